@@ -1,0 +1,130 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnemex.app.versiontwo.bean.GroupPurchaseBean;
+
+import e.c.a.b_2;
+import e.c.a.n.r.d.z;
+import e.c.a.r.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 拼团活动适配器
+ */
+public class GroupPurchaseAdapter extends RecyclerView.Adapter<GroupPurchaseAdapter.GroupPurchaseViewHolder> {
+
+    public Activity activity;
+    /**
+     * Owned by the adapter; setItems copies into it instead of keeping the caller's list.
+     */
+    public List<GroupPurchaseBean.Data> items = new ArrayList<>();
+    public OnGroupClickListener listener;
+
+    // 构造函数
+    public GroupPurchaseAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    // 创建ViewHolder
+    @Override
+    public GroupPurchaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(2131493229, parent, false);
+        return new GroupPurchaseViewHolder(view);
+    }
+
+    // 绑定数据
+    @Override
+    public void onBindViewHolder(@NonNull @NotNull GroupPurchaseViewHolder holder, int position) {
+        // 使用圆角图片加载
+        h_2 options = new h_2();
+        options = h_2.m0(new z(10));
+        b_2.w(activity)
+                .w(items.get(position).getHdimg())
+                .b(options)
+                .j(2131099946)
+                .V(2131099946)
+                .A0(holder.coverImage);
+
+        // 设置商品标题
+        holder.titleView.setText(items.get(position).getTitle());
+        // 设置已售数量
+        holder.sellCountView.setText("已售 " + items.get(position).getXianzhi());
+        // 设置现价
+        holder.priceView.setText(items.get(position).getx_price());
+        // 设置原价
+        holder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Only the original price gets the "￥" prefix; the current price is shown as received.
+        // Together with the strike-through set just above, this marks it as the price before the
+        // group discount.
+        holder.originalPriceView.setText("￥" + items.get(position).geto_price());
+
+        // 设置点击事件
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Hands the listener the bound position and the item's id, so it need not read the
+                // list.
+                listener.onItemClick(position, items.get(position).getId());
+            }
+        });
+    }
+
+    // 获取项目数量
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    // ViewHolder
+    public class GroupPurchaseViewHolder extends RecyclerView.ViewHolder {
+        public ImageView coverImage;
+        public TextView titleView;
+        public TextView sellCountView;
+        public TextView priceView;
+        public TextView originalPriceView;
+
+        public GroupPurchaseViewHolder(@NonNull @NotNull View itemView) {
+            super(itemView);
+            coverImage = (ImageView) itemView.findViewById(2131297015);
+            titleView = (TextView) itemView.findViewById(2131297761);
+            sellCountView = (TextView) itemView.findViewById(2131297679);
+            priceView = (TextView) itemView.findViewById(2131297199);
+            originalPriceView = (TextView) itemView.findViewById(2131297315);
+        }
+    }
+
+    // 点击事件监听器
+    public interface OnGroupClickListener {
+        void onItemClick(int position, int id);
+    }
+
+    // 设置点击事件监听器
+    public void setOnGroupClickListener(OnGroupClickListener listener) {
+        this.listener = listener;
+    }
+
+    // 设置数据项
+    public void setItems(List<GroupPurchaseBean.Data> datas) {
+        // Passing this list itself skips the copy, because clear() would otherwise empty it before
+        // addAll. The refresh still runs either way.
+        if (items != datas) {
+            items.clear();
+            items.addAll(datas);
+        }
+        notifyDataSetChanged();
+    }
+}

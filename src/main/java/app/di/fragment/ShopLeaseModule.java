@@ -1,0 +1,10 @@
+package app.di.fragment;
+
+import dagger.Module;
+
+/**
+ * @Description: 签约租赁
+ */
+@Module
+public class ShopLeaseModule {
+}

@@ -1,0 +1,174 @@
+package app.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+import query.forwarding.ForwardingQuery;
+import app.view.contract.AvatarView;
+import g.a.a0.b_2;
+import g.a.h0.a_2;
+import g.a.t;
+
+/**
+ * Serves AvatarView through three callbacks: loadCityList uses showInfo, switchCity uses showHint
+ * and loadCommonData uses showTip. All three carry the raw response string, so the callback is
+ * what identifies the request.
+ */
+public class AddressPresenter extends BasePresenter<AvatarView> implements AbstractPresenter {
+
+    public ForwardingQuery repository;
+    public final String TAG = "AddressPresenter";
+
+    @Inject
+    public AddressPresenter(ForwardingQuery repository) {
+        super(repository);
+        this.repository = repository;
+    }
+
+    /**
+     * 地址选择城市列表
+     *
+     */
+    public void loadCityList() {
+
+        // Subscribes on the scheduler from a_2.b() and delivers onNext and onError on the one from
+        // g.a.y.c.a_2.a(), so view calls happen there.
+        repository.getCityList("App.Index.Citylist")
+                .subscribeOn(a_2.b())
+                .observeOn(g.a.y.c.a_2.a())
+                .subscribe(new t<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull b_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        // Null items are ignored silently; empty strings reach the view.
+                        if (s == null) return;
+
+                        // The view may be detached when the result arrives, and then the response
+                        // is only logged.
+                        if (mView != null) {
+                            mView.showInfo(s);
+                        }
+
+                        Logger.d(TAG+"%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) {
+                            mView.showFailed(e.toString());
+                        }
+
+                        Logger.d(TAG+"%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+
+    }
+
+    /**
+     * 地址选择切换城市
+     *
+     */
+    public void switchCity(String province, String city, String region) {
+
+        // province, city and region are sent as given; blank parts are not filtered here.
+        repository.switchCity("App.Index.Switch",province,city,region)
+                .subscribeOn(a_2.b())
+                .observeOn(g.a.y.c.a_2.a())
+                .subscribe(new t<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull b_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+
+                        if (mView != null) {
+                            mView.showHint(s);
+                        }
+
+                        Logger.d(TAG+"%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) {
+                            mView.showFailed(e.toString());
+                        }
+
+                        Logger.d(TAG+"%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+
+    }
+
+    /**
+     * 常用地址列表
+     *
+     */
+    public void loadCommonData(int loadtag) {
+
+        // loadtag is passed straight through. AllAreaPresenter calls the same method name with its
+        // id.
+        repository.getCommonData("App.Common.Normal",loadtag)
+                .subscribeOn(a_2.b())
+                .observeOn(g.a.y.c.a_2.a())
+                .subscribe(new t<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull b_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+
+                        if (mView != null) {
+                            mView.showTip(s);
+                        }
+
+                        Logger.d(TAG+"%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) {
+                            mView.showFailed(e.toString());
+                        }
+
+                        Logger.d(TAG+"%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+
+    }
+
+
+}

@@ -1,0 +1,126 @@
+package app.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+import query.forwarding.ForwardingQuery;
+import app.view.contract.CartView;
+import g.a.a0.b_2;
+import g.a.h0.a_2;
+import g.a.t;
+
+/**
+ * Serves CartView. loadDistricts answers through showTip and loadCommonData through showInfo, so
+ * the view tells them apart by callback.
+ */
+public class AllAreaPresenter extends BasePresenter<CartView> implements AbstractPresenter {
+
+    public ForwardingQuery repository;
+    public final String TAG = "AllAreaPresenter";
+
+    @Inject
+    public AllAreaPresenter(ForwardingQuery repository) {
+        super(repository);
+        this.repository = repository;
+    }
+
+    /**
+     * 加载下级地址列表
+     *
+     */
+    public void loadDistricts(int id) {
+
+        // The third argument is fixed at 1; callers choose only id.
+        repository.getDistricts("App.Region.Qu",id,1)
+                .subscribeOn(a_2.b())
+                .observeOn(g.a.y.c.a_2.a())
+                .subscribe(new t<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull b_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+
+                        // Skipped when the view is detached; the response is still logged below.
+                        if (mView != null) {
+                            mView.showTip(s);
+                        }
+
+                        Logger.d(TAG+"%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) {
+                            mView.showFailed(e.toString());
+                        }
+
+                        Logger.d(TAG+"%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+
+    }
+
+    /**
+     * 根据一级获取地址列表
+     *
+     */
+    public void loadCommonData(int id) {
+
+        // Same call as AddressPresenter.loadCommonData, but here the result goes to showInfo
+        // instead of showTip.
+        repository.getCommonData("App.Common.Normal",id)
+                .subscribeOn(a_2.b())
+                .observeOn(g.a.y.c.a_2.a())
+                .subscribe(new t<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull b_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+
+                        if (mView != null) {
+                            mView.showInfo(s);
+                        }
+
+                        // Logs the tag followed directly by the body: a body of xyz prints
+                        // AllAreaPresenterxyz.
+                        Logger.d(TAG+"%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) {
+                            mView.showFailed(e.toString());
+                        }
+
+                        Logger.d(TAG+"%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+
+    }
+
+}

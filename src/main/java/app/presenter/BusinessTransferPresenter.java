@@ -1,0 +1,247 @@
+package app.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import query.forwarding.ForwardingQuery;
+import app.view.contract.HomeView;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter for a HomeView that issues six independent requests, all subscribed on io and
+ * delivered on the main thread. Each success goes to a different view callback, so the view knows
+ * which request answered by which method is called. Reusing a callback for a new request would mix
+ * results. Every failure goes to showFailed.
+ */
+public class BusinessTransferPresenter extends BasePresenter<HomeView> implements AbstractPresenter {
+    public final String logTag = "BusinessTransferPresenter";
+    public ForwardingQuery dataService;
+
+    /**
+     * Injected constructor. The same ForwardingQuery is handed to the base class and also kept in
+     * dataService.
+     */
+    @Inject
+    public BusinessTransferPresenter(ForwardingQuery dataService) {
+        super(dataService);
+        this.dataService = dataService;
+    }
+
+    /**
+     * 转让店铺列表
+     */
+    public void loadTransferShops(String u,int v,int t, int type,int page) {
+        // Unlike the other presenters, u is a String here and v and t are ints. They are forwarded
+        // in the order given, together with type and page. The reply goes to showPrompt.
+        dataService.getTransferShops("App.Zhuanrang.Shoplist",u,v,t, type,page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        // A null value is dropped silently, so the view receives neither a result
+                        // nor showFailed for it.
+                        if (s == null) return;
+                        if (mView != null) mView.showPrompt(s);
+                        Logger.d("BusinessTransferPresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("BusinessTransferPresenter%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 获取分类列表
+     */
+    public void loadCategories(String u) {
+        // Only the String u is sent with the service name. The reply goes to showTip.
+        dataService.getCategories("App.Cate.Jie",u)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+                        if (mView != null) mView.showTip(s);
+                        Logger.d("BusinessTransferPresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("BusinessTransferPresenter%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 获取转让分类
+     */
+    public void loadTransferCategories(String u, int type) {
+        // Sends u and type. The reply goes to showInfo.
+        dataService.getTransferCategories("App.Zhuanrang.Cate", u,type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+                        if (mView != null) mView.showInfo(s);
+                        Logger.d("BusinessTransferPresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("BusinessTransferPresenter%s",  e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 用户权限
+     */
+    public void loadPermissions(int u, String v, String t,int type,int targetId) {
+        // Permission lookup for a type and targetId. The reply goes to showHint.
+        dataService.getPermissions("App.Common.Quanxian",u,v,t,type,targetId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+                        if (mView != null) mView.showHint(s);
+                        Logger.d("BusinessTransferPresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("BusinessTransferPresenter%s",  e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 获取转让广告
+     */
+    public void loadTransferAdvert(String u) {
+        // The advert reply goes to showDetail.
+        dataService.getTransferAdvert("App.Advert.Zhuanrang",u)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+                        if (mView != null) mView.showDetail(s);
+                        Logger.d("BusinessTransferPresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("BusinessTransferPresenter%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 获取转让范围
+     */
+    public void loadTransferRange() {
+        // Takes no caller arguments, so only the service name is sent. The reply goes to
+        // showStatus.
+        dataService.getTransferRange("App.Zhuanrang.Range")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+                        if (mView != null) mView.showStatus(s);
+                        Logger.d("BusinessTransferPresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("BusinessTransferPresenter%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}

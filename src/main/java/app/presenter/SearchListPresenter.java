@@ -1,0 +1,76 @@
+package app.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+import query.forwarding.ForwardingQuery;
+import app.view.contract.AddressView;
+import g.a.a0.b_2;
+import g.a.h0.a_2;
+import g.a.t;
+
+/**
+ * Runs shop searches and passes the raw response string to AddressView.
+ */
+public class SearchListPresenter extends BasePresenter<AddressView> implements AbstractPresenter {
+
+    public ForwardingQuery repository;
+    public final String TAG = "SearchListPresenter";
+
+    @Inject
+    public SearchListPresenter(ForwardingQuery repository) {
+        super(repository);
+        this.repository = repository;
+    }
+
+    /**
+     * 搜索店铺
+     */
+    public void searchShops(String catid,int mode, String area, String lng, String lat, int p) {
+        // Arguments go out in this order together with the method name. lng and lat stay strings
+        // and are not checked here.
+        repository.getShopList("App.Cate.Shoplist",catid,mode,area,lng,lat,p)
+                .subscribeOn(a_2.b())
+                .observeOn(g.a.y.c.a_2.a())
+                .subscribe(new t<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull b_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        // A null item is dropped with no view call and no log; an empty string
+                        // still goes through.
+                        if (s == null) return;
+
+                        if (mView != null) {
+                            mView.showInfo(s);
+                        }
+
+                        Logger.d(TAG+"%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) {
+                            mView.showFailed(e.toString());
+                        }
+
+                        Logger.d(TAG+"%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+import query.forwarding.ForwardingQuery;
+import app.view.contract.BindView2;
+import g.a.a0.b_2;
+import g.a.h0.a_2;
+import g.a.t;
+
+/**
+ * Saves profile changes for BindView2.
+ */
+public class SecurityCenterPresenter extends BasePresenter<BindView2> implements AbstractPresenter {
+
+    public ForwardingQuery repository;
+    public final String TAG = "SecurityCenterPresenter";
+
+    @Inject
+    public SecurityCenterPresenter(ForwardingQuery repository) {
+        super(repository);
+        this.repository = repository;
+    }
+
+    /**
+     * 保存修改信息
+     *
+     */
+    public void saveProfile(int loadTag,String info) {
+
+        // loadTag and info go out unchanged. Only errors that the stream signals reach showFailed;
+        // any response string, whatever it reports, goes to showInfo.
+        repository.updateProfile("App.User_User.Profile",loadTag,info)
+                .subscribeOn(a_2.b())
+                .observeOn(g.a.y.c.a_2.a())
+                .subscribe(new t<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull b_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        // A null item is skipped without logging.
+                        if (s == null) return;
+
+                        if (mView != null) {
+                            mView.showInfo(s);
+                        }
+
+                        Logger.d(TAG+"%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        // The view gets e.toString(), which holds the class name and message only;
+                        // the stack trace is not kept.
+                        if (mView != null) {
+                            mView.showFailed(e.toString());
+                        }
+
+                        Logger.d(TAG+"%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                });
+
+    }
+
+}

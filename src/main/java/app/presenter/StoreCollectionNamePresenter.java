@@ -1,0 +1,104 @@
+package app.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import query.forwarding.ForwardingQuery;
+import app.view.contract.GoodsView;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter that inspects a shop and loads similar shops for a GoodsView. The view may be
+ * detached, hence the mView checks.
+ */
+public class StoreCollectionNamePresenter  extends BasePresenter<GoodsView> implements AbstractPresenter {
+    public final String logTag = "StoreCollectionNamePresenter";
+    public ForwardingQuery dataService;
+
+    @Inject
+    public StoreCollectionNamePresenter(ForwardingQuery dataService) {
+        super(dataService);
+        this.dataService = dataService;
+    }
+
+    /**
+     * 查验店铺
+     */
+    public void inspectShop(int u,String v, int signid, String sign) {
+        // The service name string goes first, followed by the caller's arguments unchanged. The
+        // request is subscribed on io and delivers on the main thread.
+        dataService.inspectShop("App.Myshop.Inspect",u, v, signid, sign)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+                        // The inspection reply goes to showTip and the similar-shop list goes to
+                        // showInfo. Keep them distinct or the view cannot tell the replies apart.
+                        if (mView != null) mView.showTip(s);
+                        Logger.d("StoreCollectionNamePresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("StoreCollectionNamePresenter%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 获取相似店铺列表
+     */
+    public void loadSimilarShops(int u,String v, int s,String f,String r,String e) {
+        // Inside the observer, onNext's s and onError's e hide this method's s and e parameters,
+        // so there those names mean the response and the error.
+        dataService.getSimilarShops("App.Myshop.Similarsl",u,v, s,f,r,e)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String s) {
+                        if (s == null) return;
+                        if (mView != null) mView.showInfo(s);
+                        Logger.d("StoreCollectionNamePresenter%s", s);
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        if (mView != null) mView.showFailed(e.toString());
+                        Logger.d("StoreCollectionNamePresenter%s", e.toString());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,68 @@
+package app.store.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import query.forwarding.ForwardingQuery;
+import app.client.main.ui.view.store.StoreBusinessScopeView;
+import g.a.a0.b_2;
+import g.a.t;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter for a shop's business-scope tab. It needs only the shop id.
+ */
+public class StoreBusinessScopePresenter extends BasePresenter<StoreBusinessScopeView> implements AbstractPresenter {
+    public final String tag = "StoreBusinessScopePresenter";
+    public ForwardingQuery repository;
+
+    @Inject
+    public StoreBusinessScopePresenter(ForwardingQuery repository) {
+        super(repository);
+        this.repository = repository;
+    }
+
+    public void loadBusinessScope(int shopId) {
+        repository.getBusinessScope("App.Shop.Shoptype2", shopId).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+
+            @Override
+            public void onSubscribe(@NotNull b_2 d) {
+
+            }
+
+            @Override
+            public void onNext(@NotNull String s) {
+                // Null payloads are dropped. The log line is written even when no view is
+                // attached.
+                if (s == null) {
+                    return;
+                }
+
+                if (mView != null) {
+                    mView.showBusinessScope(s);
+                }
+                Logger.d(tag + "%s", s);
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+                // The failure text comes from e.toString(), so it is never null and includes the
+                // exception class name.
+                if (mView != null) {
+                    mView.showFailed(e.toString());
+                }
+                Logger.d(tag + "%s", e.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.store.presenter;
+
+import com.telnemex.app.base.presenter.AbstractPresenter;
+import com.telnemex.app.base.presenter.BasePresenter;
+import com.telnemex.app.utils.Logger;
+
+import query.forwarding.ForwardingQuery;
+import app.client.main.ui.view.store.StoreGroupPurchaseView;
+import g.a.a0.b_2;
+import g.a.t;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter for a shop's group-purchase tab, keyed by shop and user.
+ */
+public class StoreGroupPurchasePresenter extends BasePresenter<StoreGroupPurchaseView> implements AbstractPresenter {
+    public final String tag = "StoreGroupPurchasePresenter";
+    public ForwardingQuery repository;
+
+    @Inject
+    public StoreGroupPurchasePresenter(ForwardingQuery repository) {
+        super(repository);
+        this.repository = repository;
+    }
+
+    public void loadGroupPurchase(int shopId, int uid) {
+        // uid is passed on as given; zero or negative values are not checked here.
+        repository.getGroupPurchase("App.Shop.Shoptype7", shopId, uid).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+
+            @Override
+            public void onSubscribe(@NotNull b_2 d) {
+
+            }
+
+            @Override
+            public void onNext(@NotNull String s) {
+                // Null payloads are dropped. Any other response, including an empty string,
+                // reaches showGroupPurchase.
+                if (s == null) {
+                    return;
+                }
+
+                if (mView != null) {
+                    mView.showGroupPurchase(s);
+                }
+                Logger.d(tag + "%s", s);
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+                if (mView != null) {
+                    // e.toString() is never null and includes the exception class name.
+                    mView.showFailed(e.toString());
+                }
+                Logger.d(tag + "%s", e.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Cart screen contract; failure, info and tip each arrive as a String.
+ */
+public interface CartView extends AbstractView {
+    public void showFailed(String error);
+
+    public void showInfo(String info);
+
+    public void showTip(String tip);
+}

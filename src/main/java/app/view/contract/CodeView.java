@@ -1,0 +1,14 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Code screen contract; info, failure and tip messages arrive as Strings.
+ */
+public interface CodeView extends AbstractView {
+    public void showInfo(String info);
+
+    public void showFailed(String error);
+
+    public void showTip(String tip);
+}

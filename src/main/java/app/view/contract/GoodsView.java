@@ -1,0 +1,14 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Goods screen contract; info, tip and failure each arrive as a String.
+ */
+public interface GoodsView extends AbstractView {
+    public void showInfo(String info);
+
+    public void showTip(String tip);
+
+    public void showFailed(String error);
+}

@@ -1,0 +1,18 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Menu screen contract; info, tip, hint and failure each arrive as Strings.
+ */
+public interface MenuView extends AbstractView {
+
+    public void showInfo(String info);
+
+    public void showTip(String tip);
+
+    public void showHint(String hint);
+
+    public void showFailed(String error);
+
+}

@@ -1,0 +1,14 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Message screen contract; info, failure and tip each arrive as Strings.
+ */
+public interface MessageView extends AbstractView {
+    public void showInfo(String info);
+
+    public void showFailed(String error);
+
+    public void showTip(String tip);
+}

@@ -1,0 +1,17 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Order screen contract; info, tip, hint and failure each arrive as Strings.
+ */
+public interface OrderView extends AbstractView {
+    public void showInfo(String info);
+
+    public void showTip(String tip);
+
+    public void showHint(String hint);
+
+    public void showFailed(String error);
+
+}

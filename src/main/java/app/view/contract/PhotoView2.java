@@ -1,0 +1,16 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Photo contract; user sig success has its own callback, apart from showInfo.
+ */
+public interface PhotoView2 extends AbstractView {
+    void showTip(String tip);
+
+    void showInfo(String info);
+
+    void showFailed(String error);
+
+    void showGetUserSigSuccess(String success);
+}

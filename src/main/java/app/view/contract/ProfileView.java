@@ -1,0 +1,15 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Profile screen contract; info, tip and failure each arrive as a String.
+ */
+public interface ProfileView extends AbstractView {
+
+    void showInfo(String info);
+
+    void showTip(String tip);
+
+    public void showFailed(String error);
+}

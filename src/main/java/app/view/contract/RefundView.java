@@ -1,0 +1,20 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Refund screen contract; five text channels plus showFailed for errors.
+ */
+public interface RefundView extends AbstractView {
+    void showInfo(String info);
+
+    void showTip(String tip);
+
+    void showHint(String hint);
+
+    void showDetail(String msg);
+
+    void showPrompt(String prompt);
+
+    public void showFailed(String error);
+}

@@ -1,0 +1,25 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Service contract; six text channels, failure, and a separate user sig success callback.
+ */
+public interface ServiceView extends AbstractView {
+
+    void showInfo(String info);
+
+    void showTip(String tip);
+
+    void showHint(String hint);
+
+    void showDetail(String msg);
+
+    void showPrompt(String prompt);
+
+    void showStatus(String status);
+
+    public void showFailed(String error);
+
+    void showGetUserSigSuccess(String success);
+}

@@ -1,0 +1,14 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Setting screen contract; info, tip and failure each arrive as a String.
+ */
+public interface SettingView extends AbstractView {
+    public void showInfo(String info);
+
+    public void showTip(String tip);
+
+    public void showFailed(String error);
+}

@@ -1,0 +1,17 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Task contract; user sig success is reported apart from the info text.
+ */
+public interface TaskView extends AbstractView {
+    public void showInfo(String info);
+
+    public void showTip(String tip);
+
+    public void showFailed(String error);
+
+    void showGetUserSigSuccess(String success);
+
+}

@@ -1,0 +1,15 @@
+package app.view.contract;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * Zone screen contract; info, tip and failure each arrive as a String.
+ */
+public interface ZoneView extends AbstractView {
+
+    public void showInfo(String info);
+
+    public void showTip(String tip);
+
+    public void showFailed(String error);
+}

@@ -1,0 +1,45 @@
+package com.telnemex.app.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.c.a_2;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+public class AboutActivity_ViewBinding implements Unbinder {
+    public AboutActivity target;
+
+    @UiThread
+    public AboutActivity_ViewBinding(AboutActivity target, View source) {
+        this.target = target;
+
+        target.toolbar_view = a_2.b(source, 2131298048, "field 'toolbar_view'");
+        target.mCloseImg = a_2.c(source, 2131298047, "field 'mCloseImg'", ImageView.class);
+        target.mRefresh = a_2.c(source, 2131297501, "field 'mRefresh'", ImageView.class);
+        target.mBack = a_2.c(source, 2131296429, "field 'mBack'", ImageView.class);
+        target.title = a_2.c(source, R.id.title, "field 'title'", TextView.class);
+        target.mWebview = a_2.c(source, 2131296966, "field 'mWebview'", WebView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AboutActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar_view = null;
+        target.mCloseImg = null;
+        target.mRefresh = null;
+        target.mBack = null;
+        target.title = null;
+        target.mWebview = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.telnemex.app.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a_2;
+
+import butterknife.Unbinder;
+
+public class AllAreaActivity_ViewBinding implements Unbinder {
+    public AllAreaActivity target;
+
+    @UiThread
+    public AllAreaActivity_ViewBinding(AllAreaActivity target, View source) {
+        this.target = target;
+
+        target.toolbar_view = a_2.b(source, 2131296390, "field 'toolbar_view'");
+        target.mCloseImg = a_2.c(source, 2131296387, "field 'mCloseImg'", ImageView.class);
+        target.title = a_2.c(source, 2131296389, "field 'title'", TextView.class);
+        target.mRecyclerView = a_2.c(source, 2131296388, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AllAreaActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar_view = null;
+        target.mCloseImg = null;
+        target.title = null;
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.telnemex.app.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a_2;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+public class RecyclingActivity_ViewBinding implements Unbinder {
+  public RecyclingActivity target;
+
+  @UiThread
+  public RecyclingActivity_ViewBinding(RecyclingActivity target, View source) {
+    this.target = target;
+
+    target.toolbar_view = a_2.b(source, 2131297906, "field 'toolbar_view'");
+    target.mRelativeLayout = a_2.c(source, 2131297505, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mCloseImg = a_2.c(source, 2131296584, "field 'mCloseImg'", ImageView.class);
+    target.mTitle = a_2.c(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.linear = a_2.c(source, com.luck.picture.lib.R.id.linear, "field 'linear'", LinearLayout.class);
+    target.mBanner = a_2.c(source, 2131296431, "field 'mBanner'", Banner.class);
+    target.mScreenItem = a_2.c(source, 2131297552, "field 'mScreenItem'", LinearLayout.class);
+    target.appBarLayout = a_2.c(source, 2131296410, "field 'appBarLayout'", AppBarLayout.class);
+    target.mPopupWindowAddressItem = a_2.c(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = a_2.c(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = a_2.c(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = a_2.c(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = a_2.c(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = a_2.c(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = a_2.c(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = a_2.c(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = a_2.c(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = a_2.c(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = a_2.c(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = a_2.c(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecyclingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar_view = null;
+    target.mRelativeLayout = null;
+    target.mCloseImg = null;
+    target.mTitle = null;
+    target.linear = null;
+    target.mBanner = null;
+    target.mScreenItem = null;
+    target.appBarLayout = null;
+    target.mPopupWindowAddressItem = null;
+    target.mPopupWindowAddressTv = null;
+    target.mPopupWindowAddressImg = null;
+    target.mPopupWindowTypeItem = null;
+    target.mPopupWindowTypeTv = null;
+    target.mPopupWindowTypeImg = null;
+    target.mPopupWindowSortItem = null;
+    target.mPopupWindowSortTv = null;
+    target.mPopupWindowSortImg = null;
+    target.mSmartRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mNoDataItem = null;
+  }
+}

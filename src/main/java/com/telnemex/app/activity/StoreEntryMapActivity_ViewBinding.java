@@ -1,0 +1,63 @@
+package com.telnemex.app.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbind.support.ViewBindingUtils;
+
+import butterknife.Unbinder;
+
+import com.amap.api.maps.MapView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Assigns the views of StoreEntryMapActivity by id in the constructor and releases them in unbind.
+ * Each instance can be unbound only once.
+ */
+public class StoreEntryMapActivity_ViewBinding implements Unbinder {
+  public StoreEntryMapActivity target;
+
+  /**
+   * Runs on the UI thread. Every lookup is required, so the source view must contain all eight
+   * ids. The string argument names the field in the lookup's message.
+   */
+  @UiThread
+  public StoreEntryMapActivity_ViewBinding(StoreEntryMapActivity target, View source) {
+    this.target = target;
+
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
+    target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
+    target.mIvCenterLocation = ViewBindingUtils.findRequiredViewAsType(source, 2131297051, "field 'mIvCenterLocation'", ImageView.class);
+    target.mSearchItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297572, "field 'mSearchItem'", LinearLayout.class);
+    target.mCityTv = ViewBindingUtils.findRequiredViewAsType(source, 2131296568, "field 'mCityTv'", TextView.class);
+    target.mMapView = ViewBindingUtils.findRequiredViewAsType(source, 2131297144, "field 'mMapView'", MapView.class);
+    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StoreEntryMapActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target before the fields means a second unbind call hits the check above and throws
+    // instead of running again.
+    this.target = null;
+
+    // Nulling each field drops the activity's references to its views.
+    target.toolbar_view = null;
+    target.mCloseImg = null;
+    target.mIvCenterLocation = null;
+    target.mSearchItem = null;
+    target.mCityTv = null;
+    target.mMapView = null;
+    target.mSmartRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.telnemex.app.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bind.util.ViewBindingUtils;
+
+import butterknife.Unbinder;
+
+/**
+ * Looks up each annotated view of StoreEntryNameActivity by id and assigns it into the activity's
+ * fields.
+ */
+public class StoreEntryNameActivity_ViewBinding implements Unbinder {
+  public StoreEntryNameActivity activity;
+
+  /**
+   * Must run on the UI thread, after the layout has been set on the target.
+   */
+  @UiThread
+  public StoreEntryNameActivity_ViewBinding(StoreEntryNameActivity target,
+      View view) {
+    this.activity = target;
+    target.toolbar_view = ViewBindingUtils.findView(view, 2131297750, "field 'toolbar_view'");
+    target.close = ViewBindingUtils.findViewAsType(view, 2131297747, "field 'close'", ImageView.class);
+    target.mShopNameSearch =
+        ViewBindingUtils.findViewAsType(view, 2131297749, "field 'mShopNameSearch'", EditText.class);
+    target.mAddShopNameItem =
+        ViewBindingUtils.findViewAsType(view, 2131297746, "field 'mAddShopNameItem'", RelativeLayout.class);
+    target.mShopNameTv =
+        ViewBindingUtils.findViewAsType(view, 2131297748, "field 'mShopNameTv'", TextView.class);
+    target.mAddItem =
+        ViewBindingUtils.findViewAsType(view, 2131297745, "field 'mAddItem'", LinearLayout.class);
+    target.mRecyclerView =
+        ViewBindingUtils.findViewAsType(view, 2131297285, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Can only be called once: a second call throws because the activity reference is already
+   * cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    StoreEntryNameActivity target = this.activity;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Clearing every field stops released views from staying reachable through the activity.
+    this.activity = null;
+    target.toolbar_view = null;
+    target.close = null;
+    target.mShopNameSearch = null;
+    target.mAddShopNameItem = null;
+    target.mShopNameTv = null;
+    target.mAddItem = null;
+    target.mRecyclerView = null;
+  }
+}

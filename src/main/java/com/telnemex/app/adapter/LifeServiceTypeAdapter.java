@@ -1,0 +1,108 @@
+package com.telnemex.app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.R;
+
+import com.telnemex.app.bean.RecyclingTypeBean;
+
+import e.c.a.b_2;
+import e.c.a.n.r.d.z;
+import e.c.a.r.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of service types, each shown with a cover, title and subtitle.
+ */
+public class LifeServiceTypeAdapter extends RecyclerView.Adapter<LifeServiceTypeAdapter.TypeViewHolder> {
+
+    public List<RecyclingTypeBean.DataListBean> typeList = new ArrayList<>();
+    public Context context;
+    public OnTypeClickListener listener;
+
+    public interface OnTypeClickListener {
+        void onTypeSelected(int position, int id, String title);
+    }
+
+    public LifeServiceTypeAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setListener(OnTypeClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Copies into the adapter's own list. The identity check stops the adapter's own list from
+     * being cleared before it is copied from. A different list that is null throws.
+     */
+    public void setTypeList(List<RecyclingTypeBean.DataListBean> typeList) {
+        if (this.typeList != typeList) {
+            this.typeList.clear();
+            this.typeList.addAll(typeList);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return typeList != null ? typeList.size() : 0;
+    }
+
+    @Override
+    public TypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131493191, parent, false);
+        return new TypeViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(TypeViewHolder holder, int position) {
+        // 加载封面图片
+        h_2 options = new h_2().j(2131231118);
+        h_2 optionsTransform = h_2.m0(new z(10));
+        b_2.x(context)
+                .w(typeList.get(position).getImg())
+                .b(optionsTransform)
+                .A0(holder.coverImage);
+                
+        // 设置标题
+        holder.titleText.setText(typeList.get(position).getTitle());
+        // 设置副标题
+        holder.subtitleText.setText(typeList.get(position).getSubtitle());
+        
+        // 设置点击事件
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // listener must be set before a type is tapped. It reports the bind-time position
+                // together with the type's id and title.
+                listener.onTypeSelected(position, typeList.get(position).getId(), typeList.get(position).getTitle());
+            }
+        });
+    }
+
+    /**
+     * Looks up its views once per holder, so binding does no view searches.
+     */
+    public class TypeViewHolder extends RecyclerView.ViewHolder {
+        public ImageView coverImage;
+        public TextView titleText;
+        public TextView subtitleText;
+
+        public TypeViewHolder(View itemView) {
+            super(itemView);
+            coverImage = itemView.findViewById(2131297015);
+            titleText = itemView.findViewById(R.id.title);
+            subtitleText = itemView.findViewById(2131297771);
+        }
+    }
+}

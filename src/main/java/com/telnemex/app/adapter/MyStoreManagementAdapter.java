@@ -1,0 +1,103 @@
+package com.telnemex.app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnemex.app.bean.MyMenuBean;
+
+import e.c.a.r.h_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lists shop entries using the same row layout and icon and name ids as the menu and service
+ * adapters.
+ */
+public class MyStoreManagementAdapter extends RecyclerView.Adapter<MyStoreManagementAdapter.MyStoreManagementViewHolder> {
+
+    public Context context;
+    public List<MyMenuBean.DataListBean.ShopListBean> shopList;
+
+    public MyStoreManagementAdapter(Context context){
+        this.context = context;
+    }
+    @NonNull
+    @NotNull
+    @Override
+    public MyStoreManagementViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(2131493196,parent,false);
+        return new MyStoreManagementViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @NotNull MyStoreManagementViewHolder holder, int position) {
+        holder.nameView.setText(shopList.get(position).getName());
+        h_2 options = new h_2()
+                .j(2131231118)
+                .k();
+        // The icon is loaded from the entry's image field into the row's image view, using the
+        // options built just above.
+        e.c.a.b_2.x(context)
+                .w(shopList.get(position).getImg())
+                .b(options)
+                .A0(holder.iconView);
+        // The listener is called unchecked, so setListener must come before the first tap. The
+        // position is the bind-time value.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(position,shopList.get(position));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so onBindViewHolder is never reached before setData.
+        if (shopList == null){
+            return 0;
+        }else{
+            return shopList.size();
+        }
+    }
+
+    /**
+     * Keeps the caller's list by reference and rebinds all rows.
+     */
+    public void setData(List<MyMenuBean.DataListBean.ShopListBean> menus){
+        shopList = menus;
+        notifyDataSetChanged();
+    }
+
+    public class MyStoreManagementViewHolder extends RecyclerView.ViewHolder{
+        public ImageView iconView;
+        public TextView nameView;
+
+        public MyStoreManagementViewHolder(@NonNull @NotNull View itemView) {
+            super(itemView);
+            iconView = itemView.findViewById(2131296756);
+            nameView = itemView.findViewById(2131296757);
+        }
+    }
+
+    public MyStoreManagementClickListener listener;
+
+    public interface MyStoreManagementClickListener{
+        void onItemClick(int position,MyMenuBean.DataListBean.ShopListBean bean);
+    }
+
+    public void setListener(MyStoreManagementClickListener listener){
+        this.listener = listener;
+    }
+
+
+}

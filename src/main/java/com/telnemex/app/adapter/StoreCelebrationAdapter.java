@@ -1,0 +1,135 @@
+package com.telnemex.app.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnemex.app.bean.StoreCelebrtionBean;
+
+import e.c.a.b_2;
+import e.c.a.n.r.d.z;
+import e.c.a.r.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists celebration items. Each row shows either the days remaining or the start date, and
+ * showRemainingDays chooses which for every row.
+ */
+public class StoreCelebrationAdapter extends RecyclerView.Adapter<StoreCelebrationAdapter.CelebrationViewHolder> {
+
+    private List<StoreCelebrtionBean.DataListBean> dataList = new ArrayList<>();
+    private Context context;
+    private boolean showRemainingDays;
+    private CelebrationClickListener itemClickListener;
+
+    public StoreCelebrationAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * This value is only read during binding, and setting it does not notify. Set it before
+     * setDataList, or call notifyDataSetChanged afterwards, so existing rows pick it up.
+     */
+    public void setShowRemainingDays(boolean show) {
+        this.showRemainingDays = show;
+    }
+
+    @Override
+    public CelebrationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131493217, parent, false);
+        return new CelebrationViewHolder(view);
+    }
+
+    public void setItemClickListener(CelebrationClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    /**
+     * Copies the items into the adapter's own list, so later changes to the caller's list stay
+     * hidden until this is called again. The identity check stops clear() from emptying the list
+     * when the adapter's own list is passed in. dataList must not be null.
+     */
+    public void setDataList(List<StoreCelebrtionBean.DataListBean> dataList) {
+        if (this.dataList != dataList) {
+            this.dataList.clear();
+            this.dataList.addAll(dataList);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(CelebrationViewHolder holder, int position) {
+        h_2 options = new h_2()
+                .j(2131231118);
+        h_2 roundedCornersTransform = h_2.m0(new
+                z(10));
+        b_2.x(context)
+                .w(dataList.get(position).getImg())
+                .b(roundedCornersTransform)
+                .A0(holder.image);
+        holder.titleText.setText(dataList.get(position).getTitle());
+        
+        // The value is wrapped in font and big tags so Html.fromHtml draws only the number in
+        // larger yellow text. For example, getTian() of 3 reads 活动还剩3天.
+        if (showRemainingDays) {
+            // 显示剩余天数
+            String daysText = "活动还剩<font color='#F7E64D'><big>" + dataList.get(position).getTian() + "</big></font>天";
+            holder.countdownText.setText(Html.fromHtml(daysText));
+        } else {
+            // 显示开始日期
+            String startDate = "<font color='#F7E64D'><big>" + dataList.get(position).getRiqi() + "</big></font>即将开始";
+            holder.countdownText.setText(Html.fromHtml(startDate));
+        }
+
+        holder.categoryText.setText(dataList.get(position).getCatename());
+        // Street name and address are joined by two spaces.
+        holder.addressText.setText(dataList.get(position).getStreet_name()+"  "+dataList.get(position).getAddress());
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // position is the one captured at this bind. setItemClickListener must be called
+                // before any click, since there is no null check.
+                itemClickListener.onCelebrationClick(position, dataList.get(position).getId());
+            }
+        });
+
+    }
+
+    public interface CelebrationClickListener {
+        void onCelebrationClick(int position, int id);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (dataList != null) {
+            return dataList.size();
+        }
+        return 0;
+    }
+
+    public class CelebrationViewHolder extends RecyclerView.ViewHolder {
+        private ImageView image;
+        private TextView titleText;    // 标题
+        private TextView addressText;  // 位置
+        private TextView countdownText; // 倒计时
+        private TextView categoryText;  // 类型
+
+        public CelebrationViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(2131297751);
+            titleText = itemView.findViewById(2131297755);
+            addressText = itemView.findViewById(2131297732);
+            countdownText = itemView.findViewById(2131297760);
+            categoryText = itemView.findViewById(2131297731);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.telnemex.app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnemex.app.bean.StoreSellBean;
+import com.telnemex.app.view.FlowViewGroup;
+
+import e.c.a.b_2;
+import e.c.a.n.r.d.z;
+import e.c.a.r.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists shops, each with a title, area and street, rent, unit price and a row of tags.
+ */
+public class StoreSellAdapter extends RecyclerView.Adapter<StoreSellAdapter.SellViewHolder> {
+
+    private List<StoreSellBean.DataListBean> dataList = new ArrayList<>();
+    private Context context;
+
+    private SellClickListener itemClickListener;
+
+    public StoreSellAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public SellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131493231, parent,
+                false);
+        return new SellViewHolder(view);
+    }
+
+    public void setItemClickListener(SellClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    /**
+     * Copies into the adapter's own list, as StoreCelebrationAdapter does. The identity check
+     * stops clear() from emptying the list when the adapter's own list is passed in. dataList must
+     * not be null.
+     */
+    public void setDataList(List<StoreSellBean.DataListBean> dataList) {
+        if (this.dataList != dataList) {
+            this.dataList.clear();
+            this.dataList.addAll(dataList);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(SellViewHolder holder, int position) {
+        h_2 options = new h_2()
+                .j(2131231118);
+        h_2 roundedCornersTransform = h_2.m0(new
+                z(10));
+        b_2.x(context)
+                .w(dataList.get(position).getImg())
+                .b(roundedCornersTransform)
+                .A0(holder.image);
+        holder.titleText.setText(dataList.get(position).getTitle());
+        
+        // For example, getSquare() of 80 with street name S gives "80㎡ S".
+        holder.squareText.setText(
+            dataList.get(position).getSquare() + "㎡ " + dataList.get(position).getStreet_name());
+
+        
+        holder.rentText.setText(dataList.get(position).getRent());
+
+        // For example, getRirent() of 12 shows "12元/㎡".
+        holder.priceText.setText(dataList.get(position).getRirent() + "元/㎡");
+        // Holders are recycled, so the previous item's tags must be removed before this item's
+        // tags are added, or they would pile up.
+        holder.tagLayout.removeAllViews();
+        // getCatelabelname() must not be null, and an empty list leaves the tag row empty. Each
+        // element is cast to CharSequence, so any other element type throws ClassCastException.
+        for (int i = 0; i < dataList.get(position).getCatelabelname().size(); i++) {
+            // Inflated against tagLayout without attaching, so its layout params come from that
+            // parent. It is then added explicitly.
+            TextView textView = (TextView) LayoutInflater.from(context).inflate(2131493232, holder.tagLayout, false);
+            textView.setText((CharSequence) dataList.get(position).getCatelabelname().get(i));
+            holder.tagLayout.addView(textView);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // setItemClickListener must be called before any click, since there is no null
+                // check.
+                itemClickListener.onSellClick(position, dataList.get(position).getId());
+            }
+        });
+    }
+
+    public interface SellClickListener {
+        void onSellClick(int position, int id);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (dataList != null) {
+            return dataList.size();
+        }
+        return 0;
+    }
+
+    public class SellViewHolder extends RecyclerView.ViewHolder {
+        private ImageView image;      // 店铺图片
+        private TextView titleText;    // 标题
+        private TextView squareText;   // 面积和位置
+        private FlowViewGroup tagLayout; // 标签布局
+        private TextView rentText;     // 租金
+        private TextView priceText;    // 价格
+
+        public SellViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(2131297751);
+            titleText = itemView.findViewById(2131297755);
+            squareText = itemView.findViewById(2131297732);
+            tagLayout = itemView.findViewById(2131296817);
+            rentText = itemView.findViewById(2131297756);
+            priceText = itemView.findViewById(2131297758);
+        }
+    }
+}

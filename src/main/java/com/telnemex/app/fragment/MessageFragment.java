@@ -1,0 +1,213 @@
+package com.telnemex.app.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+
+import com.tencent.qcloud.tuikit.tuiconversation.R;
+import com.telnemex.app.base.fragment.BaseLoadingFragment;
+import com.telnemex.app.utils.Logger;
+import com.telnemex.app.utils.SharePreferenceUtils;
+import com.telnemex.app.utils.StatusBarUtil;
+import com.telnemex.app.utils.ToastUnil;
+import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
+
+import app.message.presenter.HomePresenter2;
+import e.q.a.ui.view.GuideView;
+
+/**
+ * Message tab. With no login token it shows a login prompt. Otherwise it shows three category
+ * items whose content fragment goes into the container with id 2131297285. Of the GuideView
+ * callbacks, only showFailed does anything.
+ */
+public class MessageFragment extends BaseLoadingFragment<HomePresenter2> implements GuideView, View.OnClickListener {
+    public String token;
+    public int userId;
+    public final String TAG = "MessageFragment";
+    /**
+     * Some ids come from the conversation module's named R ids and others are raw numbers. Both
+     * kinds must exist in the layout returned by getFragmtLayout, or binding fails.
+     */
+    @BindView(R.id.system_message_tv)
+    public TextView mSystemMessageTv;
+    @BindView(R.id.official_communication_tv)
+    public TextView mOfficialCommunicationTv;
+    @BindView(R.id.preferential_information_tv)
+    public TextView mPreferentialInformationTv;
+    @BindView(2131297285)
+    public FrameLayout mFrameLayout;
+    @BindView(2131296513)
+    public CardView mCardView;
+    @BindView(2131297139)
+    public TextView mLoginTv;
+    @BindView(2131297289)
+    public LinearLayout mNotLoginTips;
+    @BindView(butterknife.R.id.title)
+    public TextView title;
+    @BindView(2131297904)
+    public LinearLayout toolbar;
+
+    @BindView(2131297398)
+    public LinearLayout mPreferentialInformationItem;
+    @BindView(2131297301)
+    public LinearLayout mOfficialCommunicationItem;
+    @BindView(2131297786)
+    public LinearLayout mSystemMessageItem;
+
+    @Override
+    public int getFragmtLayout() {
+        return 2131493099;
+    }
+
+    @Override
+    public void init() {
+        StatusBarUtil.setPaddingSmart(getContext(),title);
+        // The preferential category starts highlighted, matching the fragment the logged-in branch
+        // adds first.
+        mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+    }
+
+    @Override
+    public void setOnClickListener() {
+        mLoginTv.setOnClickListener(this);
+        mPreferentialInformationItem.setOnClickListener(this);
+        mOfficialCommunicationItem.setOnClickListener(this);
+        mSystemMessageItem.setOnClickListener(this);
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Showing a hidden fragment does not call onResume again, so login state is re-read here
+        // as well.
+        if(!hidden){
+            userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id",0);
+            token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+            // A token equal to the empty string selects the logged-out look: white toolbar, black
+            // title, login tips shown, and both the category card and the content container
+            // hidden.
+            if (token.equals("")){
+                toolbar.setBackgroundColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
+                title.setBackgroundColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
+                title.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+                mNotLoginTips.setVisibility(View.VISIBLE);
+                mCardView.setVisibility(View.GONE);
+                mFrameLayout.setVisibility(View.GONE);
+
+            }else {
+                toolbar.setBackgroundColor(getActivity().getResources().getColor(2131100123));
+                title.setBackgroundColor(getActivity().getResources().getColor(2131100123));
+                title.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
+                mNotLoginTips.setVisibility(View.GONE);
+                mCardView.setVisibility(View.VISIBLE);
+
+                // Fills the container with the preferential list before making it visible.
+                addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
+                mFrameLayout.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id",0);
+        token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+        // This block matches the one in onHiddenChanged. Change both together, or the two entry
+        // points will show different states.
+        if (token.equals("")){
+            toolbar.setBackgroundColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
+            title.setBackgroundColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
+            title.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+            mNotLoginTips.setVisibility(View.VISIBLE);
+            mCardView.setVisibility(View.GONE);
+            mFrameLayout.setVisibility(View.GONE);
+
+        }else {
+            toolbar.setBackgroundColor(getActivity().getResources().getColor(2131100123));
+            title.setBackgroundColor(getActivity().getResources().getColor(2131100123));
+            title.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
+            mNotLoginTips.setVisibility(View.GONE);
+            mCardView.setVisibility(View.VISIBLE);
+
+            addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
+            mFrameLayout.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Case ids match the ids bound to the three category items and to mLoginTv. Each category
+        // case highlights its own text, sets the other two to black and passes its fragment class
+        // and a fixed tag to addFragment with the same container id.
+        switch (v.getId()){
+            case 2131297398:
+                //优惠信息
+                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+                mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+                mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+
+                addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
+                break;
+            case 2131297301:
+                //官方通知
+                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+                mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+                mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+                addFragment(OfficialCommunicationFragment.class, 2131297285, "OfficialCommunicationFragment");
+                break;
+            case 2131297786:
+                //系统消息
+                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+                mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+                mSystemMessageTv.setTextColor(getActivity().getResources().getColor(2131100138));
+                addFragment(SystemMessageFragment.class, 2131297285, "SystemMessageFragment");
+                break;
+            case 2131297139:
+                startJiGuangActivity(JiGuangLoginActivity.class);
+                break;
+                default:
+
+                    break;
+        }
+    }
+
+    @Override
+    public void showTitle(String mTitleText) {
+
+    }
+
+    @Override
+    public void showGuide(String s) {
+
+    }
+
+    @Override
+    public void showList(String dataResp) {
+
+    }
+
+    @Override
+    public void showFailed(String message) {
+        // The user sees only a fixed string resource. The message passed in goes to the log alone.
+        ToastUnil.showCenter(getResources().getString(2131821795));
+        Logger.d("MessageFragment%s", message);
+    }
+
+    @Override
+    public void showGetUserSigSuccess(String sig) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.telnemex.app.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import binder.util.ViewBindingUtils;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+public class MessageFragment_ViewBinding implements Unbinder {
+
+  public MessageFragment target;
+
+  @UiThread
+  public MessageFragment_ViewBinding(MessageFragment target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, 2131297904, "field 'toolbar'", LinearLayout.class);
+    // R here is butterknife.R, the same class the fragment's annotation on title uses.
+    target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.mNotLoginTips = ViewBindingUtils.findRequiredViewAsType(source, 2131297289, "field 'mNotLoginTips'", LinearLayout.class);
+    target.mLoginTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297139, "field 'mLoginTv'", TextView.class);
+    target.mCardView = ViewBindingUtils.findRequiredViewAsType(source, 2131296513, "field 'mCardView'", CardView.class);
+    target.mFrameLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mFrameLayout'", FrameLayout.class);
+    target.mPreferentialInformationItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297398, "field 'mPreferentialInformationItem'", LinearLayout.class);
+    // The three text views use named ids from the conversation module's R class, as in the
+    // fragment's annotations.
+    target.mPreferentialInformationTv = ViewBindingUtils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuiconversation.R.id.preferential_information_tv, "field 'mPreferentialInformationTv'", TextView.class);
+    target.mOfficialCommunicationItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297301, "field 'mOfficialCommunicationItem'", LinearLayout.class);
+    target.mOfficialCommunicationTv = ViewBindingUtils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuiconversation.R.id.official_communication_tv, "field 'mOfficialCommunicationTv'", TextView.class);
+    target.mSystemMessageItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297786, "field 'mSystemMessageItem'", LinearLayout.class);
+    target.mSystemMessageTv = ViewBindingUtils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuiconversation.R.id.system_message_tv, "field 'mSystemMessageTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageFragment target = this.target;
+    // A second unbind call fails here because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared."); 
+    this.target = null;
+
+    // Nulling every field leaves the fragment holding no view references after its view is
+    // destroyed.
+    target.toolbar = null;
+    target.title = null;
+    target.mNotLoginTips = null;
+    target.mLoginTv = null;
+    target.mCardView = null;
+    target.mFrameLayout = null;
+    target.mPreferentialInformationItem = null;
+    target.mPreferentialInformationTv = null;
+    target.mOfficialCommunicationItem = null;
+    target.mOfficialCommunicationTv = null;
+    target.mSystemMessageItem = null;
+    target.mSystemMessageTv = null;
+  }
+}

@@ -1,0 +1,1100 @@
+package com.telnemex.app.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import com.telnemex.app.activity.AboutActivity;
+import com.telnemex.app.activity.BrowseRecordsActivity;
+import com.telnemex.app.activity.CollectionActivity;
+import com.telnemex.app.activity.LabelManagementActivity;
+import com.telnemex.app.activity.PersonalActivity;
+import com.telnemex.app.activity.SettingsActivity;
+import com.telnemex.app.activity.ShareActivity;
+import com.telnemex.app.activity.ShopRentalWebViewActivity;
+import com.telnemex.app.activity.StoreAlbumActivity;
+import com.telnemex.app.activity.StoreCollectionActivity;
+import com.telnemex.app.activity.StoreEntryActivity;
+import com.telnemex.app.activity.StoreEntryHomeActivity;
+import com.telnemex.app.activity.StoreManagementActivity;
+import com.telnemex.app.adapter.MyOtherAdapter;
+import com.telnemex.app.adapter.MyServiceAdapter;
+import com.telnemex.app.adapter.MyStoreAdapter;
+import com.telnemex.app.adapter.MyStoreManagementAdapter;
+import com.telnemex.app.adapter.MyWelfareAdapter;
+import com.telnemex.app.base.fragment.BaseLoadingFragment;
+import com.telnemex.app.bean.BannerBean;
+import com.telnemex.app.bean.ModelHomeBean;
+import com.telnemex.app.bean.MyMenuBean;
+import com.telnemex.app.bean.MyStoreBean;
+import com.telnemex.app.utils.Logger;
+import com.telnemex.app.utils.SharePreferenceUtils;
+import com.telnemex.app.utils.ShareUtils;
+import com.telnemex.app.utils.StatusBarUtil;
+import com.telnemex.app.utils.ToastUnil;
+import com.telnemex.app.versiontwo.activity.CollectCodeActivity;
+import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
+import com.telnemex.app.versiontwo.activity.MoreActivity;
+import com.telnemex.app.versiontwo.activity.StoreExamineHomeActivity;
+import com.telnemex.app.versiontwo.activity.WriteActivity;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
+
+import e.c.a.b_2;
+import e.c.a.n.r.d.z;
+import e.c.a.r.h_2;
+import app.cache.DiskCache;
+import app.message.presenter.MyPresenter;
+import app.net.CacheConfig;
+import e.q.a.ui.view.BannerView;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View.OnClickListener, MyStoreManagementAdapter.MyStoreManagementClickListener, MyServiceAdapter.MyServiceClickListener, MyOtherAdapter.MyOtherClickListener, BannerView {
+
+    public final String TAG = "MyFragment";
+
+    @BindView(R.id.name)
+    public TextView mNameTv;
+
+    @BindView(2131297015)
+    public ImageView img;
+
+    @BindView(2131296431)
+    public Banner mBanner;
+
+    @BindView(2131298060)
+    public RecyclerView mWelfareRecyclerView;
+
+    @BindView(2131298061)
+    public TextView mWelfareTv;
+
+    @BindView(2131298039)
+    public LinearLayout mVipShopItem;
+
+    @BindView(2131296427)
+    public ImageView mAvatarImg;
+
+    @BindView(2131297256)
+    public ImageView mProfileVipImg;
+
+    @BindView(2131297410)
+    public TextView mProfileTypeTv;
+
+    @BindView(2131297751)
+    public ImageView mStoreImg;
+
+    @BindView(2131297647)
+    public TextView mShopNameTv;
+
+    @BindView(2131297636)
+    public TextView mShopCountTv;
+
+    @BindView(2131297759)
+    public LinearLayout mStoreState;
+
+    @BindView(2131296421)
+    public TextView mAuditTipsTv;
+
+    @BindView(2131297753)
+    public RecyclerView mStoreManagementRecyclerView;
+
+    @BindView(2131297257)
+    public RecyclerView mMyServiceRecyclerView;
+
+    @BindView(2131297316)
+    public RecyclerView mOtherRecyclerView;
+
+    @BindView(2131296819)
+    public LinearLayout mFootprintItem;
+
+    @BindView(2131296593)
+    public LinearLayout mCollectionItem;
+
+    @BindView(2131297618)
+    public LinearLayout mShareItem;
+
+    @BindView(2131297258)
+    public LinearLayout mMyStoreItem;
+
+    @BindView(2131297612)
+    public ImageView mSettingeWhiteImg;
+
+    @BindView(2131297559)
+    public TextView mScrollTopSettingeTv;
+
+    @BindView(2131297558)
+    public TextView mScrollTopNameTv;
+
+    @BindView(2131297904)
+    public RelativeLayout mToolbar;
+
+    @BindView(2131297560)
+    public RelativeLayout mScrollTopToolbar;
+
+    @BindView(2131297285)
+    public SmartRefreshLayout mSmartRefreshLayout;
+
+    @BindView(2131297409)
+    public RelativeLayout mProfileItem;
+
+    @BindView(com.yalantis.ucrop.R.id.scrollView)
+    public NestedScrollView scrollView;
+
+    public PopupWindow popupWindow;
+    public MyReceiver receiver;
+    public DiskCache dataCache;
+    public e.f.c.e_2 jsonParser;
+    public String token, city, cityAddress, cityCode, cityAddressCode, longitude, latitude, shareTitle, shareSubtitle, shareImg, shareUrl, sharePosterUrl, shareCode;
+    public List<ModelHomeBean> modelHomeList;
+    public List<MyStoreBean.DataListBean.ListListBean> storeList;
+    public List<BannerBean.DataListBean> bannerList, welfareList;
+    public MyStoreManagementAdapter storeManagementAdapter;
+    public MyServiceAdapter serviceAdapter;
+    public MyOtherAdapter otherAdapter;
+    public MyWelfareAdapter welfareAdapter;
+    public int userId, statusBarHeight, shopId;
+    public AlertDialog shareDialog;
+    public AlertDialog sharePosterDialog;
+    public ImageView posterImg;
+
+    @Override
+    public int getFragmtLayout() {
+        return 2131493101;
+    }
+
+    // Reloads the login state and location after a login broadcast
+    public class MyReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
+            token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+            cityAddressCode = SharePreferenceUtils.getFromGlobaSP(getActivity(), "cityAddressCode");
+            cityAddress = SharePreferenceUtils.getFromGlobaSP(getActivity(), "cityAddress");
+            longitude = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateLongitude");
+            latitude = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateLatitude");
+            if (cityAddress.equals("")) {
+                city = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateCity");
+            } else {
+                city = cityAddress;
+            }
+            if (cityAddressCode.equals("")) {
+                cityCode = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateCityCode");
+            } else {
+                cityCode = cityAddressCode;
+            }
+            if (token.equals("")) {
+                mNameTv.setText("\u70b9\u51fb\u767b\u5f55");
+                mShopNameTv.setText("\u6211\u7684\u5e97\u94fa");
+                mShopCountTv.setVisibility(View.GONE);
+                mBanner.setVisibility(View.GONE);
+                img.setBackground(getActivity().getResources().getDrawable(2131231041));
+                mVipShopItem.setVisibility(View.GONE);
+                b_2.x(context)
+                        .s(getActivity().getResources().getDrawable(2131623942))
+                        .b(h_2.m0(new e.c.a.n.r.d.k_2()))
+                        .A0(mAvatarImg);
+            }
+            if (!CacheConfig.isNetworkAvailable()) {
+                ToastUnil.showCenter("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+            } else {
+                mPresenter.loadAdvertMember(cityCode, userId, token);
+                mPresenter.loadWelfare(cityCode);
+                mPresenter.loadProfile(userId, token);
+                mPresenter.loadMenu(userId, token, cityCode);
+                mPresenter.loadMyStores(userId, token);
+            }
+        }
+
+    }
+
+    @Override
+    public void showBanner(String s) {
+        Logger.d(TAG + "%s", s);
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                JSONObject jsonObject = object.getJSONObject("data");
+                if (jsonObject.getInt("status") == 1) {
+                    ToastUnil.showCenter("\u6b63\u5728\u5ba1\u6838\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showNote(String s) {
+        Logger.d(TAG + "%s", s);
+        storeList.clear();
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                MyStoreBean storeBean = jsonParser.i(s, MyStoreBean.class);
+                JSONObject jsonObject = object.getJSONObject("data");
+                MyStoreBean.DataListBean dataBean = storeBean.getData();
+                if (jsonObject.getInt("status") == 0) {
+                    mAuditTipsTv.setText("\u5e97\u94fa\u5165\u9a7b");
+                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(2131100112));
+                    mStoreState.setBackground(getActivity().getResources().getDrawable(2131231277));
+                    img.setBackground(getActivity().getResources().getDrawable(2131231041));
+                } else if (jsonObject.getInt("status") == 1) {
+                    mAuditTipsTv.setText("\u5ba1\u6838\u4e2d");
+                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(2131100124));
+                    mStoreState.setBackground(getActivity().getResources().getDrawable(2131231278));
+                    img.setBackground(getActivity().getResources().getDrawable(2131231039));
+                } else if (jsonObject.getInt("status") == 2) {
+                    mAuditTipsTv.setText("\u5ba1\u6838\u672a\u901a\u8fc7");
+                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(2131099937));
+                    mStoreState.setBackground(getActivity().getResources().getDrawable(2131231279));
+                    img.setBackground(getActivity().getResources().getDrawable(2131231040));
+                }
+                List<MyStoreBean.DataListBean.ListListBean> storeList1 = dataBean.getList();
+                storeList.addAll(storeList1);
+                if (storeList1.size() > 0) {
+                    for (int i = 0; i < storeList1.size(); i++) {
+                        if (storeList1.get(i).getMoren() == 1) {
+                            mShopNameTv.setText(storeList1.get(i).getName());
+                            shopId = storeList1.get(i).getId();
+                        }
+                    }
+                    mShopCountTv.setText("\u5e97\u94fa\u6570\u91cf" + storeList1.size());
+                    mStoreState.setVisibility(View.GONE);
+                } else {
+                    mStoreState.setVisibility(View.VISIBLE);
+                    mShopCountTv.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showBrief(String s) {
+        Logger.d(TAG + "%s", s);
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                JSONObject jsonObject = object.getJSONObject("data");
+
+                ConversationInfo conversationInfo = new ConversationInfo();
+                conversationInfo.setId(jsonObject.getString("uid"));
+                conversationInfo.setTitle(jsonObject.getString("name"));
+                conversationInfo.setIconPath(jsonObject.getString("weixinewm"));
+                startChatActivity(conversationInfo);
+            } else {
+                Logger.d(TAG + "%s", object.getString("msg"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showPrompt(String s) {
+        Logger.d(TAG + "%s", s);
+        dataCache.putAsString("ProfileMenu", s);
+        refreshMenus(s);
+    }
+
+    @Override
+    public void showFailed(String s) {
+        ToastUnil.showCenter(getResources().getString(2131821795));
+        Logger.d(TAG + "%s", s);
+    }
+
+    public void showShareDialog() {
+        View view = LayoutInflater.from(getActivity()).inflate(2131493071, null);
+        ImageView img = view.findViewById(2131296699);
+        TextView cancelTv = view.findViewById(2131296500);
+        LinearLayout mWechatShareItem = view.findViewById(2131298055);
+        LinearLayout mMomentsShareItem = view.findViewById(2131298052);
+        LinearLayout mPosterItem = view.findViewById(2131297617);
+        LinearLayout mCopyItem = view.findViewById(2131297619);
+        img.setOnClickListener(this);
+        cancelTv.setOnClickListener(this);
+        mWechatShareItem.setOnClickListener(this);
+        mMomentsShareItem.setOnClickListener(this);
+        mPosterItem.setOnClickListener(this);
+        mCopyItem.setOnClickListener(this);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).m(view)
+                .d(true);
+
+        shareDialog = builder.a();
+        Window dialogWindow = shareDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+        // Full-width dialog at the bottom of the screen
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialogWindow.setAttributes(lp);
+        dialogWindow.setBackgroundDrawableResource(com.tencent.qcloud.tuikit.tuicontact.R.color.transparent);
+        shareDialog.show();
+    }
+
+    public void showPosterDialog() {
+        View view = LayoutInflater.from(getActivity()).inflate(2131493072, null);
+        ImageView img = view.findViewById(2131296700);
+        LinearLayout mWechatShareItem = view.findViewById(2131298054);
+        LinearLayout mMomentsShareItem = view.findViewById(2131298051);
+        posterImg = view.findViewById(2131297015);
+        TextView cancelTv = view.findViewById(2131297616);
+
+        img.setOnClickListener(this);
+        cancelTv.setOnClickListener(this);
+        mWechatShareItem.setOnClickListener(this);
+        mMomentsShareItem.setOnClickListener(this);
+
+        b_2.z(getActivity()).w(sharePosterUrl)
+                .A0(posterImg);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).m(view)
+                .d(true);
+
+        sharePosterDialog = builder.a();
+        Window dialogWindow = sharePosterDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+        // Full-width dialog at the bottom of the screen
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialogWindow.setAttributes(lp);
+        dialogWindow.setBackgroundDrawableResource(com.tencent.qcloud.tuikit.tuiconversation.R.color.transparent_80);
+        sharePosterDialog.show();
+    }
+
+    @Override
+    public void showHint(String s) {
+        Logger.d(TAG + "%s", s);
+        dismissDialog();
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                JSONObject jsonObject = object.getJSONObject("data");
+                shareTitle = jsonObject.getString("title");
+                shareSubtitle = jsonObject.getString("subtitle");
+                shareImg = jsonObject.getString("img");
+                shareUrl = jsonObject.getString("url");
+                sharePosterUrl = jsonObject.getString("haibao");
+                shareCode = jsonObject.getString("kouling");
+
+                showShareDialog();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showLabel(String s) {
+        Logger.d(TAG + "%s", s);
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                mVipShopItem.setVisibility(View.VISIBLE);
+                JSONObject jsonObject = object.getJSONObject("data");
+                JSONObject profileObject = jsonObject.getJSONObject("profile");
+                mNameTv.setText(profileObject.getString("nickname"));
+                mScrollTopNameTv.setText(profileObject.getString("nickname"));
+                b_2.y(this).w(profileObject.getString("avatar")).b(h_2.m0(new e.c.a.n.r.d.k_2())).A0(mAvatarImg);
+                if (profileObject.getInt("is_shop") == 0) {
+                    mProfileTypeTv.setText("\u666e\u901a\u7528\u6237");
+                    mProfileVipImg.setVisibility(View.GONE);
+                } else if (profileObject.getInt("is_shop") == 1) {
+                    mProfileTypeTv.setText("\u5546\u5bb6");
+                    mProfileVipImg.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showCover(String s) {
+        dismissDialog();
+        Logger.d(TAG + "%s", s);
+        bannerList.clear();
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                List<BannerBean.DataListBean> bannerList1 = jsonParser.i(s, BannerBean.class).getData();
+                if (bannerList1 != null && bannerList1.size() != 0) {
+                    bannerList.addAll(bannerList1);
+                    mBanner.setVisibility(View.VISIBLE);
+                    mBanner.setBannerStyle(1)
+                            .setImageLoader(new BannerImageLoader())
+                            .setImages(bannerList)
+                            .isAutoPlay(true)
+                            .setDelayTime(1500)
+                            .isAutoPlay(true)
+                            .setIndicatorGravity(7)
+                            .start();
+                } else {
+                    mBanner.setVisibility(View.GONE);
+                }
+            } else {
+                mBanner.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showText(String s) {
+        Logger.d(TAG + "%s", s);
+        welfareList.clear();
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                List<BannerBean.DataListBean> welfareList1 = jsonParser.i(s, BannerBean.class).getData();
+                if (welfareList1 == null) {
+                    mWelfareTv.setVisibility(View.GONE);
+                } else {
+                    mWelfareTv.setVisibility(View.VISIBLE);
+                    welfareList.addAll(welfareList1);
+                    welfareAdapter.setData(welfareList);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Popup listing the user's stores to pick the default one
+    public final void showStorePopup() {
+        View view = LayoutInflater.from(getActivity()).inflate(2131493335, null);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setContentView(view);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        RecyclerView mStoreRecyclerView = view.findViewById(2131297393);
+        LinearLayoutManager stringManager = new LinearLayoutManager(getActivity());
+        stringManager.setOrientation(RecyclerView.VERTICAL);
+        mStoreRecyclerView.setLayoutManager(stringManager);
+        MyStoreAdapter storeAdapter = new MyStoreAdapter(getContext());
+        storeAdapter.setData(storeList);
+        mStoreRecyclerView.setAdapter(storeAdapter);
+        popupWindow.showAsDropDown(mStoreImg);
+        storeAdapter.setListener(new MyStoreAdapter.MyStoreClickListener() {
+            @Override
+            public void onItemClick(int pos, MyStoreBean.DataListBean.ListListBean bean) {
+                mShopNameTv.setText(bean.getName());
+                shopId = bean.getId();
+                popupWindow.dismiss();
+                mPresenter.setDefaultAddress(userId, token, shopId);
+            }
+        });
+    }
+
+    @Override
+    public void init() {
+        StatusBarUtil.setPaddingSmart(getContext(), mToolbar);
+        StatusBarUtil.setPaddingSmart(getContext(), mScrollTopToolbar);
+
+        receiver = new MyReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.telnemex.app.home.login.broadcast");
+        getContext().registerReceiver(receiver, filter);
+
+        jsonParser = new e.f.c.e_2();
+        modelHomeList = new ArrayList<>();
+        storeList = new ArrayList<>();
+        bannerList = new ArrayList<>();
+        welfareList = new ArrayList<>();
+
+        // Status bar height, passed to H5 pages as "h"
+        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        statusBarHeight = getResources().getDimensionPixelSize(resourceId);
+
+        storeManagementAdapter = new MyStoreManagementAdapter(getContext());
+        if (mStoreManagementRecyclerView.getLayoutManager() == null) {
+            GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
+            mStoreManagementRecyclerView.setLayoutManager(manager);
+        }
+        mStoreManagementRecyclerView.setAdapter(storeManagementAdapter);
+        storeManagementAdapter.setListener(this);
+
+        dataCache = DiskCache.getInstance(new File(CacheConfig.netCacheDir),
+                705032704L, Integer.MAX_VALUE);
+
+        otherAdapter = new MyOtherAdapter(getContext());
+        if (mOtherRecyclerView.getLayoutManager() == null) {
+            GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
+            mOtherRecyclerView.setLayoutManager(manager);
+        }
+        mOtherRecyclerView.setAdapter(otherAdapter);
+        otherAdapter.setListener(this);
+
+        serviceAdapter = new MyServiceAdapter(getContext());
+        if (mMyServiceRecyclerView.getLayoutManager() == null) {
+            GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
+            mMyServiceRecyclerView.setLayoutManager(manager);
+        }
+        mMyServiceRecyclerView.setAdapter(serviceAdapter);
+        serviceAdapter.setListener(this);
+
+        GridLayoutManager welfareManager = new GridLayoutManager(getActivity(), 2);
+        mWelfareRecyclerView.setLayoutManager(welfareManager);
+        welfareAdapter = new MyWelfareAdapter(getContext());
+        welfareAdapter.setData(bannerList);
+        mWelfareRecyclerView.setAdapter(welfareAdapter);
+        welfareAdapter.setListener(new MyWelfareAdapter.MyWelfareClickListener() {
+            @Override
+            public void onItemClick(int pos1, int pos2, String name) {
+                Intent intentWebView = new Intent(getActivity(), AboutActivity.class);
+                intentWebView.putExtra("title", welfareList.get(pos1).getName());
+                intentWebView.putExtra("url", welfareList.get(pos1).getUrl());
+                startActivity(intentWebView);
+            }
+        });
+    }
+
+    @Override
+    @RequiresApi(api = 23)
+    public void setOnClickListener() {
+        mSettingeWhiteImg.setOnClickListener(this);
+        mScrollTopSettingeTv.setOnClickListener(this);
+        mFootprintItem.setOnClickListener(this);
+        mCollectionItem.setOnClickListener(this);
+        mShareItem.setOnClickListener(this);
+        mProfileItem.setOnClickListener(this);
+        mStoreState.setOnClickListener(this);
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
+                if (!CacheConfig.isNetworkAvailable()) {
+                    ToastUnil.showCenter("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                } else {
+                    mPresenter.loadProfile(userId, token);
+                    mPresenter.loadMenu(userId, token, cityCode);
+                    mPresenter.loadMyStores(userId, token);
+                    mPresenter.loadAdvertMember(cityCode, userId, token);
+                    mPresenter.loadWelfare(cityCode);
+                }
+                refreshLayout.finishRefresh();
+            }
+        });
+
+        scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            public int lastScrollY = 0;
+            public int scrollThreshold = DensityUtil.dp2px(100);
+
+            @Override
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                int height = mToolbar.getBottom();
+
+                if (scrollY <= 0) {
+                    mScrollTopToolbar.setVisibility(View.GONE);
+                    ImmersionBar.with(getActivity()).keyboardEnable(false)
+                            .statusBarDarkFont(true)
+                            .navigationBarColor(com.tencent.qcloud.tuicore.R.color.white)
+                            .init();
+                } else if (scrollY > height) {
+                    mScrollTopToolbar.setVisibility(View.VISIBLE);
+                    ImmersionBar.with(getActivity()).keyboardEnable(false)
+                            .statusBarDarkFont(true)
+                            .navigationBarColor(com.tencent.qcloud.tuicore.R.color.white)
+                            .init();
+                }
+                lastScrollY = scrollY;
+            }
+        });
+
+        mBanner.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(int pos) {
+                if (bannerList.size() > 0) {
+                    if (bannerList.get(pos).getName().equals("")) {
+                        userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
+                        token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                        if (token.equals("")) {
+                            startJiGuangActivity(JiGuangLoginActivity.class);
+                        } else {
+                            Intent intent = new Intent(getContext(), ShopRentalWebViewActivity.class);
+                            intent.putExtra("url", bannerList.get(pos).getUrl().contains("?") ? bannerList.get(pos).getUrl() + "&h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode : bannerList.get(pos).getUrl() + "?h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(0, 0);
+                        }
+                    } else {
+                        Intent intent = new Intent(getActivity(), AboutActivity.class);
+                        intent.putExtra("title", bannerList.get(pos).getName());
+                        intent.putExtra("url", bannerList.get(pos).getUrl());
+                        startActivity(intent);
+                        getActivity().overridePendingTransition(0, 0);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showKey(String s) {
+        Logger.d(TAG + "%s", s);
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                JSONObject jsonObject = object.getJSONObject("data");
+                SharePreferenceUtils.saveIntToGlobalSp(getContext(), "storeState", jsonObject.getInt("status"));
+                if (jsonObject.getInt("status") == -1) {
+                    startActivity(new Intent(getActivity(), StoreEntryHomeActivity.class));
+                } else if (jsonObject.getInt("status") == 0) {
+                    startActivity(new Intent(getActivity(), StoreEntryActivity.class));
+                } else if (jsonObject.getInt("status") == 1) {
+                    ToastUnil.showCenter("\u5ba1\u6838\u4e2d");
+                } else if (jsonObject.getInt("status") == 2) {
+                    startActivity(new Intent(getActivity(), StoreEntryActivity.class));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131297612:
+            case 2131297559:
+                token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                if (token.equals("")) {
+                    startJiGuangActivity(JiGuangLoginActivity.class);
+                } else {
+                    Intent intent = new Intent(getActivity(), SettingsActivity.class);
+                    getActivity().startActivity(intent);
+                }
+                break;
+            case 2131296819:
+                token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                if (token.equals("")) {
+                    startJiGuangActivity(JiGuangLoginActivity.class);
+                } else {
+                    Intent intent = new Intent(getActivity(), BrowseRecordsActivity.class);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                }
+                break;
+            case 2131296593:
+                token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                if (token.equals("")) {
+                    startJiGuangActivity(JiGuangLoginActivity.class);
+                } else {
+                    Intent intent = new Intent(getActivity(), CollectionActivity.class);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                }
+                break;
+            case 2131297618:
+                token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                if (token.equals("")) {
+                    startJiGuangActivity(JiGuangLoginActivity.class);
+                } else {
+                    Intent intent = new Intent(getActivity(), ShareActivity.class);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                }
+                break;
+            case 2131297258:
+                token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                if (token.equals("")) {
+                    startJiGuangActivity(JiGuangLoginActivity.class);
+                } else {
+                    if (storeList.size() > 0) {
+                        showStorePopup();
+                    } else {
+                        ToastUnil.showCenter("\u8bf7\u60a8\u5148\u5165\u9a7b\u5e97\u94fa\uff01");
+                    }
+                }
+                break;
+            case 2131297409:
+                token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                if (token.equals("")) {
+                    startJiGuangActivity(JiGuangLoginActivity.class);
+                } else {
+                    startActivity(new Intent(getActivity(), PersonalActivity.class));
+                }
+                break;
+            case 2131297759:
+                userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
+                token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+                if (token.equals("")) {
+                    startJiGuangActivity(JiGuangLoginActivity.class);
+                } else {
+                    mPresenter.loadShopDetail(userId, token);
+                }
+                break;
+            case 2131296500:
+            case 2131296699:
+                if (shareDialog != null) {
+                    shareDialog.dismiss();
+                }
+                break;
+            case 2131298055:
+                if (shareDialog != null) {
+                    shareDialog.dismiss();
+                }
+                ShareUtils.wechatShareLink(shareTitle, shareSubtitle, shareUrl, shareImg);
+                break;
+            case 2131298052:
+                if (shareDialog != null) {
+                    shareDialog.dismiss();
+                }
+                ShareUtils.wechatMomentsShareLink(shareTitle, shareSubtitle, shareUrl, shareImg);
+                break;
+            case 2131297617:
+                if (shareDialog != null) {
+                    shareDialog.dismiss();
+                }
+                showPosterDialog();
+                break;
+            case 2131297619:
+                ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                cmb.setPrimaryClip(ClipData.newPlainText("Label", shareCode));
+
+                ToastUnil.showCenter("\u590d\u5236\u6210\u529f");
+
+                if (shareDialog != null) {
+                    shareDialog.dismiss();
+                }
+                break;
+            case 2131296700:
+            case 2131297616:
+                if (sharePosterDialog != null) {
+                    sharePosterDialog.dismiss();
+                }
+                break;
+            case 2131298054:
+                if (sharePosterDialog != null) {
+                    sharePosterDialog.dismiss();
+                }
+                ShareUtils.wechatShare(sharePosterUrl);
+                break;
+            case 2131298051:
+                if (sharePosterDialog != null) {
+                    sharePosterDialog.dismiss();
+                }
+                ShareUtils.wechatMomentsShare(sharePosterUrl);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void startChatActivity(ConversationInfo conversationInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("chatType", conversationInfo.isGroup() ? 2 : 1);
+        bundle.putString("chatId", conversationInfo.getId());
+        bundle.putString("chatName", conversationInfo.getTitle());
+        if (conversationInfo.getDraft() != null) {
+            bundle.putString("draftText", conversationInfo.getDraft().getDraftText());
+            bundle.putLong("draftTime", conversationInfo.getDraft().getDraftTime());
+        }
+        bundle.putBoolean("isTopChat", conversationInfo.isTop());
+        bundle.putString("faceUrl", conversationInfo.getIconPath());
+        if (conversationInfo.isGroup()) {
+            bundle.putString("groupType", conversationInfo.getGroupType());
+            bundle.putSerializable("atInfoList", (Serializable) conversationInfo.getGroupAtInfoList());
+        }
+        TUICore.startActivity("ChatActivity", bundle);
+    }
+
+    // Store management menu item click
+    @Override
+    public void onItemClick(int pos, MyMenuBean.DataListBean.ShopListBean menuListBean) {
+        token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+        userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
+        int id = menuListBean.getId();
+        if (token.equals("")) {
+            startJiGuangActivity(JiGuangLoginActivity.class);
+        } else {
+            if (storeList.size() > 0) {
+                if (id == 10) {
+                    if (menuListBean.getUrlname().equals("")) {
+                        Intent intent = new Intent(getContext(), ShopRentalWebViewActivity.class);
+                        intent.putExtra("url", menuListBean.getUrl().contains("?") ? menuListBean.getUrl() + "&user_id=" + userId + "&token=" + token + "&h=" + statusBarHeight + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode : menuListBean.getUrl() + "?user_id=" + userId + "&token=" + token + "&h=" + statusBarHeight + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode);
+                        getActivity().startActivity(intent);
+                        getActivity().overridePendingTransition(0, 0);
+                    } else {
+                        Intent intent = new Intent(getActivity(), AboutActivity.class);
+                        intent.putExtra("url", menuListBean.getUrl());
+                        intent.putExtra("title", menuListBean.getUrlname());
+                        getActivity().startActivity(intent);
+                        getActivity().overridePendingTransition(0, 0);
+                    }
+                } else if (id == 11) {
+                    Intent intent = new Intent(getActivity(), StoreManagementActivity.class);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                } else if (id == 12) {
+                    Intent intent = new Intent(getActivity(), StoreAlbumActivity.class);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                } else if (id == 13) {
+                    Intent intent = new Intent(getActivity(), LabelManagementActivity.class);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                } else if (id == 14) {
+                    Intent intent = new Intent(getActivity(), WriteActivity.class);
+                    intent.putExtra("type", 0);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                } else if (id == 15) {
+                    Intent intent = new Intent(getActivity(), CollectCodeActivity.class);
+                    intent.putExtra("userId", userId);
+                    intent.putExtra("token", token);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                } else if (id == 20) {
+                    Intent intent = new Intent(getActivity(), MoreActivity.class);
+                    intent.putExtra("userId", userId);
+                    intent.putExtra("token", token);
+                    intent.putExtra("cityCode", cityCode);
+                    intent.putExtra("latitude", latitude);
+                    intent.putExtra("longitude", longitude);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                }
+            } else {
+                ToastUnil.showCenter("\u8bf7\u60a8\u5148\u5165\u9a7b\u5e97\u94fa\uff01");
+            }
+        }
+    }
+
+    // Loads banner images with center crop and rounded corners
+    public class BannerImageLoader extends ImageLoader {
+        @Override
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            BannerBean.DataListBean bean = (BannerBean.DataListBean) path;
+            b_2.x(context)
+                    .B(new h_2().g0(new e.c.a.n.h_2<>(new e.c.a.n.r.d.i_2(), new z(20))))
+                    .w(bean.getImg())
+                    .A0(imageView);
+        }
+    }
+
+    // Fills the three menu grids from the menu response
+    public final void refreshMenus(String s) {
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.getInt("ret") == 200) {
+                MyMenuBean.DataListBean dataBean = jsonParser.i(s, MyMenuBean.class).getData();
+                List<MyMenuBean.DataListBean.ShopListBean> menuList1 = dataBean.getShop();
+                if (menuList1 != null) {
+                    storeManagementAdapter.setData(menuList1);
+                }
+                List<MyMenuBean.DataListBean.ServiceListBean> menuList2 = dataBean.getService();
+                if (menuList2 != null) {
+                    serviceAdapter.setData(menuList2);
+                }
+                List<MyMenuBean.DataListBean.MenuListBean> menuList3 = dataBean.getMenu();
+                if (menuList3 != null) {
+                    otherAdapter.setData(menuList3);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (receiver != null) {
+            getContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().overridePendingTransition(0,0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
+        token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+        cityAddressCode = SharePreferenceUtils.getFromGlobaSP(getActivity(), "cityAddressCode");
+        cityAddress = SharePreferenceUtils.getFromGlobaSP(getActivity(), "cityAddress");
+        longitude = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateLongitude");
+        latitude = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateLatitude");
+        if (cityAddress.equals("")) {
+            city = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateCity");
+        } else {
+            city = cityAddress;
+        }
+        if (cityAddressCode.equals("")) {
+            cityCode = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateCityCode");
+        } else {
+            cityCode = cityAddressCode;
+        }
+        if (token.equals("")) {
+            mNameTv.setText("\u70b9\u51fb\u767b\u5f55");
+            mShopNameTv.setText("\u6211\u7684\u5e97\u94fa");
+            mShopCountTv.setVisibility(View.GONE);
+            img.setBackground(getActivity().getResources().getDrawable(2131231041));
+            mVipShopItem.setVisibility(View.GONE);
+            b_2.y(this)
+                    .s(getActivity().getResources().getDrawable(2131623942))
+                    .b(h_2.m0(new e.c.a.n.r.d.k_2()))
+                    .A0(mAvatarImg);
+        }
+        if (!CacheConfig.isNetworkAvailable()) {
+            ToastUnil.showCenter("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+            mBanner.setVisibility(View.GONE);
+            mWelfareTv.setVisibility(View.GONE);
+
+            // Offline: show the last cached menu
+            refreshMenus(dataCache.getAsString("ProfileMenu"));
+        } else {
+            mPresenter.loadAdvertMember(cityCode, userId, token);
+            mPresenter.loadWelfare(cityCode);
+            mPresenter.loadProfile(userId, token);
+            mPresenter.loadMenu(userId, token, cityCode);
+            mPresenter.loadMyStores(userId, token);
+        }
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    // Service menu item click
+    @Override
+    public void onItemClick(int pos, MyMenuBean.DataListBean.ServiceListBean menuListBean) {
+        token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+        userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
+        int id = menuListBean.getId();
+        String name = menuListBean.getName();
+        if (token.equals("")) {
+            startJiGuangActivity(JiGuangLoginActivity.class);
+        } else {
+            if (id == 31) {
+                mPresenter.loadService(cityCode);
+            } else if (id == 4) {
+                Intent intent = new Intent(getActivity(), StoreCollectionActivity.class);
+                intent.putExtra("cityCode", cityCode);
+                intent.putExtra("latitude", latitude);
+                intent.putExtra("longitude", longitude);
+                intent.putExtra("city", city);
+                startActivity(intent);
+                getActivity().overridePendingTransition(0, 0);
+
+            } else if (id == 5) {
+                Intent intent = new Intent(getActivity(), AboutActivity.class);
+                intent.putExtra("url", "https://h5.example//h5/#/cooperation?user_id=" + userId + "&token=" + token);
+                intent.putExtra("title", name);
+                getActivity().startActivity(intent);
+                getActivity().overridePendingTransition(0, 0);
+            } else if (id == 6) {
+                Intent intent = new Intent(getActivity(), StoreExamineHomeActivity.class);
+                intent.putExtra("cityCode", cityCode);
+                startActivity(intent);
+                getActivity().overridePendingTransition(0, 0);
+            } else if (id == 10) {
+                if (menuListBean.getUrlname().equals("")) {
+                    Intent intent = new Intent(getContext(), ShopRentalWebViewActivity.class);
+                    intent.putExtra("url", menuListBean.getUrl().contains("?") ? menuListBean.getUrl() + "&user_id=" + userId + "&token=" + token + "&h=" + statusBarHeight + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode : menuListBean.getUrl() + "?user_id=" + userId + "&token=" + token + "&h=" + statusBarHeight + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                } else {
+                    Intent intent = new Intent(getActivity(), AboutActivity.class);
+                    intent.putExtra("url", menuListBean.getUrl());
+                    intent.putExtra("title", menuListBean.getUrlname());
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                }
+            }
+        }
+    }
+
+    // Other menu item click
+    @Override
+    public void onItemClick(int pos, MyMenuBean.DataListBean.MenuListBean menuListBean) {
+        int id = menuListBean.getId();
+        userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
+        token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
+        if (token.equals("")) {
+            startJiGuangActivity(JiGuangLoginActivity.class);
+        } else {
+            if (id == 10) {
+                if (menuListBean.getUrlname().equals("")) {
+                    Intent intent = new Intent(getContext(), ShopRentalWebViewActivity.class);
+                    intent.putExtra("url", menuListBean.getUrl().contains("?") ? menuListBean.getUrl() + "&h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode : menuListBean.getUrl() + "?h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + latitude + "&lon=" + longitude + "&code=" + cityCode);
+                    getActivity().startActivity(intent);
+                } else {
+                    Intent intent = new Intent(getActivity(), AboutActivity.class);
+                    intent.putExtra("url", menuListBean.getUrl());
+                    intent.putExtra("title", menuListBean.getUrlname());
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(0, 0);
+                }
+            } else if (id == 21) {
+                String url = "https://h5.example//h5/#/orderList?h=" + statusBarHeight + "&user_id=" + userId + "&token=" + token;
+                Intent intent = new Intent(getActivity(), ShopRentalWebViewActivity.class);
+                intent.putExtra("url", url);
+                getActivity().startActivity(intent);
+            } else if (id == 22) {
+                String url = "https://h5.example//h5/#/cardIndex?h=" + statusBarHeight + "&user_id=" + userId + "&token=" + token;
+                Intent intent = new Intent(getActivity(), ShopRentalWebViewActivity.class);
+                intent.putExtra("url", url);
+                getActivity().startActivity(intent);
+            } else if (id == 24) {
+                if (!CacheConfig.isNetworkAvailable()) {
+                    ToastUnil.showCenter("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                } else {
+                    showDialog(getResources().getString(2131821283));
+                    mPresenter.loadPosterMember(userId, token);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.telnemex.app.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a_2;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
+
+public class PreferentialFragment_ViewBinding implements Unbinder {
+  public PreferentialFragment target;
+
+  @UiThread
+  public PreferentialFragment_ViewBinding(PreferentialFragment target, View source) {
+    this.target = target;
+
+    target.mSmartRefreshLayout = a_2.c(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoMessageItem = a_2.c(source, R.id.noMessageItem, "field 'mNoMessageItem'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PreferentialFragment target = this.target;
+    // Bindings can be cleared only once. A second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped first, so this binding no longer holds the fragment.
+    this.target = null;
+
+    target.mSmartRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mNoMessageItem = null;
+  }
+}

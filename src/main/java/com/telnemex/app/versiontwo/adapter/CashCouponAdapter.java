@@ -1,0 +1,126 @@
+package com.telnemex.app.versiontwo.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.telnemex.app.versiontwo.bean.CashCouponBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists cash coupons. Each row shows the shop, its prices, the street and distance, and a buy
+ * button whose text and background follow the coupon status.
+ */
+public class CashCouponAdapter extends RecyclerView.Adapter<CashCouponAdapter.CashCouponViewHolder> {
+
+    public List<CashCouponBean.DataListBean> dataList = new ArrayList<>();
+    public Context context;
+    public CashCouponClickListener listener;
+
+    public CashCouponAdapter(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public CashCouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CashCouponViewHolder(LayoutInflater.from(context).inflate(2131493141, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CashCouponViewHolder holder, int position) {
+        RequestOptions requestOptions = new RequestOptions().j(2131231118);
+        RequestOptions roundedCornersOption = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context)
+                .load(dataList.get(position).getBimg())
+                .apply(roundedCornersOption)
+                .into(holder.image);
+        holder.shopName.setText(dataList.get(position).getShopname());
+        holder.price.setText(dataList.get(position).getD_price());
+        holder.stackedPrice.setText(dataList.get(position).getDiejia());
+        // Only status 0 can be bought. Any other value shows the sold-out label and background.
+        if (dataList.get(position).getStatus() == 0) {
+            // The button text is the x_price value followed by the purchase suffix, so "9.9"
+            // becomes "9.9元抢".
+            holder.actionButton.setText(dataList.get(position).getX_price() + "元抢");
+            holder.actionButton.setBackground(context.getResources().getDrawable(2131230870));
+        } else {
+            holder.actionButton.setText("售罄");
+            holder.actionButton.setBackground(context.getResources().getDrawable(2131230868));
+        }
+        // Street name and distance are joined by one space, for example "Main St" and "1.2km" give
+        // "Main St 1.2km".
+        holder.address.setText(dataList.get(position).getStreet_name() + " " + dataList.get(position).getJuli());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(position, dataList.get(position));
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+
+    public class CashCouponViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView image;
+        public TextView shopName;
+        public TextView address;
+        public TextView price;
+        public TextView stackedPrice;
+        public TextView typeBadge;
+        public TextView limit;
+        public TextView actionButton;
+
+        public CashCouponViewHolder(@NonNull View itemView) {
+            super(itemView);
+            image = itemView.findViewById(2131297015);
+            shopName = itemView.findViewById(2131297755);
+            typeBadge = itemView.findViewById(2131298088);
+            price = itemView.findViewById(2131297297);
+            stackedPrice = itemView.findViewById(2131297093);
+            limit = itemView.findViewById(2131296594);
+            actionButton = itemView.findViewById(2131297716);
+            address = itemView.findViewById(2131296365);
+        }
+    }
+
+    public interface CashCouponClickListener {
+        void onItemClick(int position, CashCouponBean.DataListBean dataBean);
+    }
+
+    public void setListener(CashCouponClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The items are copied into the adapter's own list, so later changes to the caller's list
+     * don't reach the adapter. When the adapter's own list is passed in, the clear is skipped,
+     * because clearing it would empty it before addAll could copy from it.
+     */
+    public void setDataList(List<CashCouponBean.DataListBean> dataList) {
+        if (this.dataList != dataList) {
+            this.dataList.clear();
+            this.dataList.addAll(dataList);
+        }
+        // This always refreshes, even for the same list, so edits made in place still show.
+        notifyDataSetChanged();
+    }
+}

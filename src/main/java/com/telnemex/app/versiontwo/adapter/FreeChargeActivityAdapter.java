@@ -1,0 +1,93 @@
+package com.telnemex.app.versiontwo.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.R;
+
+import com.bumptech.glide.Glide;
+import com.telnemex.app.versiontwo.bean.FreeChargeMenuBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows the menu entries of the free-charge page, each as a title and an image. A tap hands the
+ * entry to the listener.
+ */
+public class FreeChargeActivityAdapter extends RecyclerView.Adapter<FreeChargeActivityAdapter.FreeChargeActivityViewHolder> {
+
+    public List<FreeChargeMenuBean.DataListBean.MenuListBean> dataList = new ArrayList<>();
+    public Context context;
+    public FreeChargeActivityClickListener listener;
+
+    public FreeChargeActivityAdapter(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    @NotNull
+    @Override
+    public FreeChargeActivityViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131493171, parent, false);
+        return new FreeChargeActivityViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @NotNull FreeChargeActivityViewHolder holder, int position) {
+        holder.title.setText(dataList.get(position).getTitle());
+        Glide.with(context)
+                .load(dataList.get(position).getImg())
+                .into(holder.image);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Reports the position and item captured when this row was bound.
+                listener.onItemClick(position, dataList.get(position));
+            }
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    public class FreeChargeActivityViewHolder extends RecyclerView.ViewHolder {
+        public TextView title;
+        public ImageView image;
+
+        public FreeChargeActivityViewHolder(@NonNull @NotNull View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.title);
+            image = itemView.findViewById(2131297015);
+        }
+    }
+
+    public interface FreeChargeActivityClickListener {
+        void onItemClick(int position, FreeChargeMenuBean.DataListBean.MenuListBean dataBean);
+    }
+
+    public void setListener(FreeChargeActivityClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Keeps the caller's list by reference instead of copying it. The adapter reads that list
+     * directly, so any change the caller makes must be followed by a refresh.
+     */
+    public void setDataList(List<FreeChargeMenuBean.DataListBean.MenuListBean> dataBeanList){
+        this.dataList = dataBeanList;
+        notifyDataSetChanged();
+    }
+}

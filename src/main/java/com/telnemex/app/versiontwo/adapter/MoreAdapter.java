@@ -1,0 +1,102 @@
+package com.telnemex.app.versiontwo.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnemex.app.versiontwo.bean.MoreBean;
+
+import e.c.a.b_2;
+import e.c.a.r.h_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Grid of shops showing each shop's name and getImg() value. A tap reports the position and the
+ * bean to the listener.
+ */
+public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ShopViewHolder> {
+    private Context context;
+    /**
+     * Stays null until setData is called. setData keeps the caller's list itself rather than a
+     * copy.
+     */
+    private List<MoreBean.DataListBean.ShopListBean> shops;
+
+    public MoreAdapter(Context context) {
+        this.context=context;
+    }
+
+    public interface OnShopClickListener {
+        void onShopClick(int position, MoreBean.DataListBean.ShopListBean product);
+    }
+
+    private OnShopClickListener listener;
+
+    public void setListener(OnShopClickListener listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    @NotNull
+    @Override
+    public ShopViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131493196, parent, false);
+        return new ShopViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @NotNull ShopViewHolder holder, final int position) {
+        holder.nameView.setText(shops.get(position).getName());
+        // The options are built anew on every bind and applied to the request for this shop's
+        // image.
+        h_2 requestOptions = new h_2()
+                .j(2131231118)
+                .k();
+        b_2.x(context)
+                .w(shops.get(position).getImg())
+                .b(requestOptions)
+                .A0(holder.imageView);
+        // The listener must be set before any shop is tapped.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onShopClick(position, shops.get(position));
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Null counts as empty, so the list can be attached before setData is called.
+        if (shops == null)
+            return 0;
+        else
+            return shops.size();
+    }
+
+    public class ShopViewHolder extends RecyclerView.ViewHolder {
+        private ImageView imageView;
+        private TextView nameView;
+
+        public ShopViewHolder(@NonNull @NotNull View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(2131296756);
+            nameView = itemView.findViewById(2131296757);
+        }
+    }
+
+    public void setData(List<MoreBean.DataListBean.ShopListBean> shops) {
+        this.shops = shops;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,41 @@
+package com.telnemex.app.versiontwo.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a_2;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's refresh layout and list from the root view. unbind releases both.
+ */
+public class StoreClearanceFragment_ViewBinding implements Unbinder {
+    public StoreClearanceFragment target;
+
+    @UiThread
+    public StoreClearanceFragment_ViewBinding(StoreClearanceFragment target, View source) {
+        this.target = target;
+
+        target.mSmartRefreshLayout = a_2.c(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = a_2.c(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        StoreClearanceFragment target = this.target;
+        // unbind works only once. The first call clears target, so a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the view fields drops the fragment's references to the destroyed views.
+        target.mSmartRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.telnemex.app.versiontwo.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a_2;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
+
+/**
+ * Binds the refresh layout and list of StoreVoucherFragment from its root view.
+ */
+public class StoreVoucherFragment_ViewBinding implements Unbinder {
+  public StoreVoucherFragment target;
+
+  @UiThread
+  public StoreVoucherFragment_ViewBinding(StoreVoucherFragment target, View source) {
+    this.target = target;
+
+    target.mSmartRefreshLayout = a_2.c(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = a_2.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Clears both bound views. A second call throws, because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    StoreVoucherFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSmartRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

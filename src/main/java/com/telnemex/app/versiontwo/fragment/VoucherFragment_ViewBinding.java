@@ -1,0 +1,72 @@
+package com.telnemex.app.versiontwo.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a_2;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the VoucherFragment fields to views inside the given root and clears them again in unbind.
+ * Every field assigned here needs a matching null in unbind.
+ */
+public class VoucherFragment_ViewBinding implements Unbinder {
+  public VoucherFragment target;
+
+  @UiThread
+  public VoucherFragment_ViewBinding(VoucherFragment target, View source) {
+    // Kept so that unbind clears the same fragment. A null value marks the binding as already
+    // released.
+    this.target = target;
+
+    target.mTypeItem = a_2.c(source, 2131297969, "field 'mTypeItem'", LinearLayout.class);
+    target.mPopupWindowAddressItem = a_2.c(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = a_2.c(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = a_2.c(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = a_2.c(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = a_2.c(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = a_2.c(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = a_2.c(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = a_2.c(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = a_2.c(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = a_2.c(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = a_2.c(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = a_2.c(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VoucherFragment target = this.target;
+    // A second unbind throws instead of passing silently, so each binding must be unbound exactly
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so this binding cannot be used again.
+    this.target = null;
+
+    // Dropping the view references lets the fragment outlive its view hierarchy without holding on
+    // to it.
+    target.mTypeItem = null;
+    target.mPopupWindowAddressItem = null;
+    target.mPopupWindowAddressTv = null;
+    target.mPopupWindowAddressImg = null;
+    target.mPopupWindowTypeItem = null;
+    target.mPopupWindowTypeTv = null;
+    target.mPopupWindowTypeImg = null;
+    target.mPopupWindowSortItem = null;
+    target.mPopupWindowSortTv = null;
+    target.mPopupWindowSortImg = null;
+    target.mSmartRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mNoDataItem = null;
+  }
+}

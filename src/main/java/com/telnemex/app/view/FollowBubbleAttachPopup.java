@@ -1,0 +1,58 @@
+package com.telnemex.app.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.telnemex.app.R;
+
+public class FollowBubbleAttachPopup extends BubbleAttachPopupView implements View.OnClickListener {
+
+    public Context context;
+    public int flag;
+
+    public FollowBubbleAttachPopup(@NonNull Context context, int flag) {
+        super(context);
+        this.context = context;
+        this.flag = flag;
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        LinearLayout publishDynamicItem = findViewById(R.id.publish_dynamic_item);
+        LinearLayout followItem = findViewById(R.id.follow_item);
+        LinearLayout praiseItem = findViewById(R.id.praise_item);
+        LinearLayout footprintItem = findViewById(R.id.footprint_item);
+
+        publishDynamicItem.setOnClickListener(this);
+        followItem.setOnClickListener(this);
+        praiseItem.setOnClickListener(this);
+        footprintItem.setOnClickListener(this);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.home_dynamic_popup_layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.publish_dynamic_item:
+            case R.id.follow_item:
+            case R.id.praise_item:
+            case R.id.footprint_item:
+                Intent intent = new Intent();
+                intent.setAction("com.telnemex.app.home.follow.broadcast");
+                intent.putExtra("flag", flag);
+                context.sendBroadcast(intent);
+                t();
+                break;
+        }
+    }
+}

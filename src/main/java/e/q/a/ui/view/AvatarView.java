@@ -1,0 +1,14 @@
+package e.q.a.ui.view;
+
+import com.telnemex.app.base.view.AbstractView;
+
+/**
+ * showAvatar takes the result text and showFailed takes the error message.
+ */
+public interface AvatarView extends AbstractView {
+
+    void showAvatar(String result);
+
+    void showFailed(String message);
+
+}
