@@ -1,8 +1,8 @@
 package app.common.flag;
 
-import e.p.a.f.e_2;
+import http.RequestFlag;
 
-public class FlagHolder implements e_2 {
+public class FlagHolder implements RequestFlag {
 	public boolean enable;
 
 	/**
