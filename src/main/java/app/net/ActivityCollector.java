@@ -138,9 +138,9 @@ public class ActivityCollector {
         // Each call replaces the stored dialog, and both buttons dismiss whatever dialog the field
         // holds when they are clicked.
         alertPermissionDialog = new AlertDialog.Builder(context)
-                .l("权限申请")
-                .g(msg)
-                .j("去设置", new DialogInterface.OnClickListener() {
+                .setTitle("权限申请")
+                .setMessage(msg)
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent();
@@ -160,13 +160,13 @@ public class ActivityCollector {
                         alertPermissionDialog.dismiss();
                     }
                 })
-                .h("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         alertPermissionDialog.dismiss();
                     }
                 })
-                .d(false).a();
+                .setCancelable(false).create();
         alertPermissionDialog.show();
     }
 

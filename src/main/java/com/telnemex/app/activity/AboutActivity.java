@@ -40,7 +40,7 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 import app.net.CacheConfig;
 import app.net.ComponentInjector;
 import app.presenter.AboutPresenter;
@@ -247,10 +247,10 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
 
 
     public final String downloadImage() {
-        b_2.d(this.getApplicationContext()).b();
+        Glide.get(this.getApplicationContext()).clearDiskCache();
         File file = null;
         try {
-            file = b_2.z(AboutActivity.this).w(imageUrl).s0(96, 96).get();
+            file = Glide.with(AboutActivity.this).load(imageUrl).downloadOnly(96, 96).get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -288,9 +288,9 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
      * @Description: 检查手机内部存储卡的权限
      */
     public void verifyStoragePermissions() {
-        int check = a.h.b.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int check = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (check != PackageManager.PERMISSION_GRANTED) {
-            a.h.a.a_2.q(this, storagePermissions, permissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, permissionRequestCode);
         } else {
             // 已经获取过权限，直接去访问手机存储
             new Thread(new DownloadRunnable()).start();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.R;
 import butterknife.Unbinder;
@@ -20,12 +20,12 @@ public class AboutActivity_ViewBinding implements Unbinder {
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
         this.target = target;
 
-        target.toolbar_view = a_2.b(source, 2131298048, "field 'toolbar_view'");
-        target.mCloseImg = a_2.c(source, 2131298047, "field 'mCloseImg'", ImageView.class);
-        target.mRefresh = a_2.c(source, 2131297501, "field 'mRefresh'", ImageView.class);
-        target.mBack = a_2.c(source, 2131296429, "field 'mBack'", ImageView.class);
-        target.title = a_2.c(source, R.id.title, "field 'title'", TextView.class);
-        target.mWebview = a_2.c(source, 2131296966, "field 'mWebview'", WebView.class);
+        target.toolbar_view = Utils.findRequiredView(source, 2131298048, "field 'toolbar_view'");
+        target.mCloseImg = Utils.findRequiredViewAsType(source, 2131298047, "field 'mCloseImg'", ImageView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, 2131297501, "field 'mRefresh'", ImageView.class);
+        target.mBack = Utils.findRequiredViewAsType(source, 2131296429, "field 'mBack'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.mWebview = Utils.findRequiredViewAsType(source, 2131296966, "field 'mWebview'", WebView.class);
     }
 
     @Override

@@ -157,9 +157,9 @@ public class SplashActivity extends AbstractSimpleActivity {
 
             chlidAgreement.setMovementMethod(LinkMovementMethod.getInstance());
             chlidAgreement.setText(childSpannableString);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this).m(view);
-            builder.d(false);
-            dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(view);
+            builder.setCancelable(false);
+            dialog = builder.create();
             dialog.show();
             noBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -25,7 +25,7 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
 
 import app.di.component.AppComponent;
-import app.di.component.DaggerAppComponentImpl;
+import app.di.component.DaggerAppComponent;
 import e.q.a.di.module.AppModule;
 import e.q.a.di.module.NetworkModule;
 import app.common.flag.FlagHolder;
@@ -35,13 +35,13 @@ import http.callback.RequestHandle;
 import http.model.RequestError;
 import http.util.AppInfoUtils;
 
-import f.b.c_2;
-import f.b.d_2;
-import f.b.f_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import javax.inject.Inject;
 
-public class MyApplication extends Application implements f_2 {
+public class MyApplication extends Application implements HasActivityInjector {
     public static MyApplication instance;
 
     private final String logTag = "MyApplication";
@@ -80,7 +80,7 @@ public class MyApplication extends Application implements f_2 {
         // This must be set before ScreenUtil.init and the lifecycle callbacks, which reach the
         // application through getInstance().
         instance = this;
-        a.t.a_2.l(this);
+        androidx.multidex.MultiDex.install(this);
         ScreenUtil.init(getInstance());
 
         //判断是否第一次运行
@@ -128,7 +128,7 @@ public class MyApplication extends Application implements f_2 {
 
         // The Dagger component is built whether or not the SDKs were set up. It injects
         // activityInjector into this instance.
-        appComponent = DaggerAppComponentImpl.builder()
+        appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(instance))
                 .networkModule(new NetworkModule())
                 .build();
@@ -235,10 +235,10 @@ public class MyApplication extends Application implements f_2 {
     }
 
     @Inject
-    public d_2<Activity> activityInjector;
+    public DispatchingAndroidInjector<Activity> activityInjector;
 
     @Override
-    public c_2<Activity> d() {
+    public AndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 }

@@ -1,6 +1,6 @@
 package com.telnemex.app.base.activity;
 
-import a.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -58,7 +58,7 @@ public abstract class AbstractSimpleActivity extends RxAppCompatActivity {
         // The content view is set first so that everything after it, onViewCreated included, works
         // on the inflated layout.
         setContentView(getLayoutId());
-        unBinder = ButterKnife.a(this);
+        unBinder = ButterKnife.bind(this);
         ActivityCollector.getInstance().addActivity(this);
         onViewCreated(savedInstanceState);
 
@@ -147,8 +147,8 @@ public abstract class AbstractSimpleActivity extends RxAppCompatActivity {
         super.onDestroy();
         ActivityCollector.getInstance().removeActivity(this);
         // Unbinds once and clears the field, so a repeated onDestroy does nothing.
-        if (unBinder != null && unBinder != Unbinder.a) {
-            unBinder.a();
+        if (unBinder != null && unBinder != Unbinder.EMPTY) {
+            unBinder.unbind();
             unBinder = null;
         }
         if (isImmersionBarEnabled()) {
@@ -182,21 +182,21 @@ public abstract class AbstractSimpleActivity extends RxAppCompatActivity {
     public void addFragment(Class<? extends AbstractSimpleFragment> fragmentClass, int containerId, String tag) {
         // A fragment already under the tag is reused. A new one is created only when the tag is
         // unknown.
-        r transaction = getFragmentManagers().l();
-        Fragment fragment = getFragmentManagers().i0(tag);
+        FragmentTransaction transaction = getFragmentManagers().beginTransaction();
+        Fragment fragment = getFragmentManagers().findFragmentByTag(tag);
         if (fragment != null) {
             //fragment已经添加
             if (fragment.isAdded()) {
                 //隐藏状态
                 if (fragment.isHidden()) {
                     //显示该fragment
-                    transaction.v(fragment);
+                    transaction.show(fragment);
                     //隐藏其它fragment
                     hideOther(transaction, fragment);
                 }
             } else {
                 //将该fragment添加
-                transaction.b(containerId, fragment);
+                transaction.add(containerId, fragment);
                 //隐藏其它的fragment
                 hideOther(transaction, fragment);
             }
@@ -211,18 +211,18 @@ public abstract class AbstractSimpleActivity extends RxAppCompatActivity {
                 e.printStackTrace();
             }
             if (fragment != null) {
-                transaction.c(containerId, fragment, tag);
+                transaction.add(containerId, fragment, tag);
                 hideOther(transaction, fragment);
             }
         }
-        transaction.i();
+        transaction.commit();
     }
 
-    private void hideOther(r ft, Fragment fragment) {
+    private void hideOther(FragmentTransaction ft, Fragment fragment) {
         // 隐藏其它fragment面板
-        for (Fragment other : getFragmentManagers().s0()) {
+        for (Fragment other : getFragmentManagers().getFragments()) {
             if (other != fragment) {
-                ft.p(other);
+                ft.hide(other);
             }
         }
     }
@@ -256,9 +256,9 @@ public abstract class AbstractSimpleActivity extends RxAppCompatActivity {
     }
 
     public void showPermissionDialog(String permission) {
-        alertPermissionDialog = new AlertDialog.Builder(this).l("权限申请")
-                .g(permission)
-                .j("去设置", new DialogInterface.OnClickListener() {
+        alertPermissionDialog = new AlertDialog.Builder(this).setTitle("权限申请")
+                .setMessage(permission)
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent();
@@ -278,13 +278,13 @@ public abstract class AbstractSimpleActivity extends RxAppCompatActivity {
                         alertPermissionDialog.dismiss();
                     }
                 })
-                .h("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         alertPermissionDialog.dismiss();
                     }
                 })
-                .d(false).a();
+                .setCancelable(false).create();
         Window window = alertPermissionDialog.getWindow();
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = window.getAttributes();

@@ -25,7 +25,7 @@ import com.telnemex.app.base.presenter.AbstractPresenter;
 import com.telnemex.app.base.view.AbstractView;
 import com.telnemex.app.utils.SharePreferenceUtils;
 
-import g.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,12 +35,12 @@ import javax.inject.Inject;
  * Adds an injected presenter and fragment injector, plus empty default AbstractView callbacks for
  * subclasses to override.
  */
-public abstract class BaseActivity<T extends AbstractPresenter> extends AbstractSimpleActivity implements f.b.k.c_2, AbstractView {
+public abstract class BaseActivity<T extends AbstractPresenter> extends AbstractSimpleActivity implements dagger.android.support.HasSupportFragmentInjector, AbstractView {
 
     @Inject
     public T mPresenter;
     @Inject
-    public f.b.d_2<Fragment> mFragmentDispatchingAndroidInjector;
+    public dagger.android.DispatchingAndroidInjector<Fragment> mFragmentDispatchingAndroidInjector;
     private AlertDialog dialog;
     /**
      * Same value as the one passed in setNotFullScreenWindowLayoutInDisplayCutout.
@@ -65,7 +65,7 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        f.b.a_2.b(this);
+        dagger.android.AndroidInjection.inject(this);
         // setNavigationBarColor exists from API 21. Older versions keep the default color.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             getWindow().setNavigationBarColor(Color.parseColor("#1bb5d7"));
@@ -105,7 +105,7 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
     }
 
     @Override
-    public f.b.c_2<Fragment> supportFragmentInjector() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return mFragmentDispatchingAndroidInjector;
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
         View inflate = LayoutInflater.from(this).inflate(R.layout.token_dialog_view, null);
         TextView tvSubmit = inflate.findViewById(R.id.tv_submit);
         ImageView tvClose = inflate.findViewById(R.id.iv_close);
-        dialog = new AlertDialog.Builder(this).m(inflate).d(false).a();
+        dialog = new AlertDialog.Builder(this).setView(inflate).setCancelable(false).create();
         dialog.show();
         // Size and position are applied after show(); width is 95% of the screen, e.g. 720 px
         // becomes 684 px.
@@ -129,8 +129,8 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
         p.gravity = Gravity.CENTER;
         window.setAttributes(p);     //设置生效
 
-        e.h.a.b.a_2.a(tvSubmit).throttleFirst(0, TimeUnit.SECONDS)
-                .subscribe(new g_2<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(tvSubmit).throttleFirst(0, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dialog.dismiss();
@@ -141,8 +141,8 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
                     }
                 });
 
-        e.h.a.b.a_2.a(tvClose).throttleFirst(0, TimeUnit.SECONDS)
-                .subscribe(new g_2<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(tvClose).throttleFirst(0, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dialog.dismiss();

@@ -44,7 +44,7 @@ public abstract class BaseLoadingActivity<T extends BasePresenter> extends BaseA
 	@Inject
 	public T mPresenter;
 	@Inject
-	public f.b.d_2<Fragment> mFragmentDispatchingAndroidInjector;
+	public dagger.android.DispatchingAndroidInjector<Fragment> mFragmentDispatchingAndroidInjector;
 
 	/**
 	 * 正常的布局
@@ -99,7 +99,7 @@ public abstract class BaseLoadingActivity<T extends BasePresenter> extends BaseA
 	}
 
 	@Override
-	public f.b.c_2<Fragment> supportFragmentInjector() {
+	public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
 		return mFragmentDispatchingAndroidInjector;
 	}
 
