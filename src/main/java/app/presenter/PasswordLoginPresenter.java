@@ -7,6 +7,11 @@ import com.telnemex.app.utils.Logger;
 import app.view.contract.TicketView;
 import query.forwarding.ForwardingQuery;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,11 +49,11 @@ public class PasswordLoginPresenter extends BasePresenter<TicketView> implements
         // The Disposable passed to onSubscribe is not kept, so this request cannot be cancelled
         // from here. mView is read when the result arrives, not when the request starts.
         api.login("App.User_User.Login",phone,pwd)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
 
                     }
 
@@ -86,11 +91,11 @@ public class PasswordLoginPresenter extends BasePresenter<TicketView> implements
      */
     public void getUserSig(int id, String token){
         api.getUserSig("App.Aatxim.Getusersig",id,token)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
 
                     }
 

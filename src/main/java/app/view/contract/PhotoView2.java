@@ -3,12 +3,12 @@ package app.view.contract;
 import com.telnemex.app.base.view.AbstractView;
 
 /**
- * Photo contract; user sig success has its own callback, apart from showInfo.
+ * Photo contract; user sig success has its own callback, apart from showCodeLoginSuccess.
  */
 public interface PhotoView2 extends AbstractView {
     void showTip(String tip);
 
-    void showInfo(String info);
+    void showCodeLoginSuccess(String result);
 
     void showFailed(String error);
 

@@ -30,8 +30,8 @@ import com.telnemex.app.versiontwo.bean.event.OpenEvent;
 import com.telnemex.app.view.VerifyCodeView;
 import app.view.contract.PhotoView2;
 
-import n.b.a.c_2;
-import n.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -187,7 +187,7 @@ public class CodeActivity extends BaseLoadingActivity<CodePresenter> implements 
      * then asks for the TUI user signature.
      */
     @Override
-    public void showLoginSuccess(String result) {
+    public void showCodeLoginSuccess(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getInt("ret") == 200){
@@ -244,15 +244,15 @@ public class CodeActivity extends BaseLoadingActivity<CodePresenter> implements 
     @Override
     public void onStart() {
         super.onStart();
-        if(!c_2.c().j(this)){
-            c_2.c().q(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -334,7 +334,7 @@ public class CodeActivity extends BaseLoadingActivity<CodePresenter> implements 
      * Sticky, so a url posted before this screen subscribed is still delivered. It only sets url,
      * which showGetUserSigSuccess reads to open the web page after login.
      */
-    @Subscribe(threadMode = q_2.MAIN,sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onEventMainThread(OpenEvent openEvent) {
         url = openEvent.getUrl();
         Logger.d("EventBus%s",url + "meiyou");

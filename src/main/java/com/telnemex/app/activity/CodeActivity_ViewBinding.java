@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,12 +22,12 @@ public class CodeActivity_ViewBinding implements Unbinder {
   public CodeActivity_ViewBinding(CodeActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", LinearLayout.class);
-    target.mClose = a_2.c(source, R.id.close, "field 'mClose'", ImageView.class);
-    target.mCodePhone = a_2.c(source, R.id.code_phone, "field 'mCodePhone'", TextView.class);
-    target.mVerifyCodeView = a_2.c(source, R.id.verify_code_view, "field 'mVerifyCodeView'", VerifyCodeView.class);
-    target.mTime = a_2.c(source, R.id.time, "field 'mTime'", TextView.class);
-    target.mResend = a_2.c(source, R.id.resend, "field 'mResend'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", LinearLayout.class);
+    target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageView.class);
+    target.mCodePhone = Utils.findRequiredViewAsType(source, R.id.code_phone, "field 'mCodePhone'", TextView.class);
+    target.mVerifyCodeView = Utils.findRequiredViewAsType(source, R.id.verify_code_view, "field 'mVerifyCodeView'", VerifyCodeView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mResend = Utils.findRequiredViewAsType(source, R.id.resend, "field 'mResend'", TextView.class);
   }
 
   @Override

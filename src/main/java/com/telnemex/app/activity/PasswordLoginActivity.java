@@ -43,9 +43,9 @@ import app.net.CacheConfig;
 import app.presenter.PasswordLoginPresenter;
 import app.view.contract.TicketView;
 
-import n.b.a.q_2;
+import org.greenrobot.eventbus.ThreadMode;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -303,22 +303,22 @@ public class PasswordLoginActivity extends BaseLoadingActivity<PasswordLoginPres
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * This is a sticky subscription, so an OpenEvent posted before this activity subscribed is
      * still delivered. The latest URL replaces any earlier one.
      */
-    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = q_2.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBusUrl(OpenEvent event) {
         pendingUrl = event.getUrl();
         Logger.d("EventBus%s", pendingUrl + "meiyou");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,15 +30,15 @@ public class PasswordLoginActivity_ViewBinding implements Unbinder {
     public PasswordLoginActivity_ViewBinding(PasswordLoginActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", LinearLayout.class);
-        target.mClose = a_2.c(source, R.id.close, "field 'mClose'", ImageView.class);
-        target.mPhoneEditText = a_2.c(source, R.id.phone, "field 'mPhoneEditText'", EditText.class);
-        target.mPasswordEditText = a_2.c(source, R.id.password, "field 'mPasswordEditText'", EditText.class);
-        target.mTipsTv = a_2.c(source, R.id.tips_tv, "field 'mTipsTv'", TextView.class);
-        target.mTips = a_2.c(source, R.id.tips, "field 'mTips'", TextView.class);
-        target.mCheckBox = a_2.c(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
-        target.mCodeLogin = a_2.c(source, R.id.code_login, "field 'mCodeLogin'", TextView.class);
-        target.mLogin = a_2.c(source, R.id.login, "field 'mLogin'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", LinearLayout.class);
+        target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageView.class);
+        target.mPhoneEditText = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhoneEditText'", EditText.class);
+        target.mPasswordEditText = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPasswordEditText'", EditText.class);
+        target.mTipsTv = Utils.findRequiredViewAsType(source, R.id.tips_tv, "field 'mTipsTv'", TextView.class);
+        target.mTips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'mTips'", TextView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
+        target.mCodeLogin = Utils.findRequiredViewAsType(source, R.id.code_login, "field 'mCodeLogin'", TextView.class);
+        target.mLogin = Utils.findRequiredViewAsType(source, R.id.login, "field 'mLogin'", TextView.class);
     }
 
     @Override

@@ -236,7 +236,7 @@ public class PhoneLoginActivity extends BaseLoadingActivity<CodePresenter> imple
     }
 
     @Override
-    public void showSuccess(String result) {
+    public void showCodeLoginSuccess(String result) {
 
     }
 

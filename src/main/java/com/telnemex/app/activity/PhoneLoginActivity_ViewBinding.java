@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,14 +23,14 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
   public PhoneLoginActivity_ViewBinding(PhoneLoginActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", LinearLayout.class);
-    target.mClose = a_2.c(source, R.id.close, "field 'mClose'", ImageView.class);
-    target.mPhoneEditText = a_2.c(source, R.id.phone_edit, "field 'mPhoneEditText'", EditText.class);
-    target.mTipsTv = a_2.c(source, R.id.gone_phone_login_tips, "field 'mTipsTv'", TextView.class);
-    target.mTips = a_2.c(source, R.id.tips, "field 'mTips'", TextView.class);
-    target.mCheckBox = a_2.c(source, R.id.checkBox, "field 'mCheckBox'", CheckBox.class);
-    target.mGetCodeTv = a_2.c(source, R.id.get_code, "field 'mGetCodeTv'", TextView.class);
-    target.mPasswordLoginTv = a_2.c(source, R.id.gone_password_login, "field 'mPasswordLoginTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", LinearLayout.class);
+    target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageView.class);
+    target.mPhoneEditText = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'mPhoneEditText'", EditText.class);
+    target.mTipsTv = Utils.findRequiredViewAsType(source, R.id.gone_phone_login_tips, "field 'mTipsTv'", TextView.class);
+    target.mTips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'mTips'", TextView.class);
+    target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'mCheckBox'", CheckBox.class);
+    target.mGetCodeTv = Utils.findRequiredViewAsType(source, R.id.get_code, "field 'mGetCodeTv'", TextView.class);
+    target.mPasswordLoginTv = Utils.findRequiredViewAsType(source, R.id.gone_password_login, "field 'mPasswordLoginTv'", TextView.class);
   }
 
   @Override

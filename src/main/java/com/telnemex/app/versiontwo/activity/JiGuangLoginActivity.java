@@ -16,7 +16,7 @@ import app.net.ActivityCollector;
 import app.net.CacheConfig;
 import app.net.ComponentInjector;
 import app.presenter.shop.JiGuangLoginPresenter;
-import com.mobile.app.mvp.view.account.JiGuangLoginView;
+import app.view.shop.JiGuangLoginView;
 import com.tencent.qcloud.tim.tuiofflinepush.TUIOfflinePushManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -76,7 +76,7 @@ public class JiGuangLoginActivity extends BaseLoadingActivity<JiGuangLoginPresen
             title.setText("您已经在其他端登录了当前账号，是否重新登录？");
 
 
-            dialog = new AlertDialog.Builder(this).m(alertDialogView).d(false).a();
+            dialog = new AlertDialog.Builder(this).setView(alertDialogView).setCancelable(false).create();
             dialog.show();
 
             ok.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class JiGuangLoginActivity extends BaseLoadingActivity<JiGuangLoginPresen
     }
 
     @Override
-    public void onLoginResult(String loginResult) {
+    public void showLoginSuccess(String loginResult) {
         //登录结果含token，不输出原文
         Logger.d(TAG + "%s", "onLoginResult");
         try {
