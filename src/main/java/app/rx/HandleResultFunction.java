@@ -1,19 +1,19 @@
 package app.rx;
 
-import com.telnemex.app.utils.RxUtils;
-
 import app.api.provider.impl.TypeHolder;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-public final class HandleResultFunction implements Function<TypeHolder, Object> {
+public final class HandleResultFunction<T> implements Function<TypeHolder<T>, ObservableSource<T>> {
 	public static final HandleResultFunction INSTANCE = new HandleResultFunction();
 
 	@Override
-	public Object apply(TypeHolder result) throws Exception {
-		RxUtils._lambda$handleResult$2(result);
-		// If the call above returns, throw null raises a NullPointerException, so apply never
-		// returns a value.
-		throw null;
+	public ObservableSource<T> apply(TypeHolder<T> result) throws Exception {
+		// The lambda body this stood for (RxUtils.lambda$handleResult$2) is missing from the code, and
+		// TypeHolder keeps no status or data to unwrap. The decompiled apply never returned a value
+		// (it ended in throw null); the same NullPointerException now reaches onError instead.
+		return Observable.error(new NullPointerException("TypeHolder carries no result"));
 	}
 }

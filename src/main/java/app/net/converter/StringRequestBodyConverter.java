@@ -13,7 +13,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 public class StringRequestBodyConverter implements Converter<String, RequestBody> {
-    public static final MediaType MEDIA_TYPE = MediaType.g("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
     @Override
@@ -24,6 +24,6 @@ public class StringRequestBodyConverter implements Converter<String, RequestBody
         writer.write(value);
         // Closing flushes the writer; skipping it can drop trailing characters.
         writer.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.B());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -10,26 +10,26 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
-import l.c0;
-import l.d0;
-import l.e_2;
-import l.f0;
-import l.j_2;
-import l.t;
-import l.v;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
 
 /**
  * Records wall-clock timestamps for one call into metrics. One instance must serve one call, or a
  * second call would overwrite the first call's values.
  */
-public class TimingEventListener extends t {
+public class TimingEventListener extends EventListener {
 
     /**
      * Returns a new listener every time, so each call gets its own RequestMetrics.
      */
-    public static final c_2 FACTORY = new c_2() {
+    public static final EventListener.Factory FACTORY = new EventListener.Factory() {
         @Override
-        public t a(e_2 call) {
+        public EventListener create(Call call) {
             return new TimingEventListener();
         }
     };
@@ -41,119 +41,120 @@ public class TimingEventListener extends t {
     public RequestMetrics metrics = new RequestMetrics();
 
     @Override
-    public void B(e_2 call, @Nullable v handshake) {
-        super.B(call, handshake);
+    public void secureConnectEnd(Call call, @Nullable Handshake handshake) {
+        super.secureConnectEnd(call, handshake);
         metrics.secureConnectEnd = System.currentTimeMillis();
     }
 
     @Override
-    public void C(e_2 call) {
-        super.C(call);
+    public void secureConnectStart(Call call) {
+        super.secureConnectStart(call);
         metrics.connectEnd = System.currentTimeMillis();
     }
 
     @Override
-    public void d(e_2 call) {
-        super.d(call);
+    public void callEnd(Call call) {
+        super.callEnd(call);
         metrics.requestEnd = System.currentTimeMillis();
-        // success keeps whatever d or e last set; d does not clear an error string stored earlier.
+        // success keeps whatever callEnd or callFailed last set; callEnd does not clear an error
+        // string stored earlier.
         metrics.success = true;
     }
 
     @Override
-    public void e(e_2 call, IOException ioe) {
-        super.e(call, ioe);
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
         metrics.success = false;
         // Keeps the full stack trace as text, not just the message.
         metrics.error = Log.getStackTraceString(ioe);
     }
 
     @Override
-    public void f(e_2 call) {
-        super.f(call);
+    public void callStart(Call call) {
+        super.callStart(call);
         metrics.callStart = System.currentTimeMillis();
     }
 
     @Override
-    public void h(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable c0 protocol) {
-        super.h(call, inetSocketAddress, proxy, protocol);
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
+        super.connectEnd(call, inetSocketAddress, proxy, protocol);
         // Each hook overwrites its field, so a hook that fires more than once keeps only its
         // latest time.
         metrics.connectStart = System.currentTimeMillis();
     }
 
     @Override
-    public void i(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable c0 protocol, IOException ioe) {
-        super.i(call, inetSocketAddress, proxy, protocol, ioe);
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
     }
 
     @Override
-    public void j(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        super.j(call, inetSocketAddress, proxy);
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        super.connectStart(call, inetSocketAddress, proxy);
         metrics.connectFailedStart = System.currentTimeMillis();
     }
 
     @Override
-    public void k(e_2 call, j_2 connection) {
-        super.k(call, connection);
+    public void connectionAcquired(Call call, Connection connection) {
+        super.connectionAcquired(call, connection);
     }
 
     @Override
-    public void l(e_2 call, j_2 connection) {
-        super.l(call, connection);
+    public void connectionReleased(Call call, Connection connection) {
+        super.connectionReleased(call, connection);
     }
 
     @Override
-    public void m(e_2 call, String domainName, List<InetAddress> inetAddressList) {
-        super.m(call, domainName, inetAddressList);
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        super.dnsEnd(call, domainName, inetAddressList);
         metrics.dnsEnd = System.currentTimeMillis();
     }
 
     @Override
-    public void n(e_2 call, String domainName) {
-        super.n(call, domainName);
+    public void dnsStart(Call call, String domainName) {
+        super.dnsStart(call, domainName);
         metrics.dnsStart = System.currentTimeMillis();
     }
 
     @Override
-    public void q(e_2 call, long byteCount) {
-        super.q(call, byteCount);
+    public void requestBodyEnd(Call call, long byteCount) {
+        super.requestBodyEnd(call, byteCount);
     }
 
     @Override
-    public void r(e_2 call) {
-        super.r(call);
+    public void requestBodyStart(Call call) {
+        super.requestBodyStart(call);
     }
 
     @Override
-    public void t(e_2 call, d0 request) {
-        super.t(call, request);
+    public void requestHeadersEnd(Call call, Request request) {
+        super.requestHeadersEnd(call, request);
     }
 
     @Override
-    public void u(e_2 call) {
-        super.u(call);
+    public void requestHeadersStart(Call call) {
+        super.requestHeadersStart(call);
     }
 
     @Override
-    public void v(e_2 call, long byteCount) {
-        super.v(call, byteCount);
+    public void responseBodyEnd(Call call, long byteCount) {
+        super.responseBodyEnd(call, byteCount);
         // Replaces any earlier value rather than adding to it.
         metrics.requestBytes = byteCount;
     }
 
     @Override
-    public void w(e_2 call) {
-        super.w(call);
+    public void responseBodyStart(Call call) {
+        super.responseBodyStart(call);
     }
 
     @Override
-    public void y(e_2 call, f0 response) {
-        super.y(call, response);
+    public void responseHeadersEnd(Call call, Response response) {
+        super.responseHeadersEnd(call, response);
     }
 
     @Override
-    public void z(e_2 call) {
-        super.z(call);
+    public void responseHeadersStart(Call call) {
+        super.responseHeadersStart(call);
     }
 }

@@ -19,9 +19,9 @@ public class RxUtils {
 
     //利用 Schedulers 让上游的线程和下游线程分开
     public static <T> ObservableTransformer<T, T> rxSchedulerHelper() {    //compose简化线程
-        // Work upstream is subscribed on Schedulers.b(); items reach the subscriber on the Android
+        // Work upstream is subscribed on Schedulers.io(); items reach the subscriber on the Android
         // main thread, so UI code may run in onNext.
-        return upstream -> upstream.subscribeOn(Schedulers.b())
+        return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -47,7 +47,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     public OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder) {
-        builder.f(TimingEventListener.FACTORY);
+        builder.eventListenerFactory(TimingEventListener.FACTORY);
         File cacheFile = new File(CacheConfig.netCacheDir);
         // Disk cache limit: 1024 * 1024 * 50 = 52,428,800 bytes, which is 50 MiB.
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
@@ -56,28 +56,28 @@ public class NetworkModule {
             // Network state is read before the call and again after it, so the two checks can
             // disagree if connectivity changes mid-request.
             if (!CacheConfig.isNetworkAvailable()) {
-                request = request.newBuilder().cacheControl(CacheControl.b).build();
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
             }
             Response response = chain.proceed(request);
             if (CacheConfig.isNetworkAvailable()) {
                 int maxAge = 0;
                 // max-age=0 lets a response be stored but makes it stale at once.
-                response = response.newBuilder().j("Cache-Control", "public, max-age=" + maxAge).r("Pragma").build();
+                response = response.newBuilder().header("Cache-Control", "public, max-age=" + maxAge).removeHeader("Pragma").build();
             } else {
                 // 60 * 60 * 24 * 28 = 2,419,200 seconds, which is 28 days of accepted staleness.
                 int maxStale = 60 * 60 * 24 * 28;
-                response = response.newBuilder().j("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).r("Pragma").build();
+                response = response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).removeHeader("Pragma").build();
             }
             return response;
         };
-        // The same interceptor instance is passed to both b and a.
-        builder.b(interceptor);
-        builder.a(interceptor);
+        // The same interceptor instance is passed to both addNetworkInterceptor and addInterceptor.
+        builder.addNetworkInterceptor(interceptor);
+        builder.addInterceptor(interceptor);
         builder.cache(cache);
-        builder.e(10, TimeUnit.SECONDS);
-        builder.L(20, TimeUnit.SECONDS);
-        builder.O(20, TimeUnit.SECONDS);
-        builder.M(true);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 
@@ -92,11 +92,15 @@ public class NetworkModule {
                 .build();
     }
 
+    /**
+     * The base URL comes from the system property api.url when it is set (tests point it at a
+     * local stand-in server); otherwise the given URL is used.
+     */
     @AppUrl
     @Provides
     @Singleton
     public Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient Client) {
-        return  createRetrofit(builder,Client, "https://api.example/");
+        return  createRetrofit(builder,Client, System.getProperty("api.url", "https://api.example/"));
     }
 
     //api接口
