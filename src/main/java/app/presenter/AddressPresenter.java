@@ -37,10 +37,10 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
     public void loadCityList() {
 
         // Subscribes on the scheduler from a_2.b() and delivers onNext and onError on the one from
-        // g.a.y.c.a_2.a(), so view calls happen there.
+        // io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so view calls happen there.
         repository.getCityList("App.Index.Citylist")
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {
@@ -88,7 +88,7 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
         // province, city and region are sent as given; blank parts are not filtered here.
         repository.switchCity("App.Index.Switch",province,city,region)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {
@@ -134,7 +134,7 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
         // id.
         repository.getCommonData("App.Common.Normal",loadtag)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {

@@ -38,7 +38,7 @@ public class AllAreaPresenter extends BasePresenter<CartView> implements Abstrac
         // The third argument is fixed at 1; callers choose only id.
         repository.getDistricts("App.Region.Qu",id,1)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {
@@ -85,7 +85,7 @@ public class AllAreaPresenter extends BasePresenter<CartView> implements Abstrac
         // instead of showTip.
         repository.getCommonData("App.Common.Normal",id)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {

@@ -28,16 +28,16 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
 
     public void loadServiceAdvert(String m) {
         service.getServiceAdvert("App.Advert.Fuwu",m)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     // The subscription handle is not kept, so nothing here can cancel the request.
                     // A response can arrive after the view has detached, which is why every
                     // callback checks mView.
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -82,12 +82,12 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
      */
     public void loadShopList(String shopId, int status, int level, int cateId, int page) {
         service.getServiceShopList("App.Fuwu.Shoplist",shopId, status, level, cateId,page)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -122,13 +122,13 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
 
     public void loadServiceCategories(String m) {
         service.getServiceCategories("App.Cate.Jie",m)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -160,13 +160,13 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
 
     public void loadServiceCategory(String m,int category) {
         service.getServiceCategory("App.Fuwu.Cate",m,category)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -202,13 +202,13 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
      */
     public void checkPermission(int cateId, String m, String per, int status, int level) {
         service.checkPermission("App.Common.Quanxian",cateId, m, per, status, level)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -30,16 +30,16 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
         // This method and loadSeEdition report through different methods, showHint and showTip, so
         // the view can tell the two results apart.
         service.getH5Edition("App.Edition.Geth5")
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     // The subscription handle is not kept, so the request cannot be cancelled from
                     // here. Results may arrive after the view has detached, hence the mView checks
                     // in every callback.
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -81,13 +81,13 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
         // The member result is routed to showStatus, not showInfo or showDetail. Views must handle
         // it there.
         service.getMember("App.Aatxim.Getmember",uid, token)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -121,13 +121,13 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
         // The trailing 1 is fixed on every call, so callers cannot choose it. Only uid, token and
         // regId come from the caller.
         service.setRegistrationId("App.Common.Setregistionid",uid, token, regId, 1)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -161,13 +161,13 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
         // The page and cate values are sent as given. Nothing checks for a negative page or a null
         // cate before the request.
         service.getNews("App.News.Newall",page, cate)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -201,13 +201,13 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
         // The edition info result goes to showDetail. The two other edition loaders use showHint
         // and showTip.
         service.getEdition("App.Edition.Getedition",type, cate)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -239,13 +239,13 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
 
     public void getUserSig(int uid, String token) {
         service.getUserSig("App.Aatxim.Getusersig",uid, token)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -280,13 +280,13 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
 
     public void loadSeEdition() {
         service.getSeEdition("App.Edition.Getse")
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -27,15 +27,15 @@ public class NewStorePresenter extends BasePresenter<SettingView> implements Abs
 
     public void loadKaiyeCategories(String m) {
         service.getKaiyeCategories("App.Kaiye.Cate",m)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     // The handle is not kept, so requests cannot be cancelled here. Late results
                     // are guarded by the mView checks.
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -75,13 +75,13 @@ public class NewStorePresenter extends BasePresenter<SettingView> implements Abs
      */
     public void loadKaiyeShopList(String shopId, int cateId, String areaId, int page) {
         service.getKaiyeShopList("App.Kaiye.Shoplist",shopId, cateId, areaId, page)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

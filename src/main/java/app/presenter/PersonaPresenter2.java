@@ -39,11 +39,11 @@ public class PersonaPresenter2 extends BasePresenter<UploadView> implements Abst
         // All six fields are sent on every call, and this method has no way to send only the
         // changed ones.
         api.updateUser("App.User_User.Upt",uid,nickname,sex,birthday,age,signature)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -80,11 +80,11 @@ public class PersonaPresenter2 extends BasePresenter<UploadView> implements Abst
      */
     public void getProfile(int userId, String token){
         api.getProfile("App.User_User.Profile",userId,token)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -127,11 +127,11 @@ public class PersonaPresenter2 extends BasePresenter<UploadView> implements Abst
                 avatarFile.getName(), avatarRequestBody);
         // Unlike the other requests, uploadFile takes no service-name literal, and only the part
         // is passed.
-        api.uploadFile(avatarPart).subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+        api.uploadFile(avatarPart).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -36,11 +36,11 @@ public class PersonalNamePresenter extends BasePresenter<UserView> implements Ab
         // PersonaPresenter2.updateUser; only the view it reports to differs. A nickname change
         // therefore still has to supply the other five values.
         api.updateUser("App.User_User.Upt",uid,nickname,sex,birthday,age,signature)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 

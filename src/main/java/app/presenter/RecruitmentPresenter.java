@@ -39,13 +39,13 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
     public void getRecruitmentAdvert(String position){
         // position is passed through unchanged.
         api.getRecruitmentAdvert("App.Advert.Zhaopin",position)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     // The Disposable is not kept, so requests here cannot be cancelled from this
                     // class. mView is checked when each result arrives.
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -79,11 +79,11 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
         // condition is a String here, while RecyclingPresenter.getRecyclingShopList takes it as an
         // int.
         api.getRecruitmentShopList("App.Zhaopin.Shoplist",address,page,pagesize,sortKey,condition,keywords)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -115,11 +115,11 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
         // This uses the same service name and argument as RecyclingPresenter.getCategory, and both
         // report to showTip.
         api.getCategory("App.Cate.Jie",condition)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -156,11 +156,11 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
         // type is sent alongside condition. The result goes to showInfo, not showTip, so it stays
         // separate from getCategory.
         api.getRecruitmentCategory("App.Zhaopin.Cate",condition,type)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -200,11 +200,11 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
         // The token is passed on each call and is not stored by this class. This is the same call
         // as RecyclingPresenter.checkPermission.
         api.checkPermission("App.Common.Quanxian",id,token,name,type,condition)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -39,13 +39,13 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
     public void getRecyclingAdvert(String position){
         // position is passed through unchanged.
         api.getRecyclingAdvert("App.Advert.Huishou",position)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     // The Disposable is not kept, so these requests cannot be cancelled from here.
                     // mView is checked when each result arrives.
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -79,11 +79,11 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
         // takes no keywords. page, pagesize and sortKey are passed as given, without a range
         // check.
         api.getRecyclingShopList("App.Huishou.Shoplist",address,page,pagesize,sortKey,condition)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -115,11 +115,11 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
         // This is the same service name and argument as RecruitmentPresenter.getCategory, and both
         // report to showTip.
         api.getCategory("App.Cate.Jie",condition)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -156,11 +156,11 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
         // type is sent alongside condition. The result goes to showInfo, which keeps it separate
         // from getCategory's showTip.
         api.getRecyclingCategory("App.Huishou.Cate",condition,type)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -199,11 +199,11 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
     public void checkPermission(int id, String token, String name, int type, int condition){
         // The token is passed on each call and is not stored by this class.
         api.checkPermission("App.Common.Quanxian",id,token,name,type,condition)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
-                .subscribe(new g.a.t<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -36,7 +36,7 @@ public class SearchListPresenter extends BasePresenter<AddressView> implements A
         // and are not checked here.
         repository.getShopList("App.Cate.Shoplist",catid,mode,area,lng,lat,p)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {

@@ -38,7 +38,7 @@ public class SearchPresenter extends BasePresenter<ZoneView> implements Abstract
         // keyword can arrive after a newer one.
         repository.search("App.Cate.Search", keyword)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     // The handle is not kept. Results can outlive the view, so every callback
                     // checks mView first.
@@ -86,7 +86,7 @@ public class SearchPresenter extends BasePresenter<ZoneView> implements Abstract
 
         repository.getSuggestions("App.Cate.Lianxiang",area,lng,lat,keyword)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {

@@ -38,7 +38,7 @@ public class SecurityCenterPresenter extends BasePresenter<BindView2> implements
         // any response string, whatever it reports, goes to showInfo.
         repository.updateProfile("App.User_User.Profile",loadTag,info)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {

@@ -38,7 +38,7 @@ public class SelectStoreTypePresenter extends BasePresenter<ChatView> implements
         // repeated calls can finish in any order.
         repository.getStoreTypes("App.Cate.Alls",map)
                 .subscribeOn(a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new t<String>() {
                     @Override
                     public void onSubscribe(@NotNull b_2 d) {

@@ -26,15 +26,15 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
 
     public void loadKouling(String hx) {
         service.getKouling("App.Common.Kouling",hx)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     // The subscription handle is discarded, so requests cannot be cancelled here.
                     // The mView checks cover results that arrive after the view has gone.
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -73,13 +73,13 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
         // This uses the same fixed string as MainPresenter.getUserSig and reports success through
         // showGetUserSigSuccess.
         service.getUserSig("App.Aatxim.Getusersig",t, hx)
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -114,13 +114,13 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
     public void jiguangLogin(String id, String phone) {
         // "131081" is sent unchanged on every call. Only id and phone come from the caller.
         service.jiguangLogin("App.User_User.Jiguanglogin",id, phone, "131081")
-                .subscribeOn(g.a.h0.a_2.b())
-                .observeOn(g.a.y.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .subscribe(new g.a.t<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NotNull g.a.a0.b_2 d) {
+                    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

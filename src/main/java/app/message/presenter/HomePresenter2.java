@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for GuideView. Each fetch method sends one repository request, subscribes on the
- * scheduler returned by g.a.h0.a_2.b() and observes on the Android main thread, so view methods
+ * scheduler returned by io.reactivex.schedulers.Schedulers.io() and observes on the Android main thread, so view methods
  * are called only from the main thread.
  */
 public class HomePresenter2 extends BasePresenter<GuideView> implements AbstractPresenter {
@@ -42,7 +42,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
      */
     public void fetchMemberInfo(int type, String token) {
         repository.requestUserInfo("App.Aatxim.Getmember", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -88,7 +88,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
      */
     public void fetchUserSig(int type, String token) {
         repository.requestUserSig("App.Aatxim.Getusersig", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -125,7 +125,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
      */
     public void fetchNews(int type, String token) {
         repository.requestNewsQbyd("App.News.Qbyd", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -163,7 +163,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
      */
     public void fetchNewsList(int type, String token) {
         repository.requestAllNews("App.News.Newall", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

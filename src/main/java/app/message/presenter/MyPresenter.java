@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for BannerView. Every load method follows one pattern: a repository request,
- * subscribed on the scheduler from g.a.h0.a_2.b() and observed on the main thread. Success goes to
+ * subscribed on the scheduler from io.reactivex.schedulers.Schedulers.io() and observed on the main thread. Success goes to
  * a single view method, and any error goes to showFailed as the exception's toString().
  */
 public class MyPresenter extends BasePresenter<BannerView> implements AbstractPresenter {
@@ -38,7 +38,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void setDefaultAddress(int type, String token, int shop_id) {
         repository.requestSetDefaultShop("App.Myshop.Setmoren", type, token, shop_id)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -84,7 +84,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadShopData(int type, String token) {
         repository.requestShopData("App.Myshop.Data", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -124,7 +124,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadMenu(int type, String action, String token) {
         repository.requestMenu("App.Common.Menu", type, action, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -162,7 +162,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadService(String token) {
         repository.requestService("App.Service.Getservice2", token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -201,7 +201,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadProfile(int type, String token) {
         repository.requestUserInfo("App.User_User.Profile", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -239,7 +239,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadPosterMember(int type, String token) {
         repository.requestPosterMember("App.Aahaibao.Member", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -277,7 +277,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadWelfare(String token) {
         repository.requestWelfare("App.Advert.Welfare", token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -316,7 +316,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadAdvertMember(String key, int type, String id) {
         repository.requestAdvertMember("App.Advert.Member", key, type, id)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -354,7 +354,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
      */
     public void loadShopDetail(int type, String token) {
         repository.requestShopDetail("App.Myshop.Detailed", type, token)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -38,7 +38,7 @@ public class OfficialCommunicationPresenter extends BasePresenter<RecordView> im
      */
     public void loadNewsUrl(int page, String token, int pageSize, int type) {
         repository.requestNewsUrl("App.News.Newsurl", page, token, pageSize, type)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -79,7 +79,7 @@ public class OfficialCommunicationPresenter extends BasePresenter<RecordView> im
      */
     public void loadNotices(int type, String token, int limit) {
         repository.requestNotices("App.News.Notice", type, token, limit)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

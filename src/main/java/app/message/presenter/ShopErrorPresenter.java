@@ -38,7 +38,7 @@ public class ShopErrorPresenter extends BasePresenter<AvatarView> implements Abs
                 image,
                 img1,
                 content
-        ).subscribeOn(g.a.h0.a_2.b())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

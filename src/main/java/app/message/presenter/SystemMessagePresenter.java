@@ -36,7 +36,7 @@ public class SystemMessagePresenter extends BasePresenter<ResultView> implements
      */
     public void loadMessages(int page, String token, int pageSize) {
         repository.requestNewsInformation("App.News.Zixun", page, token, pageSize)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -77,7 +77,7 @@ public class SystemMessagePresenter extends BasePresenter<ResultView> implements
      */
     public void loadNewsUrl(int page, String token, int pageSize, int type) {
         repository.requestNewsUrl("App.News.Newsurl", page, token, pageSize, type)
-                .subscribeOn(g.a.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

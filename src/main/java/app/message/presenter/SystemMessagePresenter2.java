@@ -39,7 +39,7 @@ public class SystemMessagePresenter2 extends BasePresenter<RosterView> implement
                 uid,
                 token,
                 page
-        ).subscribeOn(g.a.h0.a_2.b())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -86,7 +86,7 @@ public class SystemMessagePresenter2 extends BasePresenter<RosterView> implement
                 token,
                 type,
                 id
-        ).subscribeOn(g.a.h0.a_2.b())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

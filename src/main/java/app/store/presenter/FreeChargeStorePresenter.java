@@ -33,7 +33,7 @@ public class FreeChargeStorePresenter extends BasePresenter<FreeChargeStoreView>
      */
     public void loadStoreList(int rows, String name, String lat, String lng, int page, int cate_id, int pid, int is_orders, int is_suo, int cid, String btime, String etime, String event) {
         repository.getFreeChargeStoreList("App.Aymdc.Lb", rows, name, lat, lng, page, cate_id, pid,
-                is_orders, is_suo, cid, btime, etime, event).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+                is_orders, is_suo, cid, btime, etime, event).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {
@@ -74,7 +74,7 @@ public class FreeChargeStorePresenter extends BasePresenter<FreeChargeStoreView>
     }
 
     public void loadCategories(String city, int cid) {
-        repository.getStoreCategories("App.Aymdc.Ercate", city, cid).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getStoreCategories("App.Aymdc.Ercate", city, cid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {

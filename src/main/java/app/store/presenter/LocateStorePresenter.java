@@ -29,7 +29,7 @@ public class LocateStorePresenter extends BasePresenter<LocateStoreView> impleme
 
     public void loadMenuList(String cityName, int is_zx, String lat, String lng, String codingOut) {
         // The trailing 1 is fixed here, and callers cannot change it through loadMenuList.
-        repository.getMenuList("App.Aaindex.Menulist", cityName, is_zx, lat, lng, codingOut,1).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getMenuList("App.Aaindex.Menulist", cityName, is_zx, lat, lng, codingOut,1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {
@@ -67,7 +67,7 @@ public class LocateStorePresenter extends BasePresenter<LocateStoreView> impleme
 
     public void loadDynamicMenu(int is_dtcate, String token, String lat, String lng, String city) {
         // token is passed on as given; an empty or null token is not rejected here.
-        repository.getDynamicMenu("App.Aadongtai.Menu", is_dtcate, token, lat, lng, city).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getDynamicMenu("App.Aadongtai.Menu", is_dtcate, token, lat, lng, city).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
             @Override
             public void onSubscribe(@NotNull b_2 d) {
 

@@ -27,7 +27,7 @@ public class MorePresenter extends BasePresenter<MoreView> implements AbstractPr
     }
 
     public void loadShopInfo(int shopId, String city) {
-        repository.getShopInfo("App.Aashop.Info2", shopId, city).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getShopInfo("App.Aashop.Info2", shopId, city).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {

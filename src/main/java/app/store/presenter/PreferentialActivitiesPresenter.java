@@ -33,7 +33,7 @@ public class PreferentialActivitiesPresenter extends BasePresenter<PreferentialA
     }
 
     public void loadActivityList(String city, String lat,String lng,int cid, int rows, String keyword) {
-        repository.getActivityList("App.Aaindex.Hdlist", city,lat,lng,cid, rows, keyword).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getActivityList("App.Aaindex.Hdlist", city,lat,lng,cid, rows, keyword).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {
@@ -76,7 +76,7 @@ public class PreferentialActivitiesPresenter extends BasePresenter<PreferentialA
      * showFailed with the activity list.
      */
     public void loadHiddenActivities(int shopId, String city, int cid, int rows) {
-        repository.getHiddenActivities("App.Aaindex.Yincang", shopId,city,cid,rows).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getHiddenActivities("App.Aaindex.Yincang", shopId,city,cid,rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {

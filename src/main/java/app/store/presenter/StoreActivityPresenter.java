@@ -29,7 +29,7 @@ public class StoreActivityPresenter extends BasePresenter<StoreActivityView> imp
     public void loadStoreActivities(int shopId, String city, int status, int rows) {
         // status and rows are passed on unchanged. No paging state is kept here, so the caller has
         // to track which rows it has already loaded.
-        repository.getStoreActivities("App.Shop.Shoptype6", shopId, city, status, rows).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getStoreActivities("App.Shop.Shoptype6", shopId, city, status, rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {

@@ -29,7 +29,7 @@ public class StoreActivityUnifiedPresenter extends BasePresenter<StoreActivityUn
     public void loadUnifiedActivities(String city, int page, int pageSize) {
         // Unlike the other requests, this one passes no service-name string. Only city and the
         // paging values go to the repository.
-        repository.getUnifiedActivities(city, page, pageSize).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getUnifiedActivities(city, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
             @Override
             public void onSubscribe(@NotNull b_2 d) {
 

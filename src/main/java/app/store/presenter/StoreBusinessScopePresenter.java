@@ -27,7 +27,7 @@ public class StoreBusinessScopePresenter extends BasePresenter<StoreBusinessScop
     }
 
     public void loadBusinessScope(int shopId) {
-        repository.getBusinessScope("App.Shop.Shoptype2", shopId).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getBusinessScope("App.Shop.Shoptype2", shopId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {

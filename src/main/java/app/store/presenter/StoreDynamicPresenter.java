@@ -29,7 +29,7 @@ public class StoreDynamicPresenter extends BasePresenter<StoreDynamicView> imple
     public void loadDynamics(int shopId, String city, int status, int rows) {
         // status and rows pass through unchanged. No state is kept between calls, so the caller
         // tracks paging.
-        repository.getStoreDynamics("App.Shop.Shoptype1", shopId, city, status, rows).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getStoreDynamics("App.Shop.Shoptype1", shopId, city, status, rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {
@@ -68,7 +68,7 @@ public class StoreDynamicPresenter extends BasePresenter<StoreDynamicView> imple
      * here reloads the list, so the view has to read the result and refresh itself.
      */
     public void deleteDynamic(int did, String city, int uid) {
-        repository.deleteDynamic("App.Aadongtai.Dtdel", did, city, uid).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.deleteDynamic("App.Aadongtai.Dtdel", did, city, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {

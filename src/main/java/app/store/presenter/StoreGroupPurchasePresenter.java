@@ -28,7 +28,7 @@ public class StoreGroupPurchasePresenter extends BasePresenter<StoreGroupPurchas
 
     public void loadGroupPurchase(int shopId, int uid) {
         // uid is passed on as given; zero or negative values are not checked here.
-        repository.getGroupPurchase("App.Shop.Shoptype7", shopId, uid).subscribeOn(g.a.h0.a_2.b()).observeOn(g.a.y.c.a_2.a()).subscribe(new t<String>() {
+        repository.getGroupPurchase("App.Shop.Shoptype7", shopId, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
 
             @Override
             public void onSubscribe(@NotNull b_2 d) {
