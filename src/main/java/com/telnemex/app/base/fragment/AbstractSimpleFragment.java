@@ -70,7 +70,7 @@ public abstract class AbstractSimpleFragment extends Fragment {
         if (fragment == null) {
             try {
                 fragment = fragmentClass.newInstance();
-            } catch (IllegalAccessException | InstantiationException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 e.printStackTrace();
                 return;
             }
