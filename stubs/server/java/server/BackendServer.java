@@ -97,6 +97,44 @@ public class BackendServer {
         return reply;
     }
 
+    public JsonArray users() {
+        return data.getAsJsonArray("users");
+    }
+
+    public JsonObject user(String mobile) {
+        for (JsonElement u : users()) {
+            if (u.getAsJsonObject().get("mobile").getAsString().equals(mobile)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    public JsonObject userById(int userId) {
+        for (JsonElement u : users()) {
+            if (u.getAsJsonObject().get("user_id").getAsInt() == userId) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    public synchronized JsonObject addUser(String mobile) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", users().size() + 1);
+        user.addProperty("mobile", mobile);
+        user.addProperty("name", "用户" + mobile.substring(mobile.length() - 4));
+        user.addProperty("img", "files/avatar.png");
+        users().add(user);
+        return user;
+    }
+
+    /** Issues a new token for the user: the login reply's data. */
+    public JsonObject login(JsonObject user) {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("user_id").getAsInt());
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("user_id", user.get("user_id").getAsInt());
+        return data;
+    }
+
     /** The user id behind the request's token, or -1 when the token is not one this server issued. */
     public int userOf(Request request) {
         Integer user = tokens.get(request.get("token"));
