@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.versiontwo.bean.StoreActivityBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +50,14 @@ public class StoreActivityAdapter extends RecyclerView.Adapter<StoreActivityAdap
     @Override
     public void onBindViewHolder(StoreActivityViewHolder holder, int position) {
         // 使用圆角图片加载
-        h_2 options = new h_2();
-        options = h_2.m0(new z(10));
-        b_2.w(activity)
-                .w(items.get(position).getHdimg())
-                .b(options)
-                .j(2131099946)
-                .V(2131099946)
-                .A0(holder.coverImage);
+        RequestOptions options = new RequestOptions();
+        options = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(activity)
+                .load(items.get(position).getHdimg())
+                .apply(options)
+                .error(2131099946)
+                .placeholder(2131099946)
+                .into(holder.coverImage);
 
         // 设置活动标题
         holder.titleView.setText(items.get(position).getTitle());

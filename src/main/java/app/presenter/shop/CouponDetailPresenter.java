@@ -46,7 +46,7 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailView> imple
         // The part's content type comes from "image/jpeg" whatever the file's real format is.
         RequestBody requestFile =
                 RequestBody.create(
-                        MediaType.g("image/jpeg"),
+                        MediaType.parse("image/jpeg"),
                         file // 文件对象
                 );
 

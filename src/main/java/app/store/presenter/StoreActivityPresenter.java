@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.StoreActivityView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.StoreActivityView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -29,10 +29,10 @@ public class StoreActivityPresenter extends BasePresenter<StoreActivityView> imp
     public void loadStoreActivities(int shopId, String city, int status, int rows) {
         // status and rows are passed on unchanged. No paging state is kept here, so the caller has
         // to track which rows it has already loaded.
-        repository.getStoreActivities("App.Shop.Shoptype6", shopId, city, status, rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getStoreActivities("App.Shop.Shoptype6", shopId, city, status, rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

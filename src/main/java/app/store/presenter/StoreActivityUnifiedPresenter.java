@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.StoreActivityUnifiedView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.StoreActivityUnifiedView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -29,9 +29,9 @@ public class StoreActivityUnifiedPresenter extends BasePresenter<StoreActivityUn
     public void loadUnifiedActivities(String city, int page, int pageSize) {
         // Unlike the other requests, this one passes no service-name string. Only city and the
         // paging values go to the repository.
-        repository.getUnifiedActivities(city, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getUnifiedActivities(city, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.StoreDynamicView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.StoreDynamicView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -29,10 +29,10 @@ public class StoreDynamicPresenter extends BasePresenter<StoreDynamicView> imple
     public void loadDynamics(int shopId, String city, int status, int rows) {
         // status and rows pass through unchanged. No state is kept between calls, so the caller
         // tracks paging.
-        repository.getStoreDynamics("App.Shop.Shoptype1", shopId, city, status, rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getStoreDynamics("App.Shop.Shoptype1", shopId, city, status, rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 
@@ -68,10 +68,10 @@ public class StoreDynamicPresenter extends BasePresenter<StoreDynamicView> imple
      * here reloads the list, so the view has to read the result and refresh itself.
      */
     public void deleteDynamic(int did, String city, int uid) {
-        repository.deleteDynamic("App.Aadongtai.Dtdel", did, city, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.deleteDynamic("App.Aadongtai.Dtdel", did, city, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.StoreGroupPurchaseView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.StoreGroupPurchaseView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -28,10 +28,10 @@ public class StoreGroupPurchasePresenter extends BasePresenter<StoreGroupPurchas
 
     public void loadGroupPurchase(int shopId, int uid) {
         // uid is passed on as given; zero or negative values are not checked here.
-        repository.getGroupPurchase("App.Shop.Shoptype7", shopId, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getGroupPurchase("App.Shop.Shoptype7", shopId, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

@@ -29,12 +29,12 @@ public class StoreNearbyStorePresenter extends BasePresenter<StoreNearbyStoreVie
 
 
     /**
-     * Requests the "App.Shop.Shoptype0" endpoint. The query runs on Schedulers.b(), and every
+     * Requests the "App.Shop.Shoptype0" endpoint. The query runs on Schedulers.io(), and every
      * callback arrives on the Android main thread, so the view can be touched directly.
      */
     public void loadShops(int who, int page,String uniacid,String longitude) {
         repository.getNearbyStores("App.Shop.Shoptype0", who, page, uniacid,longitude)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 

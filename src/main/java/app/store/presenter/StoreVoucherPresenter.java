@@ -33,11 +33,11 @@ public class StoreVoucherPresenter extends BasePresenter<StoreVoucherView> imple
 
     /**
      * Requests the "App.Shop.Shoptype3" endpoint for the given who and page. Work runs on
-     * Schedulers.b() and callbacks run on the main thread.
+     * Schedulers.io() and callbacks run on the main thread.
      */
     public void loadVouchers(int who,int page) {
         repository.getStoreVouchers("App.Shop.Shoptype3", who, page)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -16,12 +17,13 @@ import com.telnemex.app.R;
 import com.telnemex.app.base.activity.AbstractSimpleActivity;
 import com.telnemex.app.utils.StatusBarUtil;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen pager over the image URLs in the "imgs" extra, opened at the "position" extra.
@@ -122,7 +124,7 @@ public class PhotoActivity extends AbstractSimpleActivity {
         });
     }
 
-    public class PhotoPagerAdapter extends a.b0.a.a_2 {
+    public class PhotoPagerAdapter extends PagerAdapter {
         public ArrayList<String> imageUrls;
 
         public PhotoPagerAdapter(ArrayList<String> imageUrls) {
@@ -145,19 +147,19 @@ public class PhotoActivity extends AbstractSimpleActivity {
         @Override
         public View instantiateItem(final ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
-            b_2.z(PhotoActivity.this)
-                    .w(imageUrls.get(position))
-                    .A0(photoView);
+            Glide.with(PhotoActivity.this)
+                    .load(imageUrls.get(position))
+                    .into(photoView);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             // A tap on the photo closes the viewer. The second callback does nothing.
-            photoView.setOnPhotoTapListener(new q.a.a.a.d_2.f_2() {
+            photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void a(View view, float x, float y) {
+                public void onPhotoTap(View view, float x, float y) {
                     PhotoActivity.this.finish();
                 }
 
-                @Override
+                // onOutsidePhotoTap() exists only in PhotoView 1.3, so this is a plain method here.
                 public void b() {
 
                 }

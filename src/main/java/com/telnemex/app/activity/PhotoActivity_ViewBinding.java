@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity_ViewBinding(PhotoActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, R.id.toolbar, "field 'toolbar_view'");
-    target.count = a_2.c(source, R.id.count, "field 'count'", TextView.class);
-    target.close_img = a_2.c(source, R.id.close_img, "field 'close_img'", ImageView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar_view'");
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+    target.close_img = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'close_img'", ImageView.class);
   }
 
   @Override

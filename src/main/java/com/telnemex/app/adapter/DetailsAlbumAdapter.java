@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.R;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class DetailsAlbumAdapter extends RecyclerView.Adapter<DetailsAlbumAdapte
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull DetailsAlbumViewHolder holder, int position) {
-        b_2.x(context).w(images.get(position)).A0(holder.image);
+        Glide.with(context).load(images.get(position)).into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

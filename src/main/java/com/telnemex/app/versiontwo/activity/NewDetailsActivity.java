@@ -80,7 +80,7 @@ import com.telnemex.app.versiontwo.fragment.StoreVoucherFragment;
 import com.telnemex.app.view.FlowViewGroup;
 
 import app.presenter.shop.NewDetailsPresenter;
-import app.shop.core.mvp.view.details.NewDetailsView;
+import app.view.shop.NewDetailsView;
 import app.net.CacheConfig;
 
 import io.reactivex.functions.Consumer;
@@ -198,7 +198,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_details;
+        return R.layout.activity_new_details;
     }
 
     @Override
@@ -290,7 +290,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
             showError();
         } else {
             showDialog(getResources().getString(R.string.loading));
-            // The reply arrives in showStoreDetails or showFailed, and both dismiss the loading
+            // The reply arrives in showShopData or showFailed, and both dismiss the loading
             // dialog opened above.
             mPresenter.loadShopData(cityCode, shopId, longitude, latitude, userId, token);
         }
@@ -317,7 +317,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                selectedTabIndex = tab.g();
+                selectedTabIndex = tab.getPosition();
                 // Types without a case, such as 4, 5 and 8 to 20, add no fragment. Every fragment
                 // goes into fl_details_content under a fixed tag.
                 if (menuList.size() > 0) {
@@ -379,13 +379,13 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
 
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setTextColor(getResources().getColor(R.color.black));
-                textView.setText(tab.i());
-                tab.o(textView);
+                textView.setText(tab.getText());
+                tab.setCustomView(textView);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.o(null);
+                tab.setCustomView(null);
             }
 
             @Override
@@ -414,13 +414,13 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
     }
 
     @Override
-    public void showStoreDetails(String details) {
+    public void showShopData(String details) {
         Logger.d(tag + "%s", details);
         dismissDialog();
         try {
             JSONObject jsonObject = new JSONObject(details);
             if (jsonObject.getInt("ret") == 200) {
-                mTabLayout.A();
+                mTabLayout.removeAllTabs();
                 // The body is mapped with Gson only after ret has been checked.
                 storeDetails = imHelper.fromJson(details, DetailsBean.class).getData();
                 userSig = storeDetails.getUsersig();
@@ -437,7 +437,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
                 // The blurred copy (radius 20) fills the background behind the header.
                 Glide.with(this).load(storeDetails.getImg().get(0)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(20)))).into(imgBg);
                 Glide.with(this).load(storeDetails.getImg().get(0))
-                        .apply(new RequestOptions().bitmapTransform(new RoundedCorners(10))).V(R.drawable.icon_error_bg).j(R.drawable.icon_error_bg).into(storeImg);
+                        .apply(new RequestOptions().bitmapTransform(new RoundedCorners(10))).placeholder(R.drawable.icon_error_bg).error(R.drawable.icon_error_bg).into(storeImg);
                 List<String> cate = storeDetails.getCate();
                 // Cleared first so a reload does not duplicate the category chips.
                 flowViewGroup.removeAllViews();
@@ -502,7 +502,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
                 menuList = storeDetails.getMenu();
                 if (menuList.size() > 0) {
                     for (int i = 0; i < menuList.size(); i++) {
-                        mTabLayout.c(mTabLayout.x().r(menuList.get(i).getName()));
+                        mTabLayout.addTab(mTabLayout.newTab().setText(menuList.get(i).getName()));
                     }
                 }
 
@@ -543,7 +543,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
     }
 
     @Override
-    public void collectionResult(String details) {
+    public void showCollectSuccess(String details) {
         dismissDialog();
         Logger.d(tag + "%s", details);
         try {
@@ -671,7 +671,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
         // The cancel button is handled in onClick under R.id.phone_cancel.
         cancel.setOnClickListener(this);
 
-        phoneDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).m(dialogView).d(false).a();
+        phoneDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).setView(dialogView).setCancelable(false).create();
         phoneDialog.show();
         // Gravity and background are set after show(), once the window exists.
         phoneDialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -734,7 +734,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
         cancel.setOnClickListener(this);
         locationTv.setText(address);
 
-        mapDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).m(dialogView).d(true).a();
+        mapDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).setView(dialogView).setCancelable(true).create();
         mapDialog.show();
         mapDialog.getWindow().setGravity(Gravity.BOTTOM);
         mapDialog.getWindow().setBackgroundDrawable(null);
@@ -848,10 +848,10 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
 
                     titleTv.setText("\u5fae\u4fe1\u53f7\u4ee5\u590d\u5236\u6210\u529f\uff0c\u662f\u5426\u6253\u5f00\u5fae\u4fe1\uff1f");
 
-                    wechatDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).m(dialogView).d(false).a();
+                    wechatDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).setView(dialogView).setCancelable(false).create();
                     wechatDialog.show();
 
-                    RxView.a(replicateWechat).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+                    RxView.clicks(replicateWechat).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             wechatDialog.dismiss();
@@ -874,7 +874,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
                         }
                     });
 
-                    RxView.a(cancel).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+                    RxView.clicks(cancel).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             wechatDialog.dismiss();

@@ -56,7 +56,7 @@ import com.telnemex.app.base.activity.BaseLoadingActivity;
 import com.telnemex.app.bean.ApkInfoBean;
 import com.telnemex.app.bean.DetailsBean;
 import app.presenter.shop.NewDetailsPresenter;
-import com.telnemex.app.mvp.view.shop.NewDetailsView;
+import app.view.shop.NewDetailsView;
 import app.net.CacheConfig;
 import com.telnemex.app.utils.GetApkTool;
 import com.telnemex.app.utils.Logger;
@@ -521,7 +521,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
 
     //店铺详情数据
     @Override
-    public void onStoreDetailsLoaded(String detailsContent) {
+    public void showShopData(String detailsContent) {
         // The loading dialog is dismissed before parsing, so it closes even when the reply is an
         // error.
         Logger.d(tag + "%s", detailsContent);
@@ -650,7 +650,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
     }
 
     @Override
-    public void onCollectResult(String str) {
+    public void showCollectSuccess(String str) {
         // Dismissed first so the loading dialog closes whatever the reply contains.
         dismissDialog();
         Logger.d(tag + "%s", str);
@@ -785,12 +785,12 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.blackClose://黑色布局关闭
-            case R.id.whiteClose://白色布局关闭
+            case R.id.title_black_close://黑色布局关闭
+            case R.id.white_close://白色布局关闭
                 finish();
                 break;
-            case R.id.blackCollection://黑色布局收藏
-            case R.id.whiteCollection://白色布局收藏
+            case R.id.black_collection://黑色布局收藏
+            case R.id.white_collection://白色布局收藏
                 // An empty token means the user is not logged in, so the login screen opens
                 // instead of the request.
                 if (token.equals("")) {
@@ -804,8 +804,8 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                 }
                 break;
             // Both warning icons open the error report, and only once the store has loaded.
-            case R.id.blackWarning:
-            case R.id.whiteWarning://纠错
+            case R.id.black_warning:
+            case R.id.white_warning://纠错
                 //黑色布局纠错白色布局纠错
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
@@ -826,7 +826,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
 
                 }
                 break;
-            case R.id.consultingItem://咨询
+            case R.id.consulting_item://咨询
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
@@ -846,7 +846,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
 
                 }
                 break;
-            case R.id.wechatItem://微信
+            case R.id.wechat_item://微信
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
@@ -901,7 +901,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                 }
 
                 break;
-            case R.id.phoneItem://电话
+            case R.id.phone_item://电话
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
@@ -912,7 +912,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                     showPhoneDialog(storeDetails.getMobile());
                 }
                 break;
-            case R.id.onlinePaymentItem://线上买单
+            case R.id.online_payment_item://线上买单
                 // Re-read from preferences so the URL carries the current login, not the values
                 // from when the page opened.
                 userId = SharePreferenceUtils.getintFromGlobaSP(this, "user_id", 0);
@@ -934,9 +934,9 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
 
                 }
                 break;
-            case R.id.vipItem://会员
+            case R.id.vip_item://会员
                 break;
-            case R.id.storeAddressItem://门店位置
+            case R.id.store_address_item://门店位置
                 // Re-read so a login made since the page opened is picked up.
                 token = SharePreferenceUtils.getFromGlobaSP(getActivityContext(), "token");
                 if (token.equals("")) {
@@ -957,7 +957,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                     }
                 }
                 break;
-            case R.id.storeImg:
+            case R.id.store_img:
                 //跳转到相册
                 if (storeDetails == null) {
                     ToastUnil.showCenter("请检查您的网络");
@@ -1064,7 +1064,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
     public class LoginReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Overwrites the store coordinates set in onStoreDetailsLoaded with the user's saved
+            // Overwrites the store coordinates set in showShopData with the user's saved
             // location.
             longitude = SharePreferenceUtils.getFromGlobaSP(getActivityContext(), "locateLongitude");
             latitude = SharePreferenceUtils.getFromGlobaSP(getActivityContext(), "locateLatitude");
