@@ -8,8 +8,8 @@ import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class GlideImageEngine implements ImageEngine {
 
@@ -67,12 +67,12 @@ public class GlideImageEngine implements ImageEngine {
         }
         // With sizeMultiplier 0.5, the 180 × 180 target loads at 90 × 90 pixels.
         Glide.with(context)
-                .j()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .k0(new i_2(), new z(8))
-                .V(R.drawable.ps_image_placeholder)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -91,20 +91,20 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .d()
-                .V(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
         // Unlike the load methods, pause and resume do not check the context first.
-        Glide.with(context).z();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.with(context).A();
+        Glide.with(context).resumeRequests();
     }
 
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.king.zxing.ViewfinderView;
+
 import app.scan.capture.camera.LightMode;
 
 /**
@@ -20,7 +22,7 @@ public class ScanCaptureHelper {
 
     private final Activity activity;
     private final SurfaceView surfaceView;
-    private final View viewfinderView;
+    private final ViewfinderView viewfinderView;
     private final View torchView;
     private OnScanResultListener listener;
     private boolean playBeep;
@@ -36,7 +38,7 @@ public class ScanCaptureHelper {
     private boolean running;
 
     /** torchView (may be null) would switch the light; viewfinderView draws the scan frame. */
-    public ScanCaptureHelper(Activity activity, SurfaceView surfaceView, View viewfinderView, View torchView) {
+    public ScanCaptureHelper(Activity activity, SurfaceView surfaceView, ViewfinderView viewfinderView, View torchView) {
         this.activity = activity;
         this.surfaceView = surfaceView;
         this.viewfinderView = viewfinderView;

@@ -44,15 +44,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
 import app.cache.GlideImageEngine;
 import app.presenter.shop.CouponDetailPresenter;
-import com.common.app.mvp.view.shop.CouponDetailView;
+import app.view.shop.CouponDetailView;
 import app.net.CacheConfig;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -537,7 +539,7 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
         pyqShare.setOnClickListener(this);
         cancel.setOnClickListener(this);
 
-        e.c.a.b_2.z(this).w(imgUrl).A0(img);
+        Glide.with(this).load(imgUrl).into(img);
 
         dialogShareTow = new AlertDialog.Builder(this)
                 .setView(sharePopwindow)
@@ -737,9 +739,9 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
                     alertCameraDialog.dismiss();
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if ((a.h.b.b_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) &&
-                            (a.h.b.b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                            (a.h.b.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+                    if ((ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) &&
+                            (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                            (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         //启动摄像头
                         openCamera();
                     } else {
@@ -758,8 +760,8 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
                     alertCameraDialog.dismiss();
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if ((a.h.b.b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                            (a.h.b.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+                    if ((ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                            (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         //启动相册
                         openGallery();
                     } else {
@@ -863,11 +865,11 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
      * @return 保存后的文件路径
      */
     private String downloadImage() {
-        e.c.a.b_2.d(getApplicationContext()).b();
+        Glide.get(getApplicationContext()).clearDiskCache();
 
         File file;
         try {
-            file = (File) e.c.a.b_2.z(this).w(picturesUrl).s0(96, 96).get();
+            file = (File) Glide.with(this).load(picturesUrl).downloadOnly(96, 96).get();
         } catch (Exception e) {
             e.printStackTrace();
             file = null;
@@ -1068,7 +1070,7 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
      * 分享功能-保存图片
      */
     public void verifyStoragePermissions() {
-        int permission = a.h.b.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 3);
         } else {

@@ -1,7 +1,7 @@
 package com.telnemex.app.versiontwo.activity;
 
-import compat.core.activity.PermissionRequester;
-import compat.core.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Intent;
@@ -119,7 +119,7 @@ public class WriteActivity extends AbstractSimpleActivity implements View.OnClic
     public final void checkCameraPermission() {
         // Below API 23 permissions are granted at install, so the scanner opens without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) ==
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(WriteActivity.this, WriteOffActivity.class);
                 intent.putExtra("type", type);
@@ -130,7 +130,7 @@ public class WriteActivity extends AbstractSimpleActivity implements View.OnClic
 
                 // Only the first result decides the outcome in onRequestPermissionsResult, so
                 // CAMERA must stay first in this array.
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, CAMERA_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, CAMERA_REQUEST_CODE);
             }
         } else {
             Intent intent = new Intent(WriteActivity.this, WriteOffActivity.class);
@@ -188,7 +188,7 @@ public class WriteActivity extends AbstractSimpleActivity implements View.OnClic
             record.setVisibility(View.GONE);
             mWriteManualitem.setVisibility(View.GONE);
         }
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(WriteActivity.this, WriteOffActivity.class);
             intent.putExtra("type", type);
@@ -277,8 +277,8 @@ public class WriteActivity extends AbstractSimpleActivity implements View.OnClic
         TextView confirm = dialogview.findViewById(2131296692);
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).m(dialogview).d(false);
-        dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogview).setCancelable(false);
+        dialog = builder.create();
         dialog.show();
 
         // 对话框宽度为屏幕宽度的95%，居中显示

@@ -1,6 +1,6 @@
 package com.telnemex.app.versiontwo.activity;
 
-import compat.core.content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import app.scan.capture.OnScanResultListener;
 import app.scan.capture.ScanCaptureHelper;
 import app.scan.capture.camera.LightMode;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scanner screen. It runs the camera capture, routes each scan result by the type extra, and
@@ -186,7 +186,7 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
     public void onDestroy() {
         // Capture is touched only while camera permission is held. The same check guards pause and
         // resume.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED) {
             capture.destroy();
         }
@@ -196,7 +196,7 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
 
     @Override
     public void onPause() {
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED) {
             capture.pause();
         }
@@ -208,7 +208,7 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
     public void onResume() {
         // Suppresses the transition animation on arrival.
         overridePendingTransition(0, 0);
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED) {
             capture.resume();
         }
@@ -245,8 +245,8 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
         TextView confirm = dialogview.findViewById(2131296692);
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).m(dialogview).d(false);
-        dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogview).setCancelable(false);
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -278,7 +278,7 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
             finish();
             // finish() does not stop execution, so the event is still posted after the close is
             // scheduled.
-            EventDispatcher.getDefault().post(new ResultEvent(result));
+            EventBus.getDefault().post(new ResultEvent(result));
         }
 
         Log.e(logTag, "扫码结果:" + result);
