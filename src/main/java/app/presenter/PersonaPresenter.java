@@ -36,22 +36,22 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
     }
 
     /**
-     * uploadPhoto, uploadImage, uploadCover and uploadDocument send identical requests. Only the
-     * view callback differs (showTip, showImageUploadImageSuccess, showHint, showInfo), so the
-     * caller picks the method by where the reply should go.
+     * uploadBusinessLicense, uploadImagePhoto, uploadOtherPhoto and uploadFacadePhoto send identical
+     * requests. Only the view callback differs (showTip, showImageUploadImageSuccess, showDetail,
+     * showInfo), so the caller picks the method by where the reply should go.
      */
-    public void uploadPhoto(File file){
+    public void uploadBusinessLicense(File file){
         // The body is labelled with the type built from "image/jpeg" whatever the file holds.
         // OkHttp reads the file only when the request is written, so it must still exist and be
         // readable after this method returns.
-        RequestBody requestBody = RequestBody.create(MediaType.g("image/jpeg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // Sent as form field "file" under the file's own name. getName() drops the directory, so
         // "/sdcard/a/b.jpg" is sent as "b.jpg".
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        // The upload is subscribed on Schedulers.b(); results come back on the main thread, where
+        // The upload is subscribed on Schedulers.io(); results come back on the main thread, where
         // the view is called.
         api.uploadFile(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     // The Disposable is discarded, so an upload in flight is not cancelled;
@@ -80,11 +80,11 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
     }
 
     //上传图片
-    public void uploadImage(File file){
-        RequestBody requestBody = RequestBody.create(MediaType.g("image/jpeg"), file);
+    public void uploadImagePhoto(File file){
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         api.uploadFile(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -109,11 +109,11 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     }
                 });
     }
-    public void uploadCover(File file){
-        RequestBody requestBody = RequestBody.create(MediaType.g("image/jpeg"), file);
+    public void uploadOtherPhoto(File file){
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         api.uploadFile(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -123,7 +123,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showHint(result);
+                            mView.showDetail(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -138,12 +138,12 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     }
                 });
     }
-    public void uploadDocument(File file){
+    public void uploadFacadePhoto(File file){
         // Documents get the same "image/jpeg" label and the same form field as the images.
-        RequestBody requestBody = RequestBody.create(MediaType.g("image/jpeg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         api.uploadFile(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -175,7 +175,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
         // here or at a call site still compiles but files values under the wrong fields. submit
         // must keep the same order.
         api.saveShopDraft("App.Myshop.Draft", type,verify_key,category,price,shop_name,intro,experience,nature,contact,qq,email,province,city,address,cover,photo,pdf,shop_type,village,scale,industry,part,category1,reference)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -184,10 +184,10 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
 
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
-                        // A saved draft's reply goes to showDetail, while submit's goes to
-                        // showStatus. The view uses this to tell a draft from a submission.
+                        // A saved draft's reply goes to showStatus, while submit's goes to
+                        // showHint. The view uses this to tell a draft from a submission.
                         if (mView != null)
-                            mView.showDetail(result);
+                            mView.showStatus(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -206,9 +206,9 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
     /**
      * Fetches shop details by type and key; the reply goes to showPrompt.
      */
-    public void loadDetail(int type, String key) {
+    public void getStoreDraft(int type, String key) {
         api.getShopDetail("App.Myshop.Detailed", type,key)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -239,11 +239,11 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
 
     /**
      * Takes exactly saveDraft's arguments in the same order. Only the service string and the view
-     * callback (showStatus) differ.
+     * callback (showHint) differ.
      */
     public void submit(int type, String verify_key, int category, int price, String shop_name, String intro, String experience, String nature, String contact, String qq, String email, String province, String city, String address, String cover, String photo, String pdf, String shop_type, String village, String scale, String industry, String part, String category1, String reference) {
         api.submitShop("App.Myshop.Submit", type,verify_key,category,price,shop_name,intro,experience,nature,contact,qq,email,province,city,address,cover,photo,pdf,shop_type,village,scale,industry,part,category1,reference)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -253,7 +253,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showStatus(result);
+                            mView.showHint(result);
                         Logger.d(tag + "%s",result);
                     }
 

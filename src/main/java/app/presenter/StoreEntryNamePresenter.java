@@ -38,7 +38,7 @@ public class StoreEntryNamePresenter extends BasePresenter<MenuView> implements 
         // observeOn delivers the callbacks on the main thread, so the MenuView is updated directly
         // from them.
         api.getNearbyShops("App.Myshop.Nearby", type,key,price,address,addres_s)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     // The Disposable is dropped, so nothing cancels this request; mView is checked
@@ -71,7 +71,7 @@ public class StoreEntryNamePresenter extends BasePresenter<MenuView> implements 
 
     public void submitInspection(int type, String key, int price, String image) {
         api.inspectShop("App.Myshop.Inspect", type,key,price,image)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -103,7 +103,7 @@ public class StoreEntryNamePresenter extends BasePresenter<MenuView> implements 
      */
     public void loadSimilar(int type, String key, int price, String address, String addres_s, String category) {
         api.getSimilarShops("App.Myshop.Similar", type,key,price,address,addres_s,category)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {

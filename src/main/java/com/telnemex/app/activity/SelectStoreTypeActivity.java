@@ -23,9 +23,9 @@ import com.telnemex.app.utils.ToastUnil;
 
 import app.net.CacheConfig;
 import app.presenter.SelectStoreTypePresenter;
-import module.common.app.view.contract.SelectStoreTypeView;
+import app.view.contract.ChatView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * "storeTypeName" and "storeTypeId" extras. An incoming "cid" pre-selects the matching first-,
  * second- or third-level entry.
  */
-public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresenter> implements SelectStoreTypeView, View.OnClickListener {
+public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresenter> implements ChatView, View.OnClickListener {
 
     public final String TAG = "SelectStoreTypeActivity";
     @BindView(R.id.mOneRecyclerView)
@@ -67,7 +67,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
     public ClassIficationPopupwindowTypeAdapter oneAdapter;
     public ClassIficationPopupwindowTypeTwoAdapter twoAdapter;
     public ClassIficationPopupwindowTypeThreeAdapter threeAdapter;
-    public e_2 gson;
+    public Gson gson;
 
     //传入的类目id，用于定位选中的一级、二级、三级类目
     public String cid = "";
@@ -92,7 +92,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
         dataList = new ArrayList<>();
         twoLevelList = new ArrayList<>();
         threeLevelList = new ArrayList<>();
-        gson = new e_2();
+        gson = new Gson();
         ImmersionBar.with(this)
                 .keyboardEnable(false)
                 .statusBarDarkFont(true)
@@ -163,7 +163,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
                 twoLevelList.clear();
                 threeLevelList.clear();
 
-                IndustryTypeBean industryTypeBean = gson.i(model, IndustryTypeBean.class);
+                IndustryTypeBean industryTypeBean = gson.fromJson(model, IndustryTypeBean.class);
                 List<IndustryTypeBean.DataListBean> dataListBeanList = industryTypeBean.getData();
 
                 if (dataListBeanList != null) {

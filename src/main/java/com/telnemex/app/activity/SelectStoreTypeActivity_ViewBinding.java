@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,12 +22,12 @@ public class SelectStoreTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar_view is taken as a plain View, so unlike the other fields no target type is passed.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.mClose = a_2.c(source, R.id.mClose, "field 'mClose'", ImageView.class);
-    target.mConfimTv = a_2.c(source, R.id.mConfimTv, "field 'mConfimTv'", TextView.class);
-    target.mOneRecyclerView = a_2.c(source, R.id.mOneRecyclerView, "field 'mOneRecyclerView'", RecyclerView.class);
-    target.mTwoRecyclerView = a_2.c(source, R.id.mTwoRecyclerView, "field 'mTwoRecyclerView'", RecyclerView.class);
-    target.mThreeRecyclerView = a_2.c(source, R.id.mThreeRecyclerView, "field 'mThreeRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mClose = Utils.findRequiredViewAsType(source, R.id.mClose, "field 'mClose'", ImageView.class);
+    target.mConfimTv = Utils.findRequiredViewAsType(source, R.id.mConfimTv, "field 'mConfimTv'", TextView.class);
+    target.mOneRecyclerView = Utils.findRequiredViewAsType(source, R.id.mOneRecyclerView, "field 'mOneRecyclerView'", RecyclerView.class);
+    target.mTwoRecyclerView = Utils.findRequiredViewAsType(source, R.id.mTwoRecyclerView, "field 'mTwoRecyclerView'", RecyclerView.class);
+    target.mThreeRecyclerView = Utils.findRequiredViewAsType(source, R.id.mThreeRecyclerView, "field 'mThreeRecyclerView'", RecyclerView.class);
   }
 
   @Override

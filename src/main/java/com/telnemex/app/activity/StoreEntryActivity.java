@@ -63,8 +63,8 @@ import app.view.contract.InviteView;
 import app.presenter.PersonaPresenter;
 import app.cache.GlideImageEngine;
 import app.net.CacheConfig;
-import core.store.app.common.ActivityHelper;
-import core.store.app.common.OnImageDeleteListener;
+import com.telnemex.app.helper.ActivityHelper;
+import com.telnemex.app.helper.OnImageDeleteListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -360,7 +360,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
         mFacadePhotoRecyclerView.setLayoutManager(layoutManager);
         facadePhotoAdapter.setPhotoList(facadePhotoPaths);
         mFacadePhotoRecyclerView.setAdapter(facadePhotoAdapter);
-        facadePhotoAdapter.setOnPhotoClickListener(this);
+        facadePhotoAdapter.setListener(this);
         //形象照
         GridLayoutManager layoutManager1 = new GridLayoutManager(this, 2);
         imagePhotoAdapter = new ImagePhotoAdapter(this);
@@ -541,44 +541,44 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.close://点击提示
+            case R.id.close_img://点击提示
                 // Choosing save runs the upload chain with isCreate false, so it ends in saveDraft
                 // and the screen closes from showStatus. Cancel closes without saving. The dialog
                 // cannot be dismissed by tapping outside it.
                 exitDialog = new AlertDialog.Builder(this)
-                        .g("是否保存草稿？")
-                        .j("保存", new DialogInterface.OnClickListener() {
+                        .setMessage("是否保存草稿？")
+                        .setPositiveButton("保存", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 isCreate = false;
                                 submitDraft("是");
                             }
                         })
-                        .h("取消", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 exitDialog.dismiss();
                                 finish();
                             }
                         })
-                        .d(false).a();
+                        .setCancelable(false).create();
                 exitDialog.show();
                 break;
-            case R.id.mShopNameItem: {//店铺名称
+            case R.id.shop_name_item: {//店铺名称
                 Intent intent = new Intent(this, StoreEntryNameActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("streetCode", streetCode);
                 startActivityForResult(intent, 1);
                 break;
             }
-            case R.id.mShopTypeItem: {//选择商家类型
+            case R.id.shop_type_item: {//选择商家类型
                 Intent intent = new Intent(this, SelectStoreTypeActivity.class);
                 intent.putExtra("cid", cateId);
                 intent.putExtra("locateCityCode", areaTypeCode);
                 startActivityForResult(intent, 2);
                 break;
             }
-            case R.id.mShopLocationItem://门店定位地址 6.0兼容设置
+            case R.id.shop_location_item://门店定位地址 6.0兼容设置
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int int1 = ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[0]);
                     int int2 = ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[1]);
@@ -593,12 +593,12 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
                     }
                 }
                 break;
-            case R.id.mShopStreetItem://街道item 修改城市
+            case R.id.shop_street_item://街道item 修改城市
                 // Confirming opens the province picker and resets the shop, type, location, street
                 // and detailed address fields. The texts set here are the same placeholders the
                 // submit checks compare against. A township picked later arrives in
                 // onEventReceived.
-                AlertDialog dialog_sendVerify = new AlertDialog.Builder(StoreEntryActivity.this).l("确定要切换城市名？").g("切换城市部分内容会清空").j("确定", new DialogInterface.OnClickListener() {
+                AlertDialog dialog_sendVerify = new AlertDialog.Builder(StoreEntryActivity.this).setTitle("确定要切换城市名？").setMessage("切换城市部分内容会清空").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(StoreEntryActivity.this, AllProvinceActivity.class);
@@ -618,12 +618,12 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
                         mShopDetailedAddressEt.setTextColor(getResources().getColor(R.color.black_999999));
                         dialog.dismiss();
                     }
-                }).h("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).d(false).a();
+                }).setCancelable(false).create();
                 dialog_sendVerify.show();
                 break;
             case R.id.submit://提交当前信息
@@ -692,7 +692,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
                     mTips.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.id.mShopBusinessHoursItem://营业时间选择
+            case R.id.shop_business_hours_item://营业时间选择
                 showBusinessHoursDialog();
                 break;
             // The photo dialog is closed before the camera opens. The camera returns its result
@@ -900,15 +900,15 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
                     sundayTv.setBackground(getResources().getDrawable(R.drawable.bg_date));
                 }
                 break;
-            case R.id.mAddFacadePhoto://添加门面照
+            case R.id.add_facade_photo://添加门面照
                 pickType = 3;//门面照片
                 showPhotoPickDialog();
                 break;
-            case R.id.mAddImagePhoto://添加形象照
+            case R.id.add_image_photo://添加形象照
                 pickType = 4;//形象照片
                 showPhotoPickDialog();
                 break;
-            case R.id.mAddaddBusinessLicenseItem://添加营业执照
+            case R.id.add_business_license_item://添加营业执照
                 pickType = 5;//营业执照片
                 showPhotoPickDialog();
                 break;
@@ -1095,7 +1095,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
         });
         // Shown at the bottom, without the default window background, stretched to the full
         // display width.
-        timeDialog = new AlertDialog.Builder(this).m(view).d(true).a();
+        timeDialog = new AlertDialog.Builder(this).setView(view).setCancelable(true).create();
         timeDialog.show();
         timeDialog.getWindow().setGravity(Gravity.BOTTOM);
         timeDialog.getWindow().setBackgroundDrawable(null);
@@ -1117,7 +1117,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
         camera_btn.setOnClickListener(this);
         Album_btn.setOnClickListener(this);
         cancel_btn.setOnClickListener(this);
-        photoDialog = new AlertDialog.Builder(this).m(view).d(true).a();
+        photoDialog = new AlertDialog.Builder(this).setView(view).setCancelable(true).create();
         photoDialog.show();
         photoDialog.getWindow().setGravity(Gravity.BOTTOM);
         photoDialog.getWindow().setBackgroundDrawable(null);

@@ -19,8 +19,8 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
-import event.observer.activity.common.ActivityHelper;
-import event.observer.activity.common.OnImageDeleteListener;
+import com.telnemex.app.helper.ActivityHelper;
+import com.telnemex.app.helper.OnImageDeleteListener;
 
 public class StoreEntryHomeActivity extends AbstractSimpleActivity implements View.OnClickListener, OnImageDeleteListener {
     public final String tag = StoreEntryHomeActivity.class.getSimpleName();
@@ -54,7 +54,7 @@ public class StoreEntryHomeActivity extends AbstractSimpleActivity implements Vi
                 .navigationBarColor(com.tencent.qcloud.tuicore.R.color.white)
                 .init();
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
-        // Registers this screen for onActivityFinished callbacks, which is how the chosen address
+        // Registers this screen for onEventReceived callbacks, which is how the chosen address
         // comes back after the city picker closes.
         ActivityHelper.getInstance().register(this);
     }
@@ -108,7 +108,7 @@ public class StoreEntryHomeActivity extends AbstractSimpleActivity implements Vi
     }
 
     @Override
-    public void onActivityFinished(String activityName) {
+    public void onEventReceived(String activityName) {
         // Other activities finishing are ignored; the address is read from shared preferences
         // under "storeArdess", not passed in.
         if ("AllTownshipActivity".equals(activityName)) {

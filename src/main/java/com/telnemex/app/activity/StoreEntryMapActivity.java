@@ -1,6 +1,6 @@
 package com.telnemex.app.activity;
 
-import a.h.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -53,7 +53,7 @@ import com.telnemex.app.utils.DataConversionUtils;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.StatusBarUtil;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
     private UiSettings uiSettings;
 
     // 数据处理组件
-    private e_2 dataHelper;
+    private Gson dataHelper;
 
     // POI搜索对象
     private PoiSearch poiSearch;
@@ -157,7 +157,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
                 refreshLayout.finishLoadMore();
             }
         });
-        adapter.setPoiClickListener(new StoreEntryMapAdapter.PoiClickListener() {
+        adapter.setItemClickListener(new StoreEntryMapAdapter.PoiClickListener() {
             @Override
             public void onPoiClick(int position) {
                 try {
@@ -210,7 +210,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
 
         //初始化数据
-        dataHelper = new e_2();
+        dataHelper = new Gson();
         poiItems = new ArrayList<>();
         adapter = new StoreEntryMapAdapter(this);
         //列表初始配置
@@ -230,7 +230,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
 
         mSmartRefreshLayout.setEnableRefresh(false);
         //设置地址
-        if (locationLongitude.contains("0.0000") || locationLatitude.contains("0.0000")) {
+        if (locationLongitude == null || locationLongitude.equals("") || locationLongitude.contains("0.0000") || locationLatitude.contains("0.0000")) {
             initMap(new Bundle());
             showDialog("定位中...");
             //初始化地图监听
@@ -468,9 +468,9 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
         if (Build.VERSION.SDK_INT >= 23) {
             // The location client starts only if all three permissions pass. Otherwise the dialog
             // closes and a request with code 321 is made, answered in onRequestPermissionsResult.
-            int permissionResult_FINE = b_2.a(this.getApplicationContext(), permissions[0]);
-            int permissionResult_COURSE = b_2.a(this.getApplicationContext(), permissions[1]);
-            int permissionResult_LOCATION_EXTRA_COMMAND = b_2.a(this.getApplicationContext(), permissions[2]);
+            int permissionResult_FINE = ContextCompat.checkSelfPermission(this.getApplicationContext(), permissions[0]);
+            int permissionResult_COURSE = ContextCompat.checkSelfPermission(this.getApplicationContext(), permissions[1]);
+            int permissionResult_LOCATION_EXTRA_COMMAND = ContextCompat.checkSelfPermission(this.getApplicationContext(), permissions[2]);
 
             if (permissionResult_FINE == 0 &&
                     permissionResult_COURSE == 0 &&
@@ -478,7 +478,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
                 startLocating();
             } else {
                 dismissDialog();
-                a.h.a.a_2.q(this, permissions, 321);
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 321);
             }
         }
     }
@@ -605,7 +605,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
             case R.id.close_img:
                 finish();
                 break;
-            case R.id.searchItem:
+            case R.id.search_item:
                 Intent intent = new Intent(StoreEntryMapActivity.this, StoreEntryMapSearchActivity.class);
                 // Sent as doubles, while the search page returns its coordinates as strings.
                 intent.putExtra("locationLongitude", longitude);

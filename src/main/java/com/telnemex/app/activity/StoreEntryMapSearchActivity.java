@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.h.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.city.adapter.PoiAdapter;
 import app.net.ComponentInjector;
@@ -91,7 +91,7 @@ public class StoreEntryMapSearchActivity extends BaseLoadingActivity<AllCityPres
         intent = getIntent();
         // Without fine-location permission, the search is centred on fixed coordinates instead of
         // the ones passed in.
-        if (b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             longitude = 116.707366;
             latitude = 39.068969;
         } else {

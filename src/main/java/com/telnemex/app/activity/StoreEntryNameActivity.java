@@ -25,7 +25,7 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
-import core.json.parse.JsonParser;
+import com.telnemex.app.utils.JsonParser;
 import app.presenter.StoreEntryNamePresenter;
 import app.net.CacheConfig;
 import app.view.contract.MenuView;
@@ -135,7 +135,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
         adapter.setDataList(storeList);
         mRecyclerView.setAdapter(adapter);
 
-        adapter.setEntryClickListener(this);
+        adapter.setItemClickListener(this);
     }
 
     /**

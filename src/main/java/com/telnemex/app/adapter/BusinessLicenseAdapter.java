@@ -37,7 +37,7 @@ public class BusinessLicenseAdapter extends RecyclerView.Adapter<BusinessLicense
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        e.c.a.b_2.x(context).w(images.get(position)).A0(holder.imageView);
+        com.bumptech.glide.Glide.with(context).load(images.get(position)).into(holder.imageView);
         // Tapping the delete icon only reports the position and path. This adapter removes nothing
         // itself; the list changes only through setImages.
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {

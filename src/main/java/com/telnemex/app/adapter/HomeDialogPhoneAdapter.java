@@ -42,6 +42,10 @@ public class HomeDialogPhoneAdapter extends RecyclerView.Adapter<HomeDialogPhone
         this.listener = listener;
     }
 
+    public void setOnPhoneClickListener(OnPhoneClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull @NotNull PhoneViewHolder holder, int position) {
         holder.phoneText.setText("呼叫"+phoneList.get(position));

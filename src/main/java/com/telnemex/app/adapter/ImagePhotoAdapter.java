@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.R;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ImagePhotoAdapter extends RecyclerView.Adapter<ImagePhotoAdapter.Ph
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull PhotoViewHolder holder, int position) {
-        b_2.x(context).w(photoUrls.get(position)).A0(holder.photoView);
+        Glide.with(context).load(photoUrls.get(position)).into(holder.photoView);
         holder.clickOverlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

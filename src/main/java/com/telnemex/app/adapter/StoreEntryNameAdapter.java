@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.bean.StoreEntryNameBean;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class StoreEntryNameAdapter extends RecyclerView.Adapter<StoreEntryNameAd
     @Override
     public void onBindViewHolder(@NonNull EntryNameViewHolder holder, int position) {
         // Uses getImg2(), not getImg() as the collection list does.
-        b_2.x(context)
-                .w(dataList.get(position).getImg2())
-                .A0(holder.image);
+        Glide.with(context)
+                .load(dataList.get(position).getImg2())
+                .into(holder.image);
         holder.nameText.setText(dataList.get(position).getName());
         holder.addressText.setText(dataList.get(position).getAddress());
         holder.distanceText.setText(dataList.get(position).getJuli());

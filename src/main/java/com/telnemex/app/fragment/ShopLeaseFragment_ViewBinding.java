@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class ShopLeaseFragment_ViewBinding implements Unbinder {
   public ShopLeaseFragment_ViewBinding(ShopLeaseFragment target, View source) {
     this.target = target;
 
-    target.mRadioGroup = a_2.c(source, R.id.rg_select_fix, "field 'mRadioGroup'", RadioGroup.class);
-    target.mSubmit = a_2.c(source, R.id.submit, "field 'mSubmit'", TextView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.rg_select_fix, "field 'mRadioGroup'", RadioGroup.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'mSubmit'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,9 +23,9 @@ public class ShopNameFragment_ViewBinding implements Unbinder {
   public ShopNameFragment_ViewBinding(ShopNameFragment target, View source) {
     this.target = target;
 
-    target.mShopName = a_2.c(source, R.id.shop_name, "field 'mShopName'", TextView.class);
-    target.mRadioGroup = a_2.c(source, R.id.rg_select_fix, "field 'mRadioGroup'", RadioGroup.class);
-    target.mSubmit = a_2.c(source, R.id.submit, "field 'mSubmit'", TextView.class);
+    target.mShopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'mShopName'", TextView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.rg_select_fix, "field 'mRadioGroup'", RadioGroup.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'mSubmit'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,9 +23,9 @@ public class ShopPhoneFragment_ViewBinding implements Unbinder {
   public ShopPhoneFragment_ViewBinding(ShopPhoneFragment target, View source) {
     this.target = target;
 
-    target.mPhone = a_2.c(source, R.id.phone, "field 'mPhone'", TextView.class);
-    target.mRadioGroup = a_2.c(source, R.id.rg_select_fix, "field 'mRadioGroup'", RadioGroup.class);
-    target.mSubmit = a_2.c(source, R.id.submit, "field 'mSubmit'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.rg_select_fix, "field 'mRadioGroup'", RadioGroup.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'mSubmit'", TextView.class);
   }
 
   @Override
