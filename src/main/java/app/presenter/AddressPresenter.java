@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import query.forwarding.ForwardingQuery;
 import app.view.contract.AvatarView;
-import g.a.a0.b_2;
-import g.a.h0.a_2;
-import g.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Serves AvatarView through three callbacks: loadCityList uses showInfo, switchCity uses showHint
@@ -36,14 +36,14 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
      */
     public void loadCityList() {
 
-        // Subscribes on the scheduler from a_2.b() and delivers onNext and onError on the one from
+        // Subscribes on the scheduler from Schedulers.io() and delivers onNext and onError on the one from
         // io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so view calls happen there.
         repository.getCityList("App.Index.Citylist")
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override
@@ -87,11 +87,11 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
 
         // province, city and region are sent as given; blank parts are not filtered here.
         repository.switchCity("App.Index.Switch",province,city,region)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override
@@ -133,11 +133,11 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
         // loadtag is passed straight through. AllAreaPresenter calls the same method name with its
         // id.
         repository.getCommonData("App.Common.Normal",loadtag)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override

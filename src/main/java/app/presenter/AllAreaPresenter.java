@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import query.forwarding.ForwardingQuery;
 import app.view.contract.CartView;
-import g.a.a0.b_2;
-import g.a.h0.a_2;
-import g.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Serves CartView. loadDistricts answers through showTip and loadCommonData through showInfo, so
@@ -37,11 +37,11 @@ public class AllAreaPresenter extends BasePresenter<CartView> implements Abstrac
 
         // The third argument is fixed at 1; callers choose only id.
         repository.getDistricts("App.Region.Qu",id,1)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override
@@ -84,11 +84,11 @@ public class AllAreaPresenter extends BasePresenter<CartView> implements Abstrac
         // Same call as AddressPresenter.loadCommonData, but here the result goes to showInfo
         // instead of showTip.
         repository.getCommonData("App.Common.Normal",id)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override

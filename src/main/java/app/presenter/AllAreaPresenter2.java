@@ -34,7 +34,7 @@ public class AllAreaPresenter2 extends BasePresenter<EditView> implements Abstra
   /**
    * Replies go to showInfo.
    */
-  public void loadAreas(int cityId) {
+  public void getStreetList(int cityId) {
     apiService.getAreaList("App.Region.Jie",cityId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import query.forwarding.ForwardingQuery;
 import app.view.contract.AddressView;
-import g.a.a0.b_2;
-import g.a.h0.a_2;
-import g.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Runs shop searches and passes the raw response string to AddressView.
@@ -35,11 +35,11 @@ public class SearchListPresenter extends BasePresenter<AddressView> implements A
         // Arguments go out in this order together with the method name. lng and lat stay strings
         // and are not checked here.
         repository.getShopList("App.Cate.Shoplist",catid,mode,area,lng,lat,p)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override

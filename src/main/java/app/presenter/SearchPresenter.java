@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import query.forwarding.ForwardingQuery;
 import app.view.contract.ZoneView;
-import g.a.a0.b_2;
-import g.a.h0.a_2;
-import g.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Serves ZoneView. searchGoods answers through showTip and loadSuggestions through showInfo, so
@@ -37,13 +37,13 @@ public class SearchPresenter extends BasePresenter<ZoneView> implements Abstract
         // Each call opens its own subscription and none is cancelled, so a response for an older
         // keyword can arrive after a newer one.
         repository.search("App.Cate.Search", keyword)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     // The handle is not kept. Results can outlive the view, so every callback
                     // checks mView first.
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override
@@ -85,11 +85,11 @@ public class SearchPresenter extends BasePresenter<ZoneView> implements Abstract
     public void loadSuggestions(String area, String lng, String lat, String keyword) {
 
         repository.getSuggestions("App.Cate.Lianxiang",area,lng,lat,keyword)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override

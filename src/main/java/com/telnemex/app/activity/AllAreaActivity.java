@@ -20,7 +20,7 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.view.contract.CartView;
 import app.net.CacheConfig;
 import app.net.ComponentInjector;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> implements CartView, View.OnClickListener, ProvinceAdapter.OnProvinceSelectedListener {
     public final String logTag = AllAreaActivity.class.getSimpleName();
 
-    public e_2 dataHelper;
+    public Gson dataHelper;
     public ProvinceAdapter provinceAdapter;
     public List<ProvinceBean.DataListBean> provinceList;
 
@@ -67,7 +67,7 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
 
     @Override
     public void init() {
-        dataHelper = new e_2();
+        dataHelper = new Gson();
         provinceList = new ArrayList<>();
 
         ComponentInjector.getInstance().inject(this);

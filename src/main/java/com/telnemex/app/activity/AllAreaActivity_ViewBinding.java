@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class AllAreaActivity_ViewBinding implements Unbinder {
     public AllAreaActivity_ViewBinding(AllAreaActivity target, View source) {
         this.target = target;
 
-        target.toolbar_view = a_2.b(source, 2131296390, "field 'toolbar_view'");
-        target.mCloseImg = a_2.c(source, 2131296387, "field 'mCloseImg'", ImageView.class);
-        target.title = a_2.c(source, 2131296389, "field 'title'", TextView.class);
-        target.mRecyclerView = a_2.c(source, 2131296388, "field 'mRecyclerView'", RecyclerView.class);
+        target.toolbar_view = Utils.findRequiredView(source, 2131296390, "field 'toolbar_view'");
+        target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296387, "field 'mCloseImg'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, 2131296389, "field 'title'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296388, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import app.view.contract.CodeView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
     public int cityCode;
     @BindView(2131296392)
     public RecyclerView mRecyclerView;
-    public e_2 jsonParser;
+    public Gson jsonParser;
     /**
      * Every successful list response is appended here, not swapped in, so a second response would
      * duplicate rows.
@@ -69,7 +69,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
 
     @Override
     public void init() {
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         cityList = new ArrayList<>();
         // Registering here lets finishAllActivity, called when a street is picked in
         // AllTownshipActivity, close this screen too.
@@ -88,7 +88,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
             showError();
         } else {
             showDialog(getResources().getString(2131821283));
-            mPresenter.getCityList(provinceCode);
+            mPresenter.loadCities(provinceCode);
         }
         // The adapter is attached with no data. Rows appear only once showTip fills cityList.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -135,7 +135,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
             ToastUnil.showCenter(getResources().getString(2131821795));
         } else {
             showDialog(getResources().getString(2131821283));
-            mPresenter.checkCityOpen(data.getProvince_code());
+            mPresenter.loadNormalCities(data.getProvince_code());
         }
     }
 

@@ -22,7 +22,7 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import app.view.contract.CouponView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
     public String provinceName = "";
     @BindView(2131296396)
     public RecyclerView mRecyclerView;
-    public e_2 jsonParser;
+    public Gson jsonParser;
     public ProvinceAdapter adapter;
 
 
@@ -56,7 +56,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
 
     @Override
     public void init() {
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         // Registered so that the street screen's finishAllActivity also closes this screen.
         ComponentInjector.getInstance().addActivity(this);
         ImmersionBar.with(this)
@@ -69,7 +69,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
             showError();
         } else {
             showDialog(getResources().getString(2131821283));
-            mPresenter.getProvinceList();
+            mPresenter.loadProvinces();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -152,7 +152,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
                 // The whole reply is parsed into ProvinceBean, and the list replaces the adapter's
                 // list instead of being appended to it. A null list keeps the previous rows, but
                 // they are still refreshed and made tappable.
-                List<ProvinceBean.DataListBean> dataList = jsonParser.i(info, ProvinceBean.class).getData();
+                List<ProvinceBean.DataListBean> dataList = jsonParser.fromJson(info, ProvinceBean.class).getData();
                 if (dataList != null) {
                     adapter.setProvinceList(dataList);
                 }
@@ -176,7 +176,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
             ToastUnil.showCenter(getResources().getString(2131821795));
         } else {
             showDialog(getResources().getString(2131821283));
-            mPresenter.checkProvinceOpen(data.getProvince_code());
+            mPresenter.loadNormalProvinces(data.getProvince_code());
         }
     }
 }

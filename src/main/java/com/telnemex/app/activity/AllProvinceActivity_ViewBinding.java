@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,9 +18,9 @@ public class AllProvinceActivity_ViewBinding implements Unbinder {
   public AllProvinceActivity_ViewBinding(AllProvinceActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, 2131296397, "field 'toolbar_view'");
-    target.mCloseImg = a_2.c(source, 2131296395, "field 'mCloseImg'", ImageView.class);
-    target.mRecyclerView = a_2.c(source, 2131296396, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, 2131296397, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296395, "field 'mCloseImg'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296396, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuicore.R;
 import com.telnemex.app.adapter.ProvinceAdapter;
 import com.telnemex.app.base.activity.BaseLoadingActivity;
 import com.telnemex.app.bean.ProvinceBean;
-import com.telnemex.app.manager.ActivityHelper;
+import com.telnemex.app.helper.ActivityHelper;
 import app.net.CacheConfig;
 import app.net.ComponentInjector;
 import app.presenter.AllAreaPresenter2;
@@ -24,7 +24,7 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import app.view.contract.EditView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> 
     public int areaCode;
     @BindView(2131296400)
     public RecyclerView mRecyclerView;
-    public e_2 jsonParser;
+    public Gson jsonParser;
 
     public List<ProvinceBean.DataListBean> townList;
     public ProvinceAdapter adapter;
@@ -64,7 +64,7 @@ public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> 
 
     @Override
     public void init() {
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         townList = new ArrayList<>();
         // Registered so that finishAllActivity in onProvinceSelected closes this screen along with
         // the others.

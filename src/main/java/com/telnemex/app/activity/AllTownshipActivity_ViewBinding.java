@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class AllTownshipActivity_ViewBinding implements Unbinder {
   public AllTownshipActivity_ViewBinding(AllTownshipActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, 2131296402, "field 'toolbar_view'");
-    target.mCloseImg = a_2.c(source, 2131296399, "field 'mCloseImg'", ImageView.class);
-    target.title = a_2.c(source, 2131296401, "field 'title'", TextView.class);
-    target.mRecyclerView = a_2.c(source, 2131296400, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, 2131296402, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296399, "field 'mCloseImg'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, 2131296401, "field 'title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296400, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

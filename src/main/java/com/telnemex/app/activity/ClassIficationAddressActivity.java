@@ -19,7 +19,7 @@ import com.telnemex.app.bean.DistrictTownshipBean;
 import app.city.adapter.CitySearchAdapter;
 import app.city.adapter.CityListAdapter;
 import app.net.ComponentInjector;
-import com.telnemex.app.net.NetworkUtils;
+import app.net.CacheConfig;
 import app.presenter.AddressPresenter;
 import com.telnemex.app.utils.LocationDistrictHistoryUtils;
 import com.telnemex.app.utils.Logger;
@@ -28,7 +28,7 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import app.view.contract.AvatarView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
     public String locateFlag;
     public ArrayList<CityBean> recentCities;
     public List<CityBean> districtList;
-    public e_2 gson;
+    public Gson gson;
     public Intent intent;
     public CityBean selectedCity;
     public CityListAdapter cityAdapter;
@@ -77,7 +77,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
                 .navigationBarColor(com.tencent.qcloud.tuicore.R.color.white)
                 .init();
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
-        gson = new e_2();
+        gson = new Gson();
         districtList = new ArrayList<>();
         locateFlag = SharePreferenceUtils.getFromGlobaSP(this, "locateFlag");
         cityCode = intent.getStringExtra("cityCode");
@@ -95,7 +95,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
         recentCities.add(locationCity);
         List<String> cityString = LocationDistrictHistoryUtils.getCityHistory(this);
         for (int i = 0; i < cityString.size(); i++) {
-            CityBean cityBean = gson.i(cityString.get(i), CityBean.class);
+            CityBean cityBean = gson.fromJson(cityString.get(i), CityBean.class);
             recentCities.add(cityBean);
         }
         // Drop history entries that repeat the located city
@@ -117,7 +117,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
                 selectedCity = recentCities.get(position);
                 // Cities are compared by name, so the located city is never written into history.
                 if (!selectedCity.getCity_name().equals(SharePreferenceUtils.getFromGlobaSP(ClassIficationAddressActivity.this, "locateCity"))) {
-                    LocationDistrictHistoryUtils.saveCityHistory(ClassIficationAddressActivity.this, gson.r(recentCities.get(position)));
+                    LocationDistrictHistoryUtils.saveCityHistory(ClassIficationAddressActivity.this, gson.toJson(recentCities.get(position)));
                 }
                 // City codes must be numeric strings, or parseInt throws. The answer arrives in
                 // showTip.
@@ -125,7 +125,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
             }
         });
         // Without a network no request is made, so the district grid stays empty.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!CacheConfig.isNetworkAvailable()) {
             ToastUnil.showCenter(("请检查您的网络"));
         } else {
             // The answer arrives in showHint, which fills districtList.
@@ -142,7 +142,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
                 // As with the history row, only cities other than the located one are saved to
                 // history.
                 if (!districtList.get(position).getCity_name().equals(SharePreferenceUtils.getFromGlobaSP(ClassIficationAddressActivity.this, "locateCity"))) {
-                    LocationDistrictHistoryUtils.saveCityHistory(ClassIficationAddressActivity.this, gson.r(districtList.get(position)));
+                    LocationDistrictHistoryUtils.saveCityHistory(ClassIficationAddressActivity.this, gson.toJson(districtList.get(position)));
                 }
                 intent.putExtra("city", districtList.get(position).getCity_name());
                 intent.putExtra("code", districtList.get(position).getCity_code());
@@ -182,7 +182,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
             int ret = object.getInt("ret");
             // Only ret 200 carries data. Any other ret shows the server's "msg" text instead.
             if (ret == 200) {
-                DistrictTownshipBean districtTownshipBean = gson.i(info, DistrictTownshipBean.class);
+                DistrictTownshipBean districtTownshipBean = gson.fromJson(info, DistrictTownshipBean.class);
                 List<DistrictTownshipBean.DataListBean.AreaListBean> area = districtTownshipBean.getData().getArea();
                 for (int i = 0; i < area.size(); i++) {
                     // Each area is copied into a CityBean so both grids share one item type.

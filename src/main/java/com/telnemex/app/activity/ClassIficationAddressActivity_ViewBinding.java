@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,11 +21,11 @@ public class ClassIficationAddressActivity_ViewBinding implements Unbinder {
   public ClassIficationAddressActivity_ViewBinding(ClassIficationAddressActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.close = a_2.c(source, R.id.close, "field 'close'", ImageView.class);
-    target.mCityItem = a_2.c(source, R.id.city_item, "field 'mCityItem'", LinearLayout.class);
-    target.mAddressRecyclerView = a_2.c(source, R.id.address_recycler_view, "field 'mAddressRecyclerView'", RecyclerView.class);
-    target.mDistrictRecyclerView = a_2.c(source, R.id.district_recycler_view, "field 'mDistrictRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.mCityItem = Utils.findRequiredViewAsType(source, R.id.city_item, "field 'mCityItem'", LinearLayout.class);
+    target.mAddressRecyclerView = Utils.findRequiredViewAsType(source, R.id.address_recycler_view, "field 'mAddressRecyclerView'", RecyclerView.class);
+    target.mDistrictRecyclerView = Utils.findRequiredViewAsType(source, R.id.district_recycler_view, "field 'mDistrictRecyclerView'", RecyclerView.class);
   }
 
   /**

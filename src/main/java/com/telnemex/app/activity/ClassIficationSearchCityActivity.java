@@ -19,14 +19,14 @@ import com.telnemex.app.adapter.SearchCityAdapter;
 import com.telnemex.app.base.activity.BaseLoadingActivity;
 import com.telnemex.app.bean.SearchCityBean;
 import app.net.ComponentInjector;
-import com.telnemex.app.net.NetworkUtils;
+import app.net.CacheConfig;
 import app.presenter.SearchCityPresenter;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import app.view.contract.WithdrawView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 public class ClassIficationSearchCityActivity extends BaseLoadingActivity<SearchCityPresenter> implements WithdrawView, View.OnClickListener {
     public final String tag = "SearchCityActivity";
-    public e_2 gson;
+    public Gson gson;
     public List<SearchCityBean.DataListBean> searchResults;
     public Intent intent;
     public SearchCityAdapter cityAdapter;
@@ -62,7 +62,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
                 .statusBarDarkFont(true)
                 .init();
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
-        gson = new e_2();
+        gson = new Gson();
         intent = getIntent();
         searchResults = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -70,7 +70,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
         mCityRecyclerView.setLayoutManager(layoutManager);
         cityAdapter = new SearchCityAdapter(this);
         mCityRecyclerView.setAdapter(cityAdapter);
-        cityAdapter.setCities(searchResults);
+        cityAdapter.setItems(searchResults);
         cityAdapter.setListener(new SearchCityAdapter.OnCityClickListener() {
             @Override
             public void onCityClick(int position, SearchCityBean.DataListBean searchCityBean) {
@@ -100,7 +100,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
                 if (s.length() > 0) {
                     mNoDataItem.setVisibility(View.GONE);
                     mCityRecyclerView.setVisibility(View.VISIBLE);
-                    if (!NetworkUtils.isNetworkAvailable()) {
+                    if (!CacheConfig.isNetworkAvailable()) {
                         ToastUnil.showCenter(("请检查您的网络"));
                     }else {
                     mPresenter.searchCity(s.toString());}
@@ -108,7 +108,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
                     // Clearing the text empties the list locally with no request. The no-data view
                     // keeps whatever state it had.
                     searchResults.clear();
-                    cityAdapter.setCities(searchResults);
+                    cityAdapter.setItems(searchResults);
                     cityAdapter.notifyDataSetChanged();
                 }
             }
@@ -137,7 +137,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
             JSONObject object = new JSONObject(info);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                SearchCityBean searchCityBean = gson.i(info, SearchCityBean.class);
+                SearchCityBean searchCityBean = gson.fromJson(info, SearchCityBean.class);
                 List<SearchCityBean.DataListBean> dataListBeans = searchCityBean.getData();
                 // A null data field means no match. The no-data view replaces the list.
                 if (dataListBeans != null) {
@@ -148,7 +148,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
                     mNoDataItem.setVisibility(View.VISIBLE);
                     mCityRecyclerView.setVisibility(View.GONE);
                 }
-                cityAdapter.setCities(searchResults);
+                cityAdapter.setItems(searchResults);
                 cityAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

@@ -141,7 +141,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.search_back_img:
+            case R.id.search_back:
                 finish();
                 break;
             case R.id.search_tv:
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
                     startActivity(intent);
                 }
                 break;
-            case R.id.clean_search_img:    //清空已有记录
+            case R.id.clean:    //清空已有记录
                 // Stored history is removed and the views are rebuilt from storage, so the panel
                 // ends up empty only if the store really is empty.
                 SearchHistorySPUtils.getFromGlobaDeleteSP(this);

@@ -30,7 +30,7 @@ import com.telnemex.app.versiontwo.bean.SearchListBean;
 import app.net.CacheConfig;
 import app.presenter.SearchListPresenter;
 import app.view.contract.AddressView;
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
     @BindView(R.id.no_data_item)
     LinearLayout mNoDataItem;
 
-    private e_2 gson;
+    private Gson gson;
     private final String tag = "SearchListActivity";
     private List<SearchListBean.DataListBean> dataList;
     private SearchListAdapter adapter;
@@ -74,7 +74,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
 
     @Override
     public void init() {
-        gson = new e_2();
+        gson = new Gson();
         dataList = new ArrayList<>();
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
         ImmersionBar.with(this)
@@ -139,7 +139,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
             int code = jsonObject.getInt("ret");
             if (code == 200) {
 
-                SearchListBean bean = gson.i(info, SearchListBean.class);
+                SearchListBean bean = gson.fromJson(info, SearchListBean.class);
                 List<SearchListBean.DataListBean> beanDataList = bean.getData();
                 // A first-page response clears old rows, both on first load and on
                 // pull-to-refresh.

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,13 +25,13 @@ public class SearchListActivity_ViewBinding implements Unbinder {
 
     // toolbar_view is declared as a plain View, so no class argument is passed. Each other call
     // passes the declared type of the field it fills.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.mSearchBackImg = a_2.c(source, R.id.search_back_img, "field 'mSearchBackImg'", ImageView.class);
-    target.mSmartRefreshLayout = a_2.c(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mSearchEt = a_2.c(source, R.id.search_et, "field 'mSearchEt'", TextView.class);
-    target.mSearchTv = a_2.c(source, R.id.search_tv, "field 'mSearchTv'", TextView.class);
-    target.mRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = a_2.c(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mSearchBackImg = Utils.findRequiredViewAsType(source, R.id.search_back_img, "field 'mSearchBackImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'mSearchEt'", TextView.class);
+    target.mSearchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'mSearchTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override

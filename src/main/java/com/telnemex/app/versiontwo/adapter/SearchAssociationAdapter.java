@@ -44,11 +44,11 @@ public class SearchAssociationAdapter extends RecyclerView.Adapter<RecyclerView.
     public OnSearchItemClickListener itemClickListener;
     public OnSearchDetailClickListener detailClickListener;
 
-    public void setItemClickListener(OnSearchItemClickListener itemClickListener) {
+    public void setOnSearchItemClickListener(OnSearchItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setDetailClickListener(OnSearchDetailClickListener detailClickListener) {
+    public void setOnSearchDetailClickListener(OnSearchDetailClickListener detailClickListener) {
         this.detailClickListener = detailClickListener;
     }
 
@@ -81,7 +81,7 @@ public class SearchAssociationAdapter extends RecyclerView.Adapter<RecyclerView.
      * When the caller passes this adapter's own list, the copy is skipped, so the list is not
      * cleared before being read.
      */
-    public void setData(List<SearchAssociationBean.DataListBean> dataList) {
+    public void setList(List<SearchAssociationBean.DataListBean> dataList) {
         if (this.dataList!=dataList){
             this.dataList.clear();
             this.dataList.addAll(dataList);

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnemex.app.versiontwo.bean.SearchListBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
 
     public SearchListAdapterItemClickListener itemClickListener;
 
-    public void setItemClickListener(SearchListAdapterItemClickListener itemClickListener) {
+    public void setListener(SearchListAdapterItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -45,7 +45,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
      * When the caller passes this adapter's own list, the copy is skipped, so clearing it cannot
      * empty the source.
      */
-    public void setData(List<SearchListBean.DataListBean> dataList){
+    public void setItems(List<SearchListBean.DataListBean> dataList){
         if(this.dataList!=dataList){
             this.dataList.clear();
             this.dataList.addAll(dataList);
@@ -60,10 +60,10 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
 
     @Override
     public void onBindViewHolder(SearchItemHolder holder, int position) {
-        h_2 options=new h_2();
-        h_2 options2=h_2.m0(new z(10));
-        b_2.x(context).w(dataList.get(position).getImg()).b(options2).j(2131099946)
-                .V(2131099946).A0(holder.imageView);
+        RequestOptions options=new RequestOptions();
+        RequestOptions options2=RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context).load(dataList.get(position).getImg()).apply(options2).error(2131099946)
+                .placeholder(2131099946).into(holder.imageView);
 
         // getCate must not return null. An empty list leaves the category group empty.
         List<String> categories=dataList.get(position).getCate();
