@@ -54,7 +54,7 @@ public class StoreCourtesyAdapter extends RecyclerView.Adapter<StoreCourtesyAdap
         // Start and end joined by a dash: "10:00" and "12:00" give "10:00-12:00".
         holder.timeView.setText(items.get(position).getRisetime() + "-" + items.get(position).getEndtime());
         if (items.get(position).getImgall() != null && items.get(position).getImgall().size() > 0) {
-            holder.imageView.e((Activity) context, items.get(position).getImgall(), 97.0, 97.0);
+            holder.imageView.setImages((Activity) context, items.get(position).getImgall(), 97.0, 97.0);
         }
         // Holders are reused, so every row is hidden before the matching ones are shown again.
         // Zero or more than three subtitles leave all rows hidden.

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.StoreVoucherBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,15 +61,15 @@ public class StoreVoucherAdapter extends RecyclerView.Adapter<StoreVoucherAdapte
 
     @Override
     public void onBindViewHolder(@NonNull VoucherViewHolder holder, int position) {
-        h_2 requestOptions = new h_2();
-        requestOptions = h_2.m0(new z(10));
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
 
-        b_2.x(context)
-                .w(dataList.get(position).getBimg())
-                .b(requestOptions)
-                .j(R.color.img_placeholder)
-                .V(R.color.img_placeholder)
-                .A0(holder.imageView);
+        Glide.with(context)
+                .load(dataList.get(position).getBimg())
+                .apply(requestOptions)
+                .error(R.color.img_placeholder)
+                .placeholder(R.color.img_placeholder)
+                .into(holder.imageView);
 
         holder.titleView.setText(dataList.get(position).getTitle());
         // Prefixing "" always yields a String, so a numeric price never reaches setText(int),

@@ -22,7 +22,7 @@ import com.telnemex.app.versiontwo.bean.SearchListBean;
 
 import app.net.CacheConfig;
 import app.store.presenter.StoreNearbyStorePresenter;
-import com.mobile.core.mvp.view.store.StoreNearbyStoreView;
+import app.store.view.StoreNearbyStoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +77,8 @@ public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearby
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new SearchListAdapter(getActivity());
         // The same list object is handed to the adapter again after every change in
-        // onNearbyStoresLoaded.
-        adapter.setDataList(dataList);
+        // showNearbyStores.
+        adapter.setData(dataList);
         mRecyclerView.setAdapter(adapter);
         // The first page is requested here. Later pages come only from load-more.
         mPresenter.loadShops(shopId,page,longitude,latitude);
@@ -86,7 +86,7 @@ public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearby
 
     @Override
     public void setOnClickListener() {
-        adapter.setListener(this);
+        adapter.setItemClickListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -97,14 +97,14 @@ public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearby
                     mPresenter.loadShops(shopId,page,longitude,latitude);
                 }
                 // The load-more spinner is closed right away. The data arrives later through
-                // onNearbyStoresLoaded.
+                // showNearbyStores.
                 refreshLayout.finishLoadMore();
             }
         });
     }
 
     @Override
-    public void onNearbyStoresLoaded(String result) {
+    public void showNearbyStores(String result) {
         Logger.d(TAG + "%s", result);
         // The dialog is dismissed before parsing, so it closes even when the result cannot be
         // parsed.
@@ -128,7 +128,7 @@ public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearby
                 } else {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                adapter.setDataList(dataList);
+                adapter.setData(dataList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +136,7 @@ public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearby
     }
 
     @Override
-    public void onShopClick(int position, int id) {
+    public void onItemClick(int position, int id) {
         Intent intent = new Intent(getActivity(), NewDetailsActivity.class);
         intent.putExtra("cityCode", cityCode);
         intent.putExtra("shopId", id);

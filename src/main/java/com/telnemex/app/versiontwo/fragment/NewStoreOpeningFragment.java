@@ -26,7 +26,7 @@ import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
 import app.net.CacheConfig;
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import com.mobile.core.mvp.view.store.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class NewStoreOpeningFragment extends BaseLoadingFragment<StoreActivityUn
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype24", shopId, page);
                 }
                 // The spinner is closed at once. Results arrive later through
-                // onUnifiedActivitiesLoaded.
+                // showUnifiedActivities.
                 refreshLayout.finishLoadMore();
             }
         });
@@ -138,7 +138,7 @@ public class NewStoreOpeningFragment extends BaseLoadingFragment<StoreActivityUn
     }
 
     @Override
-    public void onUnifiedActivitiesLoaded(String result) {
+    public void showUnifiedActivities(String result) {
         Logger.d(TAG + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);

@@ -25,8 +25,8 @@ import com.telnemex.app.versiontwo.bean.StoreActivityBean;
 import app.adapter.StoreActivityAdapter;
 import app.net.CacheConfig;
 import app.store.presenter.StoreActivityPresenter;
-import core.json.mapper.JsonParser;
-import core.client.app.ui.contract.store.StoreActivityView;
+import com.telnemex.app.utils.JsonParser;
+import app.store.view.StoreActivityView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,8 +25,8 @@ import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
 import app.net.CacheConfig;
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import core.json.mapper.JsonParser;
-import core.client.app.ui.contract.store.StoreActivityUnifiedView;
+import com.telnemex.app.utils.JsonParser;
+import app.store.view.StoreActivityUnifiedView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class StoreAnniversaryFragment extends BaseLoadingFragment<StoreActivityU
 
     @Override
     public int getFragmtLayout() {
-        return 2131493112;
+        return R.layout.fragment_store_anniversary;
     }
 
 

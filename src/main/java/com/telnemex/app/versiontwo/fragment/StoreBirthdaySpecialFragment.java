@@ -23,10 +23,10 @@ import com.telnemex.app.versiontwo.adapter.StoreBirthdaySpecialAdapter;
 import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import common.core.app.module.view.store.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 import app.net.CacheConfig;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Shows a shop's birthday-special activities as a paged list. Pages are requested with
- * "App.Shop.Shoptype27" and arrive in showList.
+ * "App.Shop.Shoptype27" and arrive in showUnifiedActivities.
  */
 public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActivityUnifiedPresenter> implements StoreActivityUnifiedView {
 
@@ -47,11 +47,11 @@ public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActiv
     public RecyclerView mRecyclerView;
 
 
-    public e_2 gson;
+    public Gson gson;
     public StoreBirthdaySpecialAdapter adapter;
     public ArrayList<StoreActivityUnifiedBean.Data> dataList;
     /**
-     * Page numbers start at 1. showList treats page 1 as a fresh list and any higher page as an
+     * Page numbers start at 1. showUnifiedActivities treats page 1 as a fresh list and any higher page as an
      * append.
      */
     public int page = 1;
@@ -68,12 +68,12 @@ public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActiv
      * and the adapter as they were; exceptions are only printed.
      */
     @Override
-    public void showList(String json) {
+    public void showUnifiedActivities(String json) {
         Logger.d(tag + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("ret") == 200) {
-                List<StoreActivityUnifiedBean.Data> data = gson.i(json, StoreActivityUnifiedBean.class).getData();
+                List<StoreActivityUnifiedBean.Data> data = gson.fromJson(json, StoreActivityUnifiedBean.class).getData();
                 // Clearing must happen before addAll so that page 1 replaces earlier contents
                 // instead of stacking on them.
                 if (page == 1) dataList.clear();
@@ -128,7 +128,7 @@ public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActiv
         // used as they are.
         shopId = getActivity().getIntent().getIntExtra("shopId", 0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
-        gson = new e_2();
+        gson = new Gson();
         dataList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -181,7 +181,7 @@ public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActiv
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent. finishLoadMore runs at once;
-                // the list itself changes later, when showList gets the response.
+                // the list itself changes later, when showUnifiedActivities gets the response.
                 page++;
                 if (CacheConfig.isNetworkAvailable()) {
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype27", shopId, page);

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class StoreBirthdaySpecialFragment_ViewBinding implements Unbinder {
     public StoreBirthdaySpecialFragment_ViewBinding(StoreBirthdaySpecialFragment target, View source) {
         this.target = target;
 
-        target.mSmartRefreshLayout = a_2.c(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = a_2.c(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

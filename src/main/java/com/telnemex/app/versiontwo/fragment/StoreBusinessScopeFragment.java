@@ -10,7 +10,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.yalantis.ucrop.R;
 
 import app.store.presenter.StoreBusinessScopePresenter;
-import common.core.app.module.view.store.StoreBusinessScopeView;
+import app.store.view.StoreBusinessScopeView;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public class StoreBusinessScopeFragment extends BaseLoadingFragment<StoreBusines
 
     public int shopId;
     @Override
-    public void showScope(String json) {
+    public void showBusinessScope(String json) {
         Logger.d(tag + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class StoreBusinessScopeFragment_ViewBinding implements Unbinder {
     public StoreBusinessScopeFragment_ViewBinding(StoreBusinessScopeFragment target, View source) {
         this.target = target;
 
-        target.mContent = a_2.c(source, R.id.content, "field 'mContent'", TextView.class);
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
     }
 
     @Override

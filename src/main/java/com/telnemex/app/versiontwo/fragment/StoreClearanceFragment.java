@@ -23,10 +23,10 @@ import com.telnemex.app.versiontwo.adapter.StoreClearanceAdapter;
 import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import common.core.app.module.view.store.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 import app.net.CacheConfig;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Shows a shop's clearance activities as a paged list. Pages are requested with
- * "App.Shop.Shoptype21" and arrive in showList.
+ * "App.Shop.Shoptype21" and arrive in showUnifiedActivities.
  */
 public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUnifiedPresenter> implements StoreActivityUnifiedView {
 
@@ -47,11 +47,11 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
     public RecyclerView mRecyclerView;
 
 
-    public e_2 gson;
+    public Gson gson;
     public StoreClearanceAdapter adapter;
     public ArrayList<StoreActivityUnifiedBean.Data> dataList;
     /**
-     * Page numbers start at 1. showList treats page 1 as a fresh list and any higher page as an
+     * Page numbers start at 1. showUnifiedActivities treats page 1 as a fresh list and any higher page as an
      * append.
      */
     public int page = 1;
@@ -68,12 +68,12 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
      * and the adapter as they were; exceptions are only printed.
      */
     @Override
-    public void showList(String json) {
+    public void showUnifiedActivities(String json) {
         Logger.d(tag + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("ret") == 200) {
-                List<StoreActivityUnifiedBean.Data> data = gson.i(json, StoreActivityUnifiedBean.class).getData();
+                List<StoreActivityUnifiedBean.Data> data = gson.fromJson(json, StoreActivityUnifiedBean.class).getData();
                 // Clearing must happen before addAll so that page 1 replaces earlier contents.
                 if (page == 1) dataList.clear();
                 // A null data array ends paging with no-more-data. Any non-null array, even an
@@ -104,7 +104,7 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent. finishLoadMore runs at once;
-                // the list changes later, in showList.
+                // the list changes later, in showUnifiedActivities.
                 page++;
                 if (CacheConfig.isNetworkAvailable()) {
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype21", shopId, page);
@@ -162,7 +162,7 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
         // If the intent has no extras, shopId is 0 and cityCode is null. Both are still used.
         shopId = getActivity().getIntent().getIntExtra("shopId", 0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
-        gson = new e_2();
+        gson = new Gson();
         dataList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);

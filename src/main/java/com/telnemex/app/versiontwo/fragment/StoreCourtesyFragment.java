@@ -23,10 +23,10 @@ import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.adapter.StoreCourtesyAdapter;
 import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import app.shared.core.mvp.contract.store.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
     public int shopId, userId, page = 1;
     public String token, cityCode, longitude, latitude;
     public StoreCourtesyAdapter adapter;
-    public e_2 jsonParser;
+    public Gson jsonParser;
     public ArrayList<StoreActivityUnifiedBean.Data> dataList;
     public LoginReceiver loginReceiver;
 
@@ -82,13 +82,13 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
         shopId = getActivity().getIntent().getIntExtra("shopId", 0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
 
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         dataList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(manager);
         adapter = new StoreCourtesyAdapter(getActivity());
         mRecyclerView.setAdapter(adapter);
-        // The adapter gets the same list that onDataLoaded clears and fills. The
+        // The adapter gets the same list that showUnifiedActivities clears and fills. The
         // "App.Shop.Shoptype23" request type is what sets this list apart from the daily discount
         // one, which uses the same presenter and bean.
         adapter.setItems(dataList);
@@ -102,13 +102,13 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
      * swallowed, so the items already shown stay.
      */
     @Override
-    public void onDataLoaded(String data) {
+    public void showUnifiedActivities(String data) {
         Logger.d(logTag + "%s", data);
         try {
             JSONObject object = new JSONObject(data);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                StoreActivityUnifiedBean bean = jsonParser.i(data, StoreActivityUnifiedBean.class);
+                StoreActivityUnifiedBean bean = jsonParser.fromJson(data, StoreActivityUnifiedBean.class);
                 List<StoreActivityUnifiedBean.Data> list = bean.getData();
 
                 // The first page replaces what is shown. Later pages append.
@@ -169,7 +169,7 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter moves to the next page before the request. Any page above 1 is
-                // appended in onDataLoaded.
+                // appended in showUnifiedActivities.
                 ++page;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
@@ -177,7 +177,7 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype23", shopId, page);
                 }
                 // The load-more indicator is closed at once. The data arrives later through
-                // onDataLoaded.
+                // showUnifiedActivities.
                 refreshLayout.finishLoadMore();
             }
         });

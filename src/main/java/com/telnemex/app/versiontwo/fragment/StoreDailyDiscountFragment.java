@@ -23,10 +23,10 @@ import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.adapter.StoreDailyDiscountAdapter;
 import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import app.shared.core.mvp.contract.store.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class StoreDailyDiscountFragment extends BaseLoadingFragment<StoreActivit
     public int userId, shopId,page = 1;
     public String token, cityCode, longitude, latitude;
     public StoreDailyDiscountAdapter adapter;
-    public e_2 jsonParser;
+    public Gson jsonParser;
     public ArrayList<StoreActivityUnifiedBean.Data> dataList;
     public LoginReceiver loginReceiver;
 
@@ -82,13 +82,13 @@ public class StoreDailyDiscountFragment extends BaseLoadingFragment<StoreActivit
         shopId = getActivity().getIntent().getIntExtra("shopId", 0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
 
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         dataList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(manager);
         adapter = new StoreDailyDiscountAdapter(getActivity());
         mRecyclerView.setAdapter(adapter);
-        // The adapter is handed the list that onDataLoaded fills. The "App.Shop.Shoptype26"
+        // The adapter is handed the list that showUnifiedActivities fills. The "App.Shop.Shoptype26"
         // request type is all that sets this list apart from the courtesy one.
         adapter.setItems(dataList);
 
@@ -101,13 +101,13 @@ public class StoreDailyDiscountFragment extends BaseLoadingFragment<StoreActivit
      * already shown remain.
      */
     @Override
-    public void onDataLoaded(String data) {
+    public void showUnifiedActivities(String data) {
         Logger.d(logTag + "%s", data);
         try {
             JSONObject object = new JSONObject(data);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                StoreActivityUnifiedBean bean = jsonParser.i(data, StoreActivityUnifiedBean.class);
+                StoreActivityUnifiedBean bean = jsonParser.fromJson(data, StoreActivityUnifiedBean.class);
                 List<StoreActivityUnifiedBean.Data> list = bean.getData();
 
                 // Page 1 replaces the shown items. Later pages are added after them.
@@ -176,12 +176,12 @@ public class StoreDailyDiscountFragment extends BaseLoadingFragment<StoreActivit
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype26", shopId, page);
                 }
                 // The load-more indicator stops right away. The results come later through
-                // onDataLoaded.
+                // showUnifiedActivities.
                 refreshLayout.finishLoadMore();
             }
         });
 
-        adapter.setListener(new StoreDailyDiscountAdapter.DailyDiscountItemClickListener() {
+        adapter.setClickListener(new StoreDailyDiscountAdapter.DailyDiscountItemClickListener() {
             @Override
             public void onItemClick(int position, int itemId) {
 

@@ -27,9 +27,9 @@ import com.telnemex.app.versiontwo.bean.StoreDynamicBean;
 
 import app.net.CacheConfig;
 import app.adapter.StoreDynamicAdapter;
-import app.client.core.v2.contract.store.StoreDynamicView;
+import app.store.view.StoreDynamicView;
 import app.store.presenter.StoreDynamicPresenter;
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
-    private e_2 jsonParser;
+    private Gson jsonParser;
 
     private int shopId;
 
@@ -89,7 +89,7 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
         token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
         shopId = getActivity().getIntent().getIntExtra("shopId", 0);
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         dataList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(manager);
@@ -152,7 +152,7 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
             }
         });
 
-        adapter.setStoreAdapter(new StoreDynamicAdapter.OnExpandListener() {
+        adapter.setExpandListener(new StoreDynamicAdapter.OnExpandListener() {
             @Override
             public void onExpand(TextView tvExpand, TextView tvExpandT, SpannableString ss, SpannableString ss1) {
                 // The selected state of tvExpand records whether the full text is shown. Selected
@@ -196,7 +196,7 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
                     // The item is taken out of the local list right after the request is sent,
-                    // without waiting for showDeleteSuccess.
+                    // without waiting for onDynamicDeleted.
                     mPresenter.deleteDynamic(userId, token, dataBean.getId());
                     for (int i = 0; i < dataList.size(); i++) {
                         if (dataList.get(i).getId() == dataBean.getId()) {
@@ -213,14 +213,14 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
 
 
     @Override
-    public void showStoreDynamics(String result) {
+    public void showDynamics(String result) {
         Logger.d(tag + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);
             int code = jsonObject.getInt("ret");
             // Only ret 200 changes the list. Other codes and parse errors leave it untouched.
             if (code == 200) {
-                StoreDynamicBean dynamicBean = jsonParser.i(result, StoreDynamicBean.class);
+                StoreDynamicBean dynamicBean = jsonParser.fromJson(result, StoreDynamicBean.class);
                 List<StoreDynamicBean.DataListBean> dataBeans = dynamicBean.getData();
                 if (page == 1) {
                     dataList.clear();
@@ -243,7 +243,7 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
     }
 
     @Override
-    public void showDeleteSuccess(String msg) {
+    public void onDynamicDeleted(String msg) {
         Logger.d(tag + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);

@@ -24,9 +24,9 @@ import com.telnemex.app.versiontwo.adapter.StoreExperienceAdapter;
 import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
 import app.net.CacheConfig;
-import app.client.core.v2.contract.store.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class StoreExperienceFragment extends BaseLoadingFragment<StoreActivityUn
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
-    private e_2 jsonParser;
+    private Gson jsonParser;
 
     private int shopId;
 
@@ -93,7 +93,7 @@ public class StoreExperienceFragment extends BaseLoadingFragment<StoreActivityUn
         latitude = SharePreferenceUtils.getFromGlobaSP(getActivity(), "locateLatitude");
         shopId = getActivity().getIntent().getIntExtra("shopId", 0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         dataList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(manager);
@@ -152,7 +152,7 @@ public class StoreExperienceFragment extends BaseLoadingFragment<StoreActivityUn
             }
         });
 
-        adapter.setItemClickListener(new StoreExperienceAdapter.ExperienceItemClickListener() {
+        adapter.setClickListener(new StoreExperienceAdapter.ExperienceItemClickListener() {
             @Override
             public void onItemClick(int position, int id) {
                 // Only the token is read again here; userId comes from init or from the login
@@ -182,14 +182,14 @@ public class StoreExperienceFragment extends BaseLoadingFragment<StoreActivityUn
     }
 
     @Override
-    public void showExperiences(String result) {
+    public void showUnifiedActivities(String result) {
         Logger.d(tag + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);
             int code = jsonObject.getInt("ret");
             // Only ret 200 changes the list. Other codes and parse errors leave it untouched.
             if (code == 200) {
-                StoreActivityUnifiedBean dynamicBean = jsonParser.i(result, StoreActivityUnifiedBean.class);
+                StoreActivityUnifiedBean dynamicBean = jsonParser.fromJson(result, StoreActivityUnifiedBean.class);
                 List<StoreActivityUnifiedBean.Data> dataBeans = dynamicBean.getData();
                 if (page == 1) {
                     dataList.clear();

@@ -24,10 +24,10 @@ import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.adapter.StoreFestivalPromotionAdapter;
 import com.telnemex.app.versiontwo.bean.StoreActivityUnifiedBean;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import app.main.core.store.view.shop.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +61,11 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
 
     public LoginReceiver loginReceiver;
 
-    public e_2 jsonParser;
+    public Gson jsonParser;
 
     @Override
     public int getFragmtLayout() {
-        return 2131493112;
+        return R.layout.fragment_store_festival_promotion;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
         // shopId is 0 when the launching intent has no shopId extra.
         shopId = getActivity().getIntent().getIntExtra("shopId",0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
-        jsonParser = new e_2();
+        jsonParser = new Gson();
 
         dataList = new ArrayList<>();
 
@@ -90,7 +90,7 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new StoreFestivalPromotionAdapter(getActivity());
         mRecyclerView.setAdapter(adapter);
-        // The adapter gets the same list instance that onDataLoaded later fills.
+        // The adapter gets the same list instance that showUnifiedActivities later fills.
         adapter.setItems(dataList);
 
         mPresenter.loadUnifiedActivities("App.Shop.Shoptype22",shopId,page);
@@ -125,7 +125,7 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request because onDataLoaded reads it to choose
+                // The page is advanced before the request because showUnifiedActivities reads it to choose
                 // between replacing and appending.
                 page++;
                 if (!CacheConfig.isNetworkAvailable()){
@@ -138,7 +138,7 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
             }
         });
 
-        adapter.setOnItemClickListener(new StoreFestivalPromotionAdapter.FestivalPromotionItemClickListener() {
+        adapter.setClickListener(new StoreFestivalPromotionAdapter.FestivalPromotionItemClickListener() {
             @Override
             public void onItemClick(int position, int id) {
                 // The token is re-read on each tap so a login made after init is seen here.
@@ -164,7 +164,7 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
     }
 
     @Override
-    public void onDataLoaded(String data) {
+    public void showUnifiedActivities(String data) {
         Logger.d(tag +"%s",data);
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -172,7 +172,7 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
             // A ret other than 200 is ignored, and parse errors are only printed. In both cases
             // the list and footer keep their previous state.
             if (ret == 200){
-                StoreActivityUnifiedBean storeFestivalPromotionBean = jsonParser.i(data,StoreActivityUnifiedBean.class);
+                StoreActivityUnifiedBean storeFestivalPromotionBean = jsonParser.fromJson(data,StoreActivityUnifiedBean.class);
                 List<StoreActivityUnifiedBean.Data> data1 =
                         storeFestivalPromotionBean.getData();
                 // Page 1 replaces the list and later pages append, so this relies on page already

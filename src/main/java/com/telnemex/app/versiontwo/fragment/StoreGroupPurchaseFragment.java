@@ -23,11 +23,11 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.bean.GroupPurchaseBean;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.adapter.GroupPurchaseAdapter;
 import app.store.presenter.StoreGroupPurchasePresenter;
-import app.main.core.store.view.shop.StoreGroupPurchaseView;
+import app.store.view.StoreGroupPurchaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class StoreGroupPurchaseFragment extends BaseLoadingFragment<StoreGroupPu
 
     public LoginReceiver loginReceiver;
 
-    public e_2 jsonParser;
+    public Gson jsonParser;
 
     @Override
     public int getFragmtLayout() {
@@ -83,7 +83,7 @@ public class StoreGroupPurchaseFragment extends BaseLoadingFragment<StoreGroupPu
         // shopId defaults to 0 when the intent carries no shopId extra.
         shopId = getActivity().getIntent().getIntExtra("shopId",0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
-        jsonParser = new e_2();
+        jsonParser = new Gson();
 
         dataList = new ArrayList<>();
 
@@ -125,7 +125,7 @@ public class StoreGroupPurchaseFragment extends BaseLoadingFragment<StoreGroupPu
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request because onDataLoaded uses it to
+                // The page is incremented before the request because showGroupPurchase uses it to
                 // decide between clearing and appending.
                 page++;
                 if (!CacheConfig.isNetworkAvailable()){
@@ -164,7 +164,7 @@ public class StoreGroupPurchaseFragment extends BaseLoadingFragment<StoreGroupPu
     }
 
     @Override
-    public void onDataLoaded(String data) {
+    public void showGroupPurchase(String data) {
         Logger.d(tag +"%s",data);
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -172,7 +172,7 @@ public class StoreGroupPurchaseFragment extends BaseLoadingFragment<StoreGroupPu
             // A ret other than 200 is ignored, and exceptions are only printed. Either way the
             // list and footer stay as they were.
             if (ret == 200){
-                GroupPurchaseBean groupPurchaseBean = jsonParser.i(data,GroupPurchaseBean.class);
+                GroupPurchaseBean groupPurchaseBean = jsonParser.fromJson(data,GroupPurchaseBean.class);
                 List<GroupPurchaseBean.Data> data1 = groupPurchaseBean.getData();
                 // The first page replaces the list and later pages append, so page must match the
                 // request this response answers.

@@ -22,7 +22,7 @@ import com.telnemex.app.versiontwo.bean.SearchListBean;
 import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.store.presenter.StoreNearbyStorePresenter;
-import core.shop.app.store.contract.view.StoreNearbyStoreView;
+import app.store.view.StoreNearbyStoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class StoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearbySto
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new SearchListAdapter(getActivity());
-        adapter.setDataList(dataList);
+        adapter.setData(dataList);
         mRecyclerView.setAdapter(adapter);
 
         // Requests the first page. Later pages come only from the load-more listener.
@@ -88,11 +88,11 @@ public class StoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearbySto
 
     @Override
     public void setOnClickListener() {
-        adapter.setListener(this);
+        adapter.setItemClickListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is raised before the request goes out, so onDataLoaded compares against
+                // pageNo is raised before the request goes out, so showNearbyStores compares against
                 // the page that was asked for.
                 pageNo ++;
                 if (!CacheConfig.isNetworkAvailable()) {
@@ -125,7 +125,7 @@ public class StoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearbySto
     }
 
     @Override
-    public void onDataLoaded(String data) {
+    public void showNearbyStores(String data) {
         Logger.d(tag+"%s",data);
         // The dialog is dismissed before parsing, so it closes even when the body is not valid
         // JSON.
@@ -146,7 +146,7 @@ public class StoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearbySto
                 }else {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                adapter.setDataList(dataList);
+                adapter.setData(dataList);
             }
         } catch (Exception e) {
             e.printStackTrace();

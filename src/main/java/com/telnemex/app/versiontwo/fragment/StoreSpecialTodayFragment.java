@@ -26,7 +26,7 @@ import com.telnemex.app.versiontwo.bean.StoreSpecialTodayBean;
 import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.store.presenter.StoreActivityUnifiedPresenter;
-import core.shop.app.store.contract.view.StoreActivityUnifiedView;
+import app.store.view.StoreActivityUnifiedView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class StoreSpecialTodayFragment extends BaseLoadingFragment<StoreActivity
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is raised before the request, so onDataLoaded clears the list only for
+                // pageNo is raised before the request, so showUnifiedActivities clears the list only for
                 // page 1.
                 pageNo ++;
                 if (!CacheConfig.isNetworkAvailable()) {
@@ -159,7 +159,7 @@ public class StoreSpecialTodayFragment extends BaseLoadingFragment<StoreActivity
     }
 
     @Override
-    public void onDataLoaded(String data) {
+    public void showUnifiedActivities(String data) {
         Logger.d(tag+"%s",data);
         try {
             JSONObject jsonObject = new JSONObject(data);

@@ -17,7 +17,7 @@ import com.telnemex.app.R;
 import com.telnemex.app.activity.ShopRentalWebViewActivity;
 import com.telnemex.app.base.fragment.BaseLoadingFragment;
 import app.store.presenter.StoreVoucherPresenter;
-import com.telnemex.app.mvp.view.store.StoreVoucherView;
+import app.store.view.StoreVoucherView;
 import app.net.CacheConfig;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
@@ -26,7 +26,7 @@ import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.adapter.StoreVoucherAdapter;
 import com.telnemex.app.versiontwo.bean.StoreVoucherBean;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class StoreVoucherFragment extends BaseLoadingFragment<StoreVoucherPresen
     public int userId;
     public String token;
 
-    public e_2 gson;
+    public Gson gson;
 
     public String longitude;
     public String latitude;
@@ -88,7 +88,7 @@ public class StoreVoucherFragment extends BaseLoadingFragment<StoreVoucherPresen
         shopId = getActivity().getIntent().getIntExtra("shopId", 0);
         cityCode = getActivity().getIntent().getStringExtra("cityCode");
         dataList = new ArrayList<>();
-        gson = new e_2();
+        gson = new Gson();
 
         mPresenter.loadVouchers(shopId,page);
 
@@ -150,7 +150,7 @@ public class StoreVoucherFragment extends BaseLoadingFragment<StoreVoucherPresen
             JSONObject jsonObject = new JSONObject(result);
             // Only ret 200 is parsed into beans; any other code shows the server's msg as a toast.
             if (jsonObject.getInt("ret") == 200) {
-                StoreVoucherBean bean = gson.i(result, StoreVoucherBean.class);
+                StoreVoucherBean bean = gson.fromJson(result, StoreVoucherBean.class);
                 List<StoreVoucherBean.DataListBean> beanData = bean.getData();
 
                 // Page 1 replaces the list. On later pages a null data list marks the end of
