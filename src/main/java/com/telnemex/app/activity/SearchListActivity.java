@@ -111,7 +111,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
         mRecyclerView.setLayoutManager(manager);
         adapter = new SearchListAdapter(this);
 
-        adapter.setItems(dataList);
+        adapter.setData(dataList);
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -169,7 +169,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
                     }
                 }
 
-                adapter.setItems(dataList);
+                adapter.setData(dataList);
 
             } else {
                 // For non-200 codes the server's "msg" text is shown, and the list is left
@@ -248,7 +248,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
                 refreshLayout.finishLoadMore();
             }
         });
-        adapter.setListener(this);
+        adapter.setItemClickListener(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
 
     public SearchListAdapterItemClickListener itemClickListener;
 
-    public void setListener(SearchListAdapterItemClickListener itemClickListener) {
+    public void setItemClickListener(SearchListAdapterItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -45,7 +45,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
      * When the caller passes this adapter's own list, the copy is skipped, so clearing it cannot
      * empty the source.
      */
-    public void setItems(List<SearchListBean.DataListBean> dataList){
+    public void setData(List<SearchListBean.DataListBean> dataList){
         if(this.dataList!=dataList){
             this.dataList.clear();
             this.dataList.addAll(dataList);
