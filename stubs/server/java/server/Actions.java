@@ -8,14 +8,13 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class Actions {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(BackendServer server) {
-        Map<String, String> codes = new ConcurrentHashMap<>();
+        Map<String, String> codes = server.smsCodes;
 
         // Login: a 6-digit code per mobile, "sent" by printing it as an SMS would arrive.
         server.on("App.User_User.Vcode", r -> {
@@ -41,6 +40,11 @@ public class Actions {
                 return BackendServer.fail(400, "账号或密码错误");
             }
             return BackendServer.ok(server.login(user));
+        });
+        // Store entry: stores on the user's street near the given point.
+        server.on("App.Myshop.Nearby", r -> {
+            if (server.userOf(r) < 0) return BackendServer.fail(406, "token失效");
+            return BackendServer.ok(new JsonArray());
         });
         // One-tap login needs the carrier's token, which no carrier issues here.
         server.on("App.User_User.Jiguanglogin", r -> BackendServer.fail(400, "一键登录不可用"));

@@ -53,6 +53,10 @@ public class BackendServer {
     public final JsonObject data;
     /** token -> user id of every login this server issued */
     public final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    /** the action of every request answered, in order */
+    public final java.util.List<String> handled = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** the last SMS code issued per mobile */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** uploaded files, served back under /files/<name> */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
@@ -161,6 +165,7 @@ public class BackendServer {
         JsonObject reply = action == null ? fail(400, "unknown action " + request.get("s")) : action.apply(request);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         send(exchange, 200, new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+        handled.add(request.get("s"));
     }
 
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
