@@ -1,9 +1,9 @@
 package app.api.provider;
 
-public final class ServiceProvider implements h.a.a_2<app.api.provider.ServiceDelegate> {
-  public final h.a.a_2<app.api.provider.impl.ApiService> provider;
+public final class ServiceProvider implements javax.inject.Provider<app.api.provider.ServiceDelegate> {
+  public final javax.inject.Provider<app.api.provider.impl.ApiService> provider;
 
-  public ServiceProvider(h.a.a_2<app.api.provider.impl.ApiService> provider) {
+  public ServiceProvider(javax.inject.Provider<app.api.provider.impl.ApiService> provider) {
     this.provider = provider;
   }
 
@@ -12,11 +12,11 @@ public final class ServiceProvider implements h.a.a_2<app.api.provider.ServiceDe
     return provide(provider);
   }
 
-  public static app.api.provider.ServiceProvider create(h.a.a_2<app.api.provider.impl.ApiService> provider) {
+  public static app.api.provider.ServiceProvider create(javax.inject.Provider<app.api.provider.impl.ApiService> provider) {
     return new app.api.provider.ServiceProvider(provider);
   }
 
-  public static app.api.provider.ServiceDelegate provide(h.a.a_2<app.api.provider.impl.ApiService> provider) {
+  public static app.api.provider.ServiceDelegate provide(javax.inject.Provider<app.api.provider.impl.ApiService> provider) {
     return new app.api.provider.ServiceDelegate(provider.get());
   }
 }
