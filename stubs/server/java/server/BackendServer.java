@@ -69,6 +69,19 @@ public class BackendServer {
         Actions.register(this);
     }
 
+    private final Map<String, JsonObject> dataFiles = new ConcurrentHashMap<>();
+
+    /** The seed data of one area: stubs/server/data/<name>.json, read once and then kept in memory. */
+    public JsonObject data(String name) {
+        return dataFiles.computeIfAbsent(name, n -> {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/" + n + ".json")) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     public void on(String action, Function<Request, JsonObject> handler) {
         actions.put(action, handler);
     }
