@@ -33,7 +33,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
 
         // 手指按下时停止正在进行的惯性滚动
         if(ev.getAction()==MotionEvent.ACTION_DOWN) {
@@ -47,7 +47,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                 overScroller.abortAnimation();
             }
         }
-        return super.k(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     public final Object getSuperFieldValue(Object obj, String fieldName) {
