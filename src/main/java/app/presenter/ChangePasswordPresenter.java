@@ -32,10 +32,10 @@ public class ChangePasswordPresenter extends BasePresenter<MessageView> implemen
     }
 
     public void sendVerifyCode(String mobile){
-        // The request is subscribed on Schedulers.b(), and observeOn moves every callback to the
+        // The request is subscribed on Schedulers.io(), and observeOn moves every callback to the
         // Android main thread, so the view can be touched directly.
         api.getVerifyCode("App.User_User.Vcode",mobile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     // The Disposable is not kept, so nothing here cancels the request once
@@ -71,7 +71,7 @@ public class ChangePasswordPresenter extends BasePresenter<MessageView> implemen
      */
     public void changePassword(int type, String password, String new_ps, String code){
         api.setPassword("App.User_User.Setpassword", type, password, new_ps,code)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {

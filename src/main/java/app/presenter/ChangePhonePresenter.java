@@ -35,7 +35,7 @@ public class ChangePhonePresenter extends BasePresenter<OrderView> implements Ab
         // Here the code reply goes to showHint, updateMobile uses showTip and checkMobile uses
         // showInfo. The view relies on that split to know which request answered.
         api.getVerifyCode("App.User_User.Vcode",mobile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     // The Disposable is not kept, so the request runs on after the screen closes;
@@ -70,7 +70,7 @@ public class ChangePhonePresenter extends BasePresenter<OrderView> implements Ab
         // verify, mobile and code are all strings passed positionally after type. Swapping them
         // still compiles and sends the values under the wrong fields.
         api.updateMobile("App.User_User.Uptmobile", type, verify,mobile,code)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {
@@ -98,7 +98,7 @@ public class ChangePhonePresenter extends BasePresenter<OrderView> implements Ab
 
     public void checkMobile(String mobile){
         api.checkMobile("App.User_User.Checkmobile",mobile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override public void onSubscribe(@NotNull Disposable disposable) {

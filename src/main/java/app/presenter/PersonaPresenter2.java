@@ -119,11 +119,11 @@ public class PersonaPresenter2 extends BasePresenter<UploadView> implements Abst
      */
     public void uploadAvatar(File avatarFile){
         // Every file is labelled image/jpeg, whatever its real format.
-        l.e0 avatarRequestBody = l.e0.create(l.z.g("image/jpeg"),
+        okhttp3.RequestBody avatarRequestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"),
                 avatarFile);
         // The part is named "file" and carries the file's own name as its file name, e.g.
         // "avatar.jpg" for a file at /cache/avatar.jpg.
-        l.a0.c_2 avatarPart = l.a0.c_2.b("file",
+        okhttp3.MultipartBody.Part avatarPart = okhttp3.MultipartBody.Part.createFormData("file",
                 avatarFile.getName(), avatarRequestBody);
         // Unlike the other requests, uploadFile takes no service-name literal, and only the part
         // is passed.

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import query.forwarding.ForwardingQuery;
 import app.view.contract.BindView2;
-import g.a.a0.b_2;
-import g.a.h0.a_2;
-import g.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Saves profile changes for BindView2.
@@ -37,11 +37,11 @@ public class SecurityCenterPresenter extends BasePresenter<BindView2> implements
         // loadTag and info go out unchanged. Only errors that the stream signals reach showFailed;
         // any response string, whatever it reports, goes to showInfo.
         repository.updateProfile("App.User_User.Profile",loadTag,info)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new t<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override

@@ -82,7 +82,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
     /**
      * Shop data from "App.Myshop.Data" goes to showNote.
      */
-    public void loadShopData(int type, String token) {
+    public void loadMyStores(int type, String token) {
         repository.requestShopData("App.Myshop.Data", type, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

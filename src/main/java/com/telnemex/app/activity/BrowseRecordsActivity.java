@@ -27,7 +27,7 @@ import app.net.CacheConfig;
 import app.presenter.BrowseRecordsPresenter;
 import app.view.contract.FollowView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
     public List < Integer >  selectedIds = new ArrayList < > ( );
     public int userId;
     public String token;
-    public e_2 jsonParser;
+    public Gson jsonParser;
     public String cityCode;
     public String locateCityCode;
     public String latitude;
@@ -86,7 +86,7 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
     @Override
     public void init ( ) {
         records = new ArrayList < > ( );
-        jsonParser = new e_2 ( );
+        jsonParser = new Gson ( );
 
         longitude = SharePreferenceUtils.getFromGlobaSP(this, "locateLongitude");
         latitude = SharePreferenceUtils.getFromGlobaSP(this, "locateLatitude");
@@ -263,7 +263,7 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
         try {
             JSONObject jsonObject = new JSONObject ( info );
             if ( jsonObject . getInt ( "ret" ) == 200 ) {
-                BrowseRecordsBean mData = jsonParser . i ( info , BrowseRecordsBean . class );
+                BrowseRecordsBean mData = jsonParser . fromJson ( info , BrowseRecordsBean . class );
                 List < BrowseRecordsBean . DataListBean > data = mData . getData ( );
 
                 // Only a null list shows the no-data view. An empty list keeps the RecyclerView

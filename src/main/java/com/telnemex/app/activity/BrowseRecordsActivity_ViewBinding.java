@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,13 +28,13 @@ public class BrowseRecordsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar_view is a plain View, so no widget class is passed, unlike the calls below.
-    target.toolbar_view = a_2.b(source, R.id.browse_toolbar_view, "field 'toolbar_view'");
-    target.mCloseImg = a_2.c(source, R.id.browse_close_img, "field 'mCloseImg'", ImageView.class);
-    target.mAdministrationTv = a_2.c(source, R.id.tv_administration, "field 'mAdministrationTv'", TextView.class);
-    target.mSmartRefreshLayout = a_2.c(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.c(source, R.id.browse_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mDeleteTv = a_2.c(source, R.id.tv_delete, "field 'mDeleteTv'", TextView.class);
-    target.mNoDataItem = a_2.c(source, R.id.tv_no_data_item, "field 'mNoDataItem'", LinearLayout.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.browse_toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.browse_close_img, "field 'mCloseImg'", ImageView.class);
+    target.mAdministrationTv = Utils.findRequiredViewAsType(source, R.id.tv_administration, "field 'mAdministrationTv'", TextView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.browse_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mDeleteTv = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mDeleteTv'", TextView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.tv_no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override

@@ -151,7 +151,7 @@ public class CancellationActivity extends BaseLoadingActivity<CancellationPresen
     public void showCancelDialog(String message) {
         // dialog is assigned before either button can be tapped, so both listeners can call
         // dialog.dismiss() on it.
-        dialog = new AlertDialog.Builder(this).l("注销" + phone).g(message).j("注销", new DialogInterface.OnClickListener() {
+        dialog = new AlertDialog.Builder(this).setTitle("注销" + phone).setMessage(message).setPositiveButton("注销", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // 点击“注销”后的操作
@@ -163,13 +163,13 @@ public class CancellationActivity extends BaseLoadingActivity<CancellationPresen
                 }
                 dialog.dismiss();
             }
-        }).h("取消", new DialogInterface.OnClickListener() {
+        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // 点击“取消”后的操作
                 dialog.dismiss();
             }
-        }).d(false).a();
+        }).setCancelable(false).create();
         dialog.show();
 
         // The window size is set after show(). At 95% of the display width, a 1080 px screen gives

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ public class CancellationActivity_ViewBinding implements Unbinder {
   public CancellationActivity_ViewBinding(CancellationActivity target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.c(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
-    target.mCloseImg = a_2.c(source, R.id.cancellation_close_img, "field 'mCloseImg'", ImageView.class);
-    target.mPhoneTv = a_2.c(source, R.id.tv_phone, "field 'mPhoneTv'", TextView.class);
-    target.mCancellationTv = a_2.c(source, R.id.tv_cancellation, "field 'mCancellationTv'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.cancellation_close_img, "field 'mCloseImg'", ImageView.class);
+    target.mPhoneTv = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mPhoneTv'", TextView.class);
+    target.mCancellationTv = Utils.findRequiredViewAsType(source, R.id.tv_cancellation, "field 'mCancellationTv'", TextView.class);
   }
 
   @Override

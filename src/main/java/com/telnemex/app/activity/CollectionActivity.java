@@ -32,7 +32,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.NewDetailsActivity;
 import app.view.contract.ProfileView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
 
     public CollectionAdapter adapter;
 
-    public e_2 gson;
+    public Gson gson;
 
     public List<CollectionBean.DataListBean> dataList;
 
@@ -90,7 +90,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
 
     @Override
     public void init() {
-        gson = new e_2();
+        gson = new Gson();
         dataList = new ArrayList<>();
 
         longitude = SharePreferenceUtils.getFromGlobaSP(CollectionActivity.this,"locateLongitude");
@@ -178,12 +178,12 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
     }
 
     @Override
-    public void itemLongClick(final int mPosition) {
+    public void onItemLongClick(final int mPosition) {
         final View delView = LayoutInflater.from(CollectionActivity.this).inflate(R.layout.collection_del_door, null);
         TextView cancel_btn = (TextView) delView.findViewById(R.id.cancel);
         TextView sure_btn = (TextView) delView.findViewById(R.id.sure);
         // Not cancelable, so it closes only through the cancel or confirm buttons.
-        final AlertDialog delDialog = new AlertDialog.Builder(CollectionActivity.this).m(delView).d(false).a();
+        final AlertDialog delDialog = new AlertDialog.Builder(CollectionActivity.this).setView(delView).setCancelable(false).create();
         delDialog.show();
         cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,7 +218,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getInt("ret") == 200){
-                CollectionBean collectionBean = gson.i(result,CollectionBean.class);
+                CollectionBean collectionBean = gson.fromJson(result,CollectionBean.class);
                 List<CollectionBean.DataListBean> newData = collectionBean.getData();
                 if (page == 1){
                     dataList.clear();

@@ -43,9 +43,9 @@ import app.cache.GlideImageEngine;
 import app.net.CacheConfig;
 import app.presenter.PersonaPresenter2;
 import app.view.contract.UploadView;
-import e.c.a.b_2;
-import e.c.a.n.r.d.k_2;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,10 +144,10 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
                 mAccountTv.setText(jsonObject.getString("username"));
                 mNicknameTv.setText(jsonObject.getString("nickname"));
 
-                b_2.z(this).
-                        w(jsonObject.getString("avatar")).
-                        b(h_2.m0(new k_2())).
-                        A0(mHeadPortraitImg);
+                Glide.with(this).
+                        load(jsonObject.getString("avatar")).
+                        apply(RequestOptions.bitmapTransform(new CircleCrop())).
+                        into(mHeadPortraitImg);
 
                 // The text views and image are set before these fields, so a missing key after
                 // "nickname" throws and leaves the views updated but the stored values stale.
@@ -190,10 +190,10 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
                 // the nickname, sex and email from the last profile load.
                 avatarUrl = jsonObject.getString("url");
 
-                b_2.z(this).
-                        w(jsonObject.getString("url")).
-                        b(h_2.m0(new k_2())).
-                        A0(mHeadPortraitImg);
+                Glide.with(this).
+                        load(jsonObject.getString("url")).
+                        apply(RequestOptions.bitmapTransform(new CircleCrop())).
+                        into(mHeadPortraitImg);
                 if(!CacheConfig.isNetworkAvailable()){
                     ToastUnil.showCenter("请检查您的网络");
                 }else{
@@ -283,11 +283,11 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
                 // Before API 23 these permissions are granted at install, so the picker opens
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int checkCallPhonePermission_permission = a.h.b.b_2.a(PersonalActivity.this,
+                    int checkCallPhonePermission_permission = androidx.core.content.ContextCompat.checkSelfPermission(PersonalActivity.this,
                             "android.permission.CAMERA");
-                    int checkCallPhonePermission_permission1 = a.h.b.b_2.a(PersonalActivity.this,
+                    int checkCallPhonePermission_permission1 = androidx.core.content.ContextCompat.checkSelfPermission(PersonalActivity.this,
                             "android.permission.READ_EXTERNAL_STORAGE");
-                    int checkCallPhonePermission_permission2 = a.h.b.b_2.a(PersonalActivity.this,
+                    int checkCallPhonePermission_permission2 = androidx.core.content.ContextCompat.checkSelfPermission(PersonalActivity.this,
                             "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (  checkCallPhonePermission_permission !=
                             PackageManager.PERMISSION_GRANTED || checkCallPhonePermission_permission1 !=
@@ -295,7 +295,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
                             PackageManager.PERMISSION_GRANTED) {
                         // Request code 2 must match the camera branch of
                         // onRequestPermissionsResult.
-                        a.h.a.a_2.q(PersonalActivity.this, new String[]{Manifest.permission.CAMERA,
+                        androidx.core.app.ActivityCompat.requestPermissions(PersonalActivity.this, new String[]{Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                     }else{
@@ -314,14 +314,14 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    int checkCallPhonePermission_permission = a.h.b.b_2.a(PersonalActivity.this,
+                    int checkCallPhonePermission_permission = androidx.core.content.ContextCompat.checkSelfPermission(PersonalActivity.this,
                             "android.permission.READ_EXTERNAL_STORAGE");
-                    int checkCallPhonePermission_permission1 = a.h.b.b_2.a(PersonalActivity.this,
+                    int checkCallPhonePermission_permission1 = androidx.core.content.ContextCompat.checkSelfPermission(PersonalActivity.this,
                             "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (checkCallPhonePermission_permission != PackageManager.PERMISSION_GRANTED || checkCallPhonePermission_permission1 != PackageManager.PERMISSION_GRANTED){
                         // Request code 1 must match the gallery branch of
                         // onRequestPermissionsResult.
-                        a.h.a.a_2.q(PersonalActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                        androidx.core.app.ActivityCompat.requestPermissions(PersonalActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }else{
                         openGallery();
@@ -380,7 +380,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
         system_album_tv.setOnClickListener(this);
         cancel_tv.setOnClickListener(this);
         dialog = new AlertDialog.Builder(this)
-                .m(view).d(true).a();
+                .setView(view).setCancelable(true).create();
         dialog.show();
 
         dialog.getWindow().setGravity(Gravity.BOTTOM);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,16 +24,16 @@ public class PersonalActivity_ViewBinding implements Unbinder {
   @UiThread
   public PersonalActivity_ViewBinding(PersonalActivity target, View view) {
     this.target = target;
-    target.toolbar = a_2.c(view, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
-    target.mCloseImg = a_2.c(view, R.id.close_img, "field 'mCloseImg'", ImageView.class);
-    target.mHeadPortraitItem = a_2.c(view, R.id.head_portrait_item, "field 'mHeadPortraitItem'", RelativeLayout.class);
-    target.mHeadPortraitImg = a_2.c(view, R.id.head_portrait_img, "field 'mHeadPortraitImg'", ImageView.class);
-    target.mAccountTv = a_2.c(view, R.id.account_tv, "field 'mAccountTv'", TextView.class);
-    target.mPhoneTv = a_2.c(view, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
-    target.mNicknameItem = a_2.c(view, R.id.nickname_item, "field 'mNicknameItem'", RelativeLayout.class);
-    target.mNicknameTv = a_2.c(view, R.id.nickname_tv, "field 'mNicknameTv'", TextView.class);
-    target.mWeixinItem = a_2.c(view, R.id.weixin_item, "field 'mWeixinItem'", RelativeLayout.class);
-    target.mWeixinTv = a_2.c(view, R.id.weixin_tv, "field 'mWeixinTv'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
+    target.mCloseImg = Utils.findRequiredViewAsType(view, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mHeadPortraitItem = Utils.findRequiredViewAsType(view, R.id.head_portrait_item, "field 'mHeadPortraitItem'", RelativeLayout.class);
+    target.mHeadPortraitImg = Utils.findRequiredViewAsType(view, R.id.head_portrait_img, "field 'mHeadPortraitImg'", ImageView.class);
+    target.mAccountTv = Utils.findRequiredViewAsType(view, R.id.account_tv, "field 'mAccountTv'", TextView.class);
+    target.mPhoneTv = Utils.findRequiredViewAsType(view, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
+    target.mNicknameItem = Utils.findRequiredViewAsType(view, R.id.nickname_item, "field 'mNicknameItem'", RelativeLayout.class);
+    target.mNicknameTv = Utils.findRequiredViewAsType(view, R.id.nickname_tv, "field 'mNicknameTv'", TextView.class);
+    target.mWeixinItem = Utils.findRequiredViewAsType(view, R.id.weixin_item, "field 'mWeixinItem'", RelativeLayout.class);
+    target.mWeixinTv = Utils.findRequiredViewAsType(view, R.id.weixin_tv, "field 'mWeixinTv'", TextView.class);
   }
 
   /**

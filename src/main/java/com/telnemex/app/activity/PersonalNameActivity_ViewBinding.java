@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ public class PersonalNameActivity_ViewBinding implements Unbinder {
   @UiThread
   public PersonalNameActivity_ViewBinding(PersonalNameActivity target, View view) {
     this.target = target;
-    target.toolbar = a_2.c(view, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
-    target.mCloseImg = a_2.c(view, R.id.close_img, "field 'mCloseImg'", ImageView.class);
-    target.mPreservationTv = a_2.c(view, R.id.preservation_tv, "field 'mPreservationTv'", TextView.class);
-    target.mNicknameEt = a_2.c(view, R.id.nickname_et, "field 'mNicknameEt'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
+    target.mCloseImg = Utils.findRequiredViewAsType(view, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mPreservationTv = Utils.findRequiredViewAsType(view, R.id.preservation_tv, "field 'mPreservationTv'", TextView.class);
+    target.mNicknameEt = Utils.findRequiredViewAsType(view, R.id.nickname_et, "field 'mNicknameEt'", EditText.class);
   }
 
   @Override

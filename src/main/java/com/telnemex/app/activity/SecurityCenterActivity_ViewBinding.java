@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,12 +24,12 @@ public class SecurityCenterActivity_ViewBinding implements Unbinder {
 
     // The last argument is the field's type, so each view found under the id is handed over as
     // that type.
-    target.toolbar = a_2.c(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
-    target.mCloseImg = a_2.c(source, R.id.mCloseImg, "field 'mCloseImg'", ImageView.class);
-    target.mPhoneTv = a_2.c(source, R.id.mPhoneTv, "field 'mPhoneTv'", TextView.class);
-    target.mPasswordItem = a_2.c(source, R.id.mPasswordItem, "field 'mPasswordItem'", RelativeLayout.class);
-    target.mPhoneItem = a_2.c(source, R.id.mPhoneItem, "field 'mPhoneItem'", RelativeLayout.class);
-    target.mCancellationItem = a_2.c(source, R.id.mCancellationItem, "field 'mCancellationItem'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.mCloseImg, "field 'mCloseImg'", ImageView.class);
+    target.mPhoneTv = Utils.findRequiredViewAsType(source, R.id.mPhoneTv, "field 'mPhoneTv'", TextView.class);
+    target.mPasswordItem = Utils.findRequiredViewAsType(source, R.id.mPasswordItem, "field 'mPasswordItem'", RelativeLayout.class);
+    target.mPhoneItem = Utils.findRequiredViewAsType(source, R.id.mPhoneItem, "field 'mPhoneItem'", RelativeLayout.class);
+    target.mCancellationItem = Utils.findRequiredViewAsType(source, R.id.mCancellationItem, "field 'mCancellationItem'", RelativeLayout.class);
   }
 
   @Override

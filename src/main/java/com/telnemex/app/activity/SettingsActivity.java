@@ -36,8 +36,8 @@ import app.net.CacheConfig;
 import app.net.ComponentInjector;
 import app.cache.DiskCache;
 
-import e.c.a.b_2;
-import e.h.a.b.a_2;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -108,7 +108,7 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
 
         // cacheDir is resolved once here and reused by the clear-cache dialog, both to delete it
         // and to measure it again.
-        cacheDir = b_2.k(this);
+        cacheDir = Glide.getPhotoCacheDir(this);
         mCacheTv.setText(DiskCache.formatDirSize(cacheDir));
     }
 
@@ -208,14 +208,14 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().removeAllCookies(null);
             } else {
-                android.webkit.CookieSyncManager.createInstance(MyApplication.l());
+                android.webkit.CookieSyncManager.createInstance(MyApplication.getInstance());
                 android.webkit.CookieManager.getInstance().removeAllCookie();
                 android.webkit.CookieSyncManager.getInstance().sync();
             }
 
             // A throwaway WebView is built only to call clearCache(true). That call also removes
             // disk files, and the WebView cache is shared across the application.
-            WebView mWebView = new WebView(MyApplication.l());
+            WebView mWebView = new WebView(MyApplication.getInstance());
             mWebView.clearCache(true);
 
             String cachePath = SettingsActivity.this.getFilesDir().getAbsolutePath() + CacheConfig.webCachePath;
@@ -271,7 +271,7 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
         final View loginView = localInflater.inflate(2131493055, null);
         TextView mConfirmTv = loginView.findViewById(2131296595);
         TextView mCancel = loginView.findViewById(2131296500);
-        cacheDialog = new AlertDialog.Builder(this).m(loginView).d(false).a();
+        cacheDialog = new AlertDialog.Builder(this).setView(loginView).setCancelable(false).create();
         cacheDialog.show();
         Window window = cacheDialog.getWindow();
         Display display = getWindowManager().getDefaultDisplay();
@@ -282,14 +282,14 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
         // A window of 0 seconds lets every click through, so repeated taps each run the clear.
-        a_2.a(mConfirmTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mConfirmTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 cacheDialog.dismiss();
 
                 // The size is read only after every delete step, so the label shows whatever could
                 // not be removed.
-                b_2.d(SettingsActivity.this).c();
+                Glide.get(SettingsActivity.this).clearMemory();
                 clearWebViewCache();
                 DiskCache.deleteRecursive(cacheDir);
                 String cacheStr = DiskCache.formatDirSize(cacheDir);
@@ -297,7 +297,7 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
                 ToastUnil.showCenter("清除成功");
             }
         });
-        a_2.a(mCancel).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mCancel).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 cacheDialog.dismiss();
@@ -314,10 +314,10 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
         final View loginView = localInflater.inflate(2131493063, null);
         TextView mConfirmTv = loginView.findViewById(2131296595);
         TextView mCancel = loginView.findViewById(2131296500);
-        logoutDialog = new AlertDialog.Builder(this).m(loginView).d(false).a();
+        logoutDialog = new AlertDialog.Builder(this).setView(loginView).setCancelable(false).create();
         logoutDialog.show();
 
-        a_2.a(mConfirmTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mConfirmTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 logoutDialog.dismiss();
@@ -351,7 +351,7 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
                 finish();
             }
         });
-        a_2.a(mCancel).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(mCancel).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 logoutDialog.dismiss();

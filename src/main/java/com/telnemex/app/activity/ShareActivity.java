@@ -234,7 +234,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
                     ToastUnil.showCenter(getResources().getString(2131821795));
                 } else {
                     showDialog(getResources().getString(2131821283));
-                    mPresenter.loadBrowseRecords(userId, token, longitude, latitude);
+                    mPresenter.loadFootprints(userId, token, longitude, latitude);
                 }
             } else if (object.getInt("ret") == 406) {
                 show(PhoneLoginActivity.class);
@@ -254,7 +254,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
             showError();
         } else {
             showDialog(getResources().getString(2131821283));
-            mPresenter.loadBrowseRecords(userId, token, longitude, latitude);
+            mPresenter.loadFootprints(userId, token, longitude, latitude);
         }
     }
 

@@ -83,7 +83,7 @@ public class BrowseRecordsAdapter extends RecyclerView.Adapter<BrowseRecordsAdap
             }
         });
 
-        e.c.a.b_2.x(context).w(items.get(position).getImg()).A0(holder.coverImage);
+        com.bumptech.glide.Glide.with(context).load(items.get(position).getImg()).into(holder.coverImage);
         holder.nameText.setText(items.get(position).getName());
         holder.streetText.setText(items.get(position).getStreet_name());
         holder.addressText.setText(items.get(position).getAddress());

@@ -14,7 +14,7 @@ import com.telnemex.app.R;
 import com.telnemex.app.bean.CollectionBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
             }
         });
 
-        b_2.x(context).w(items.get(position).getImg()).A0(holder.image);
+        Glide.with(context).load(items.get(position).getImg()).into(holder.image);
         holder.title.setText(items.get(position).getName());
         holder.street.setText(items.get(position).getStreet_name());
         holder.address.setText(items.get(position).getAddress());

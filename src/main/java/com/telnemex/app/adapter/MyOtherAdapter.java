@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.bean.MyMenuBean;
 
-import e.c.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -41,13 +41,13 @@ public class MyOtherAdapter extends RecyclerView.Adapter<MyOtherAdapter.MyOtherV
     @Override
     public void onBindViewHolder(@NonNull @NotNull MyOtherViewHolder holder, int position) {
         holder.nameView.setText(menuList.get(position).getName());
-        h_2 options = new h_2()
-                .j(2131231118)
-                .k();
-        e.c.a.b_2.x(context)
-                .w(menuList.get(position).getImg())
-                .b(options)
-                .A0(holder.iconView);
+        RequestOptions options = new RequestOptions()
+                .error(2131231118)
+                .fitCenter();
+        com.bumptech.glide.Glide.with(context)
+                .load(menuList.get(position).getImg())
+                .apply(options)
+                .into(holder.iconView);
         // The click reports the position this row was bound with. setListener must run before any
         // tap, because a null listener throws here.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

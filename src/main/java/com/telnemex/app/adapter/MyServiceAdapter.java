@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.bean.MyMenuBean;
 
-import e.c.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MySe
     @Override
     public void onBindViewHolder(@NonNull MyServiceAdapter.MyServiceViewHolder holder, int position) {
         holder.nameView.setText(serviceList.get(position).getName());
-        h_2 options = new h_2()
-                .j(2131231118)
-                .k();
-        e.c.a.b_2.x(context)
-                .w(serviceList.get(position).getImg())
-                .b(options)
-                .A0(holder.iconView);
+        RequestOptions options = new RequestOptions()
+                .error(2131231118)
+                .fitCenter();
+        com.bumptech.glide.Glide.with(context)
+                .load(serviceList.get(position).getImg())
+                .apply(options)
+                .into(holder.iconView);
         // The listener is called with no null check, so setListener has to come first. The
         // position passed is the one from this bind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.bean.MyMenuBean;
 
-import e.c.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -41,15 +41,15 @@ public class MyStoreManagementAdapter extends RecyclerView.Adapter<MyStoreManage
     @Override
     public void onBindViewHolder(@NonNull @NotNull MyStoreManagementViewHolder holder, int position) {
         holder.nameView.setText(shopList.get(position).getName());
-        h_2 options = new h_2()
-                .j(2131231118)
-                .k();
+        RequestOptions options = new RequestOptions()
+                .error(2131231118)
+                .fitCenter();
         // The icon is loaded from the entry's image field into the row's image view, using the
         // options built just above.
-        e.c.a.b_2.x(context)
-                .w(shopList.get(position).getImg())
-                .b(options)
-                .A0(holder.iconView);
+        com.bumptech.glide.Glide.with(context)
+                .load(shopList.get(position).getImg())
+                .apply(options)
+                .into(holder.iconView);
         // The listener is called unchecked, so setListener must come before the first tap. The
         // position is the bind-time value.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

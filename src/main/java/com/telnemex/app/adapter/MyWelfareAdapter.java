@@ -36,9 +36,9 @@ public class MyWelfareAdapter extends RecyclerView.Adapter<MyWelfareAdapter.MyWe
 
     @Override
     public void onBindViewHolder(@NonNull MyWelfareViewHolder holder, int position) {
-        e.c.a.b_2.x(context)
-                .w(welfareList.get(position).getImg())
-                .A0(holder.imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(welfareList.get(position).getImg())
+                .into(holder.imageView);
         // The listener is dereferenced without a null check. The id and name are read at tap time
         // using the bind-time position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -75,9 +75,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.cache.DiskCache;
 import app.message.presenter.MyPresenter;
 import app.net.CacheConfig;
@@ -185,7 +185,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     public PopupWindow popupWindow;
     public MyReceiver receiver;
     public DiskCache dataCache;
-    public e.f.c.e_2 jsonParser;
+    public com.google.gson.Gson jsonParser;
     public String token, city, cityAddress, cityCode, cityAddressCode, longitude, latitude, shareTitle, shareSubtitle, shareImg, shareUrl, sharePosterUrl, shareCode;
     public List<ModelHomeBean> modelHomeList;
     public List<MyStoreBean.DataListBean.ListListBean> storeList;
@@ -232,10 +232,10 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                 mBanner.setVisibility(View.GONE);
                 img.setBackground(getActivity().getResources().getDrawable(2131231041));
                 mVipShopItem.setVisibility(View.GONE);
-                b_2.x(context)
-                        .s(getActivity().getResources().getDrawable(2131623942))
-                        .b(h_2.m0(new e.c.a.n.r.d.k_2()))
-                        .A0(mAvatarImg);
+                Glide.with(context)
+                        .load(getActivity().getResources().getDrawable(2131623942))
+                        .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                        .into(mAvatarImg);
             }
             if (!CacheConfig.isNetworkAvailable()) {
                 ToastUnil.showCenter("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
@@ -273,7 +273,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         try {
             JSONObject object = new JSONObject(s);
             if (object.getInt("ret") == 200) {
-                MyStoreBean storeBean = jsonParser.i(s, MyStoreBean.class);
+                MyStoreBean storeBean = jsonParser.fromJson(s, MyStoreBean.class);
                 JSONObject jsonObject = object.getJSONObject("data");
                 MyStoreBean.DataListBean dataBean = storeBean.getData();
                 if (jsonObject.getInt("status") == 0) {
@@ -362,10 +362,10 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         mPosterItem.setOnClickListener(this);
         mCopyItem.setOnClickListener(this);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).m(view)
-                .d(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(view)
+                .setCancelable(true);
 
-        shareDialog = builder.a();
+        shareDialog = builder.create();
         Window dialogWindow = shareDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
@@ -390,13 +390,13 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         mWechatShareItem.setOnClickListener(this);
         mMomentsShareItem.setOnClickListener(this);
 
-        b_2.z(getActivity()).w(sharePosterUrl)
-                .A0(posterImg);
+        Glide.with(getActivity()).load(sharePosterUrl)
+                .into(posterImg);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).m(view)
-                .d(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(view)
+                .setCancelable(true);
 
-        sharePosterDialog = builder.a();
+        sharePosterDialog = builder.create();
         Window dialogWindow = sharePosterDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
@@ -441,7 +441,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                 JSONObject profileObject = jsonObject.getJSONObject("profile");
                 mNameTv.setText(profileObject.getString("nickname"));
                 mScrollTopNameTv.setText(profileObject.getString("nickname"));
-                b_2.y(this).w(profileObject.getString("avatar")).b(h_2.m0(new e.c.a.n.r.d.k_2())).A0(mAvatarImg);
+                Glide.with(this).load(profileObject.getString("avatar")).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(mAvatarImg);
                 if (profileObject.getInt("is_shop") == 0) {
                     mProfileTypeTv.setText("\u666e\u901a\u7528\u6237");
                     mProfileVipImg.setVisibility(View.GONE);
@@ -463,7 +463,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         try {
             JSONObject object = new JSONObject(s);
             if (object.getInt("ret") == 200) {
-                List<BannerBean.DataListBean> bannerList1 = jsonParser.i(s, BannerBean.class).getData();
+                List<BannerBean.DataListBean> bannerList1 = jsonParser.fromJson(s, BannerBean.class).getData();
                 if (bannerList1 != null && bannerList1.size() != 0) {
                     bannerList.addAll(bannerList1);
                     mBanner.setVisibility(View.VISIBLE);
@@ -493,7 +493,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         try {
             JSONObject object = new JSONObject(s);
             if (object.getInt("ret") == 200) {
-                List<BannerBean.DataListBean> welfareList1 = jsonParser.i(s, BannerBean.class).getData();
+                List<BannerBean.DataListBean> welfareList1 = jsonParser.fromJson(s, BannerBean.class).getData();
                 if (welfareList1 == null) {
                     mWelfareTv.setVisibility(View.GONE);
                 } else {
@@ -542,7 +542,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         filter.addAction("com.telnemex.app.home.login.broadcast");
         getContext().registerReceiver(receiver, filter);
 
-        jsonParser = new e.f.c.e_2();
+        jsonParser = new com.google.gson.Gson();
         modelHomeList = new ArrayList<>();
         storeList = new ArrayList<>();
         bannerList = new ArrayList<>();
@@ -910,10 +910,10 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             BannerBean.DataListBean bean = (BannerBean.DataListBean) path;
-            b_2.x(context)
-                    .B(new h_2().g0(new e.c.a.n.h_2<>(new e.c.a.n.r.d.i_2(), new z(20))))
-                    .w(bean.getImg())
-                    .A0(imageView);
+            Glide.with(context)
+                    .applyDefaultRequestOptions(new RequestOptions().transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(20))))
+                    .load(bean.getImg())
+                    .into(imageView);
         }
     }
 
@@ -922,7 +922,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         try {
             JSONObject object = new JSONObject(s);
             if (object.getInt("ret") == 200) {
-                MyMenuBean.DataListBean dataBean = jsonParser.i(s, MyMenuBean.class).getData();
+                MyMenuBean.DataListBean dataBean = jsonParser.fromJson(s, MyMenuBean.class).getData();
                 List<MyMenuBean.DataListBean.ShopListBean> menuList1 = dataBean.getShop();
                 if (menuList1 != null) {
                     storeManagementAdapter.setData(menuList1);
@@ -981,10 +981,10 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
             mShopCountTv.setVisibility(View.GONE);
             img.setBackground(getActivity().getResources().getDrawable(2131231041));
             mVipShopItem.setVisibility(View.GONE);
-            b_2.y(this)
-                    .s(getActivity().getResources().getDrawable(2131623942))
-                    .b(h_2.m0(new e.c.a.n.r.d.k_2()))
-                    .A0(mAvatarImg);
+            Glide.with(this)
+                    .load(getActivity().getResources().getDrawable(2131623942))
+                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                    .into(mAvatarImg);
         }
         if (!CacheConfig.isNetworkAvailable()) {
             ToastUnil.showCenter("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");

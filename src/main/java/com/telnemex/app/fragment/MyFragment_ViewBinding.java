@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.util.ViewBindingUtils;
+import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
