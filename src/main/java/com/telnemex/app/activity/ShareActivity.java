@@ -198,7 +198,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
                     records.get(i).setCheck(false);
                 }
                 adapter.setEditMode(manageMode);
-                adapter.setData(records);
+                adapter.setItems(records);
             } else if (object.getInt("ret") == 406) {
                 show(PhoneLoginActivity.class);
             } else {
