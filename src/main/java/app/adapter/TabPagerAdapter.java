@@ -1,7 +1,7 @@
 package app.adapter;
 
-import a.n.a.n_2;
-import a.n.a.r;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.view.ViewGroup;
 
@@ -17,9 +17,9 @@ import java.util.List;
  * for pages, and cateList must be at least as long as fragments, since titles are read by the same
  * position.
  */
-public class TabPagerAdapter extends n_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments=null;
-    private r mCurTransaction;
+    private FragmentTransaction mCurTransaction;
     private FragmentManager mFragmentManager;
     private List<FreeChargeMenuBean.DataListBean.CateListBean> cateList;
     public TabPagerAdapter(FragmentManager fm) {
@@ -35,7 +35,7 @@ public class TabPagerAdapter extends n_2 {
         return "android:switcher:" + viewId + ":" + id;
     }
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -67,19 +67,19 @@ public class TabPagerAdapter extends n_2 {
      */
     public void detachFragments(ViewGroup container) {
         if (mCurTransaction == null) {
-            mCurTransaction = mFragmentManager.l();
+            mCurTransaction = mFragmentManager.beginTransaction();
         }
 
         for (int i = 0; i < fragments.size(); i++) {
-            final long itemId = b(i);
+            final long itemId = getItemId(i);
             String name = makeFragmentTag(container.getId(), itemId);
 
-            Fragment fragment = mFragmentManager.i0(name);
+            Fragment fragment = mFragmentManager.findFragmentByTag(name);
             if (fragment != null) {
-                mCurTransaction.q(fragment);
+                mCurTransaction.remove(fragment);
             }
         }
-        mCurTransaction.l();
+        mCurTransaction.commitNowAllowingStateLoss();
 
     }
 

@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.FreeChargeStoreView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.FreeChargeStoreView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -33,10 +33,10 @@ public class FreeChargeStorePresenter extends BasePresenter<FreeChargeStoreView>
      */
     public void loadStoreList(int rows, String name, String lat, String lng, int page, int cate_id, int pid, int is_orders, int is_suo, int cid, String btime, String etime, String event) {
         repository.getFreeChargeStoreList("App.Aymdc.Lb", rows, name, lat, lng, page, cate_id, pid,
-                is_orders, is_suo, cid, btime, etime, event).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+                is_orders, is_suo, cid, btime, etime, event).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 
@@ -74,10 +74,10 @@ public class FreeChargeStorePresenter extends BasePresenter<FreeChargeStoreView>
     }
 
     public void loadCategories(String city, int cid) {
-        repository.getStoreCategories("App.Aymdc.Ercate", city, cid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getStoreCategories("App.Aymdc.Ercate", city, cid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.city.adapter.CityListAdapter;
 import app.city.adapter.CitySearchAdapter;
 import app.view.contract.AvatarView;
-import app.main.core.helper.ActivityHelper;
+import com.telnemex.app.helper.ActivityHelper;
 import app.presenter.AddressPresenter;
 import app.net.CacheConfig;
 import app.net.ComponentInjector;
@@ -47,7 +47,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.bean.event.ExpandedEvent;
 import com.telnemex.app.view.MyLetterListView;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
     @BindView(R.id.hide)
     public ImageView hide;
 
-    public e_2 gson;
+    public Gson gson;
     public List<CityBean> cityList;
     public List<CityBean> cityHistoryList;
     public AddressLocationAdapter addressAdapter;
@@ -135,7 +135,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
         homeAddress.addAction("com.telnemex.app.home.locate.broadcast");
         registerReceiver(locationReceiver, homeAddress);
 
-        gson = new e_2();
+        gson = new Gson();
         cityList = new ArrayList<>();
         streetList = new ArrayList<>();
 
@@ -230,11 +230,11 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
             @Override
             public void onCitySelect(int position) {
                 // The district goes into recent history and becomes the saved city.
-                LocationCityHistoryUtils.saveCityHistory(CityActivity.this, gson.r(areaList.get(position)));
+                LocationCityHistoryUtils.saveCityHistory(CityActivity.this, gson.toJson(areaList.get(position)));
                 SharePreferenceUtils.saveToGlobalSp(CityActivity.this, "cityAddressCode", areaList.get(position).getCity_code());
                 SharePreferenceUtils.saveToGlobalSp(CityActivity.this, "cityAddress", areaList.get(position).getCity_name());
                 ActivityHelper.getInstance().finishByTag("address");
-                n.b.a.c_2.c().o(new ExpandedEvent(true, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ExpandedEvent(true, 1));
                 Intent intent = new Intent();
                 // District and history picks send an empty streetId. Only a township pick carries
                 // a street code.
@@ -265,7 +265,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
         List<String> cityHistory = LocationCityHistoryUtils.getCityHistory(this);
         for (int i = 0; i < cityHistory.size(); i++) {
             String json = cityHistory.get(i);
-            CityBean cityBean = gson.i(json, CityBean.class);
+            CityBean cityBean = gson.fromJson(json, CityBean.class);
             cityHistoryList.add(cityBean);
         }
 
@@ -292,7 +292,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
             public void onCityItemClick(int position) {
                 // The located city is not written into recent history. Any other pick is.
                 if (!cityHistoryList.get(position).getCity_name().equals(getLocateCity(CityActivity.this))) {
-                    LocationCityHistoryUtils.saveCityHistory(CityActivity.this, gson.r(cityHistoryList.get(position)));
+                    LocationCityHistoryUtils.saveCityHistory(CityActivity.this, gson.toJson(cityHistoryList.get(position)));
                 }
                 // These fields are updated just before finish, so they only matter to code still
                 // holding this activity.
@@ -301,7 +301,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
                 SharePreferenceUtils.saveToGlobalSp(CityActivity.this, "cityAddress", cityHistoryList.get(position).getCity_name());
                 SharePreferenceUtils.saveToGlobalSp(CityActivity.this, "cityAddressCode", cityHistoryList.get(position).getCity_code());
                 ActivityHelper.getInstance().finishByTag("address");
-                n.b.a.c_2.c().o(new ExpandedEvent(true, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ExpandedEvent(true, 1));
                 Intent intent = new Intent();
                 intent.putExtra("streetId", "");
                 intent.setAction("com.telnemex.app.home.selectCity.broadcast");
@@ -327,7 +327,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
                 // the township counts as inside the current city.
                 SharePreferenceUtils.saveToGlobalSp(CityActivity.this, "cityAddressCode", cityAddressCode);
                 ActivityHelper.getInstance().finishByTag("address");
-                n.b.a.c_2.c().o(new ExpandedEvent(true, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ExpandedEvent(true, 1));
                 Intent intent = new Intent();
                 // street_id is converted to a string above, so an empty value never appears here
                 // for a township.
@@ -421,7 +421,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
             JSONObject object = new JSONObject(info);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                DistrictTownshipBean districtTownshipBean = gson.i(info, DistrictTownshipBean.class);
+                DistrictTownshipBean districtTownshipBean = gson.fromJson(info, DistrictTownshipBean.class);
                 List<DistrictTownshipBean.DataListBean.AreaListBean> areaListBeans = districtTownshipBean.getData().getArea();
                 // Results are appended, not replaced. The city-row click clears both lists before
                 // each request.
@@ -513,9 +513,9 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
         super.onResume();
         int fineL, coaseL, extral;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fineL = a.h.b.b_2.a(getApplicationContext(), locationPermissions[0]);
-            coaseL = a.h.b.b_2.a(getApplicationContext(), locationPermissions[1]);
-            extral = a.h.b.b_2.a(getApplicationContext(), locationPermissions[2]);
+            fineL = androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[0]);
+            coaseL = androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[1]);
+            extral = androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[2]);
             if (fineL == PackageManager.PERMISSION_GRANTED && coaseL == PackageManager.PERMISSION_GRANTED && extral == PackageManager.PERMISSION_GRANTED) {
                 linearLayout.setVisibility(View.GONE);
             } else {
@@ -571,7 +571,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
         return cityActivity.mPresenter;
     }
 
-    public static e_2 getGson(CityActivity cityActivity) {
+    public static Gson getGson(CityActivity cityActivity) {
         return cityActivity.gson;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,14 +27,14 @@ public class CityActivity_ViewBinding implements Unbinder {
 
     // toolbar_view is bound as a plain View. The other fields are bound to their declared widget
     // types.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.letterListView = a_2.c(source, R.id.letterListView, "field 'letterListView'", MyLetterListView.class);
-    target.close = a_2.c(source, R.id.close, "field 'close'", ImageView.class);
-    target.mCityItem = a_2.c(source, R.id.mCityItem, "field 'mCityItem'", LinearLayout.class);
-    target.personList = a_2.c(source, R.id.personList, "field 'personList'", RecyclerView.class);
-    target.linearLayout = a_2.c(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-    target.permissionsStart = a_2.c(source, R.id.permissionsStart, "field 'permissionsStart'", LinearLayout.class);
-    target.hide = a_2.c(source, R.id.hide, "field 'hide'", ImageView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.letterListView = Utils.findRequiredViewAsType(source, R.id.letterListView, "field 'letterListView'", MyLetterListView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.mCityItem = Utils.findRequiredViewAsType(source, R.id.mCityItem, "field 'mCityItem'", LinearLayout.class);
+    target.personList = Utils.findRequiredViewAsType(source, R.id.personList, "field 'personList'", RecyclerView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.permissionsStart = Utils.findRequiredViewAsType(source, R.id.permissionsStart, "field 'permissionsStart'", LinearLayout.class);
+    target.hide = Utils.findRequiredViewAsType(source, R.id.hide, "field 'hide'", ImageView.class);
   }
 
   @Override

@@ -29,13 +29,13 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.bean.event.ExpandedEvent;
 
-import app.common.core.helper.ActivityHelper;
+import com.telnemex.app.helper.ActivityHelper;
 import app.net.CacheConfig;
 import app.net.ComponentInjector;
 import app.presenter.SearchCityPresenter;
 import app.view.contract.WithdrawView;
-import e.f.c.e_2;
-import n.b.a.c_2;
+import com.google.gson.Gson;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
     @BindView(R.id.city_recyclerView)
     RecyclerView mCityRecyclerView;
 
-    private e_2 gson;
+    private Gson gson;
     private final String tag = "SearchCityActivity";
     private List<SearchCityBean.DataListBean> dataList;
     private SearchCityAdapter adapter;
@@ -79,7 +79,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
                 .navigationBarColor(R.color.white)
                 .init();
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
-        gson = new e_2();
+        gson = new Gson();
         dataList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -101,12 +101,12 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
                 // The pick is saved to history and to the global "cityAddress"/"cityAddressCode"
                 // keys before any update or broadcast goes out, so receivers can read the new
                 // city.
-                LocationCityHistoryUtils.saveCityHistory(SearchCityActivity.this, gson.r(cityBean));
+                LocationCityHistoryUtils.saveCityHistory(SearchCityActivity.this, gson.toJson(cityBean));
                 SharePreferenceUtils.saveToGlobalSp(SearchCityActivity.this, "cityAddress", bean.getArea_name());
                 SharePreferenceUtils.saveToGlobalSp(SearchCityActivity.this, "cityAddressCode", bean.getArea_code());
 
                 ActivityHelper.getInstance().sendUpdate("address");
-                c_2.c().o(new ExpandedEvent(true, 1));
+                EventBus.getDefault().postSticky(new ExpandedEvent(true, 1));
                 Intent intent = new Intent();
                 // The street id is sent empty because a newly chosen city has no street selected
                 // yet.
@@ -146,7 +146,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
             // Only ret == 200 updates the views. Other codes and parse exceptions are only logged.
             if (code == 200) {
 
-                SearchCityBean bean = gson.i(info, SearchCityBean.class);
+                SearchCityBean bean = gson.fromJson(info, SearchCityBean.class);
                 List<SearchCityBean.DataListBean> beanDataList = bean.getData();
 
                 // Only a null data field shows the placeholder. An empty but non-null list keeps

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class SearchCityActivity_ViewBinding implements Unbinder {
 
     // toolbar_view is declared as a plain View, so no class argument is passed. The others pass
     // their field's declared type.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.close = a_2.c(source, R.id.close, "field 'close'", ImageView.class);
-    target.mCitySearchEd = a_2.c(source, R.id.city_search_ed, "field 'mCitySearchEd'", EditText.class);
-    target.mCityRecyclerView = a_2.c(source, R.id.city_recyclerView, "field 'mCityRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = a_2.c(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.mCitySearchEd = Utils.findRequiredViewAsType(source, R.id.city_search_ed, "field 'mCitySearchEd'", EditText.class);
+    target.mCityRecyclerView = Utils.findRequiredViewAsType(source, R.id.city_recyclerView, "field 'mCityRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnemex.app.R;
 import com.telnemex.app.bean.ClassIficationMenuBean;
 
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -57,10 +57,10 @@ public class ClassIficationMenuAdapter extends RecyclerView.Adapter<ClassIficati
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull MenuViewHolder holder, int position) {
-        b_2.x(context)
-                .B(new e.c.a.r.h_2().g0(new h_2<>(new i_2(), new z(10))))
-                .w(dataList.get(position).getImg())
-                .A0(holder.iconView);
+        Glide.with(context)
+                .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10))))
+                .load(dataList.get(position).getImg())
+                .into(holder.iconView);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

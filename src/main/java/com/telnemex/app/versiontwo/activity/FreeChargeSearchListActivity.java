@@ -33,7 +33,7 @@ import com.telnemex.app.versiontwo.fragment.FreeChargeStoreFragment;
 import com.telnemex.app.view.NoScrollViewPager;
 
 import app.adapter.TabPagerAdapter;
-import com.app.core.module.contract.view.FreeChargeView;
+import app.store.view.FreeChargeView;
 import app.store.presenter.FreeChargePresenter;
 import app.net.CacheConfig;
 

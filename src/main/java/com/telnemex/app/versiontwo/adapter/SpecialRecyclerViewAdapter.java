@@ -14,7 +14,7 @@ import butterknife.R;
 
 import com.telnemex.app.versiontwo.bean.HomeTabBean;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +60,9 @@ public class SpecialRecyclerViewAdapter extends RecyclerView.Adapter<SpecialRecy
         holder.titleText.setText(dataList.get(position).getTitle());
         holder.subtitleText.setText(dataList.get(position).getSubtitle());
 
-        b_2.x(context)
-                .w(dataList.get(position).getImg())
-                .A0(holder.imageView);
+        Glide.with(context)
+                .load(dataList.get(position).getImg())
+                .into(holder.imageView);
 
         // Reports the bean itself rather than its position. itemClickListener must be set before a
         // click, or the call throws.

@@ -15,9 +15,9 @@ import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.VersionTowClassIficationShopBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,15 +72,15 @@ public class VersionTowClassIficationAdapter extends RecyclerView.Adapter<Versio
 
     @Override
     public void onBindViewHolder(ClassificationViewHolder holder, int position) {
-        h_2 requestOptions = new h_2();
-        requestOptions = h_2.m0(new z(10));
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
 
-        b_2.x(context)
-                .w(dataList.get(position).getImg())
-                .b(requestOptions)
-                .j(R.color.img_placeholder)
-                .V(R.color.img_placeholder)
-                .A0(holder.imageView);
+        Glide.with(context)
+                .load(dataList.get(position).getImg())
+                .apply(requestOptions)
+                .error(R.color.img_placeholder)
+                .placeholder(R.color.img_placeholder)
+                .into(holder.imageView);
 
         List<String> cate = dataList.get(position).getCate();
         // The group is cleared first, or a recycled holder would show its previous item's chips

@@ -58,19 +58,19 @@ import com.telnemex.app.versiontwo.bean.event.FreeChargeExpandedEvent;
 import com.telnemex.app.view.NoScrollViewPager;
 
 import app.adapter.TabPagerAdapter;
-import app.client.core.feature.contract.view.FreeChargeView;
+import app.store.view.FreeChargeView;
 import app.store.presenter.FreeChargePresenter;
 import app.net.CacheConfig;
 
-import e.c.a.r.h_2;
-import e.f.c.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
-import g.a.a0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import n.b.a.q_2;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -126,14 +126,14 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     public List<FreeChargeMenuBean.DataListBean.MenuListBean> menuList;  //免单活动数据
     public FreeChargeActivityAdapter activityAdapter;
     public TabPagerAdapter pagerAdapter;
-    public e_2 gson;
+    public Gson gson;
     public String cityCode;
     public String cityAddressCode;
     public String latitude;
     public String longitude;
     public String token;
-    public h_2 imageOptions;
-    public b_2 disposable;
+    public RequestOptions imageOptions;
+    public Disposable disposable;
     public int userId = 0;
     public List<HomeTabBean> tabBeans;
     public int statusBarHeight;
@@ -170,7 +170,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
         public void onReceive(Context context, Intent intent) {
             loadUserInfo();
             if (pagerAdapter != null) {
-                c_2.c().o(new FreeChargeExpandedEvent(true, 1, 0));
+                EventBus.getDefault().postSticky(new FreeChargeExpandedEvent(true, 1, 0));
                 pagerAdapter.detachFragments(mViewPagre);
             }
             mPresenter.loadGdList(userId, token, cityCode, longitude, latitude, 1);
@@ -182,8 +182,8 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
 
         StatusBarUtil.setPaddingSmart(getContext(), toolbar_view);
 
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //注册广播
         receiver = new FreeChargeReceiver();
@@ -196,7 +196,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
         int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight = getResources().getDimensionPixelSize(resId);
 
-        gson = new e_2();
+        gson = new Gson();
         broadcastList = new ArrayList<>();
         fragments = new ArrayList<>();
         cateList = new ArrayList<>();
@@ -213,9 +213,9 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
             mPresenter.loadDtList(cityCode, longitude, latitude);
         }
 
-        imageOptions = new h_2()
-                .j(R.drawable.default_recy_img_30)
-                .n0();
+        imageOptions = new RequestOptions()
+                .error(R.drawable.default_recy_img_30)
+                .circleCrop();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -252,7 +252,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (jsonObject.getInt("ret") == 200) {
-                FreeBroadcastingBean bean = gson.i(data, FreeBroadcastingBean.class);
+                FreeBroadcastingBean bean = gson.fromJson(data, FreeBroadcastingBean.class);
                 List<FreeBroadcastingBean.DataListBean.HuojiangListBean> huojiang = bean.getData().getHuojiang();
                 if (huojiang.size() > 0) {
                     broadcastList.addAll(huojiang);
@@ -261,10 +261,10 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
                         TextView tvContent = (TextView) inflate.findViewById(R.id.tvContent);
                         ImageView ivHing = (ImageView) inflate.findViewById(R.id.ivHing);
                         tvContent.setText(broadcastList.get(i).getTitle());
-                        e.c.a.b_2.y(this)
-                                .w(broadcastList.get(i).getImg())
-                                .b(imageOptions)
-                                .A0(ivHing);
+                        com.bumptech.glide.Glide.with(this)
+                                .load(broadcastList.get(i).getImg())
+                                .apply(imageOptions)
+                                .into(ivHing);
                         flipper.addView(inflate);
                         flipper.setAutoStart(true);
                     }
@@ -288,7 +288,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (jsonObject.getInt("ret") == 200) {
-                FreeChargeMenuBean freeChargeMenuBean = gson.i(data, FreeChargeMenuBean.class);
+                FreeChargeMenuBean freeChargeMenuBean = gson.fromJson(data, FreeChargeMenuBean.class);
                 FreeChargeMenuBean.DataListBean dataListBeans = freeChargeMenuBean.getData();
                 List<FreeChargeMenuBean.DataListBean.MenuListBean> menu = dataListBeans.getMenu();
                 if (menu.size() > 0) {
@@ -330,9 +330,9 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
                     mSeckillItem.setVisibility(View.VISIBLE);
 
                 mSeckillTitle.setText(miaoshaListBean.getTitle());
-                e.c.a.b_2.x(getContext())
-                        .w(miaoshaListBean.getImg())
-                        .A0(mSeckillImg);
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(miaoshaListBean.getImg())
+                        .into(mSeckillImg);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -447,7 +447,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
 
                 break;
             case R.id.mFreeTop:
-                c_2.c().o(new FreeChargeExpandedEvent(true, 1, 0));
+                EventBus.getDefault().postSticky(new FreeChargeExpandedEvent(true, 1, 0));
                 break;
             case R.id.mSeckillItem:
                 if (token.equals("")) {
@@ -517,7 +517,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
                 flipper.stopFlipping();
                 flipper.removeAllViews();
                 mPresenter.loadDtList(cityCode, longitude, latitude);
-                c_2.c().o(new FreeChargeExpandedEvent(true, 2, 0));
+                EventBus.getDefault().postSticky(new FreeChargeExpandedEvent(true, 2, 0));
                 refreshLayout.finishRefresh();
             }
         });
@@ -717,7 +717,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void showCategoryPopup() {

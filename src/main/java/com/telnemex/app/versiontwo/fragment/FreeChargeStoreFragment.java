@@ -44,7 +44,7 @@ import com.telnemex.app.versiontwo.bean.FreeChargeTwoTypeBean;
 import com.telnemex.app.versiontwo.bean.FreeChargeTypeBean;
 import com.telnemex.app.versiontwo.bean.event.FreeChargeExpandedEvent;
 
-import core.shared.app.feature.contract.store.FreeChargeStoreView;
+import app.store.view.FreeChargeStoreView;
 import app.store.presenter.FreeChargeStorePresenter;
 import app.net.CacheConfig;
 

@@ -30,7 +30,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnemex.app.R;
-import com.telnemex.app.R2;
 import com.telnemex.app.activity.ClassIficationAddressActivity;
 import com.telnemex.app.activity.LifeServiceTypeActivity;
 import com.telnemex.app.activity.RecruitmentActivity;
@@ -59,7 +58,7 @@ import com.telnemex.app.versiontwo.bean.VersionTowClassIficationShopBean;
 import app.message.presenter.ClassificationPresenter;
 import app.cache.DiskCache;
 import app.net.CacheConfig;
-import common.json.parse.JsonParser;
+import com.telnemex.app.utils.JsonParser;
 import e.q.a.ui.view.AlertView;
 
 import java.io.File;
@@ -75,64 +74,64 @@ import org.json.JSONObject;
  * and keyword.
  */
 public class VersionTowClassIficationFragment extends BaseLoadingFragment<ClassificationPresenter> implements AlertView, View.OnClickListener, VersionTowClassIficationAdapter.ClassificationClickListener {
-    @BindView(R2.id.toolbar_view)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
 
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView(R2.id.mSearchItem)
+    @BindView(R.id.mSearchItem)
     public LinearLayout mSearchItem;
 
-    @BindView(R2.id.closeImg)
+    @BindView(R.id.closeImg)
     public ImageView closeImg;
 
-    @BindView(R2.id.mAddressItem)
+    @BindView(R.id.mAddressItem)
     public LinearLayout mAddressItem;
 
-    @BindView(R2.id.mPopupWindowAddressItem)
+    @BindView(R.id.mPopupWindowAddressItem)
     public LinearLayout mPopupWindowAddressItem;
 
-    @BindView(R2.id.mPopupWindowTypeItem)
+    @BindView(R.id.mPopupWindowTypeItem)
     public LinearLayout mPopupWindowTypeItem;
 
-    @BindView(R2.id.mPopupWindowSortItem)
+    @BindView(R.id.mPopupWindowSortItem)
     public LinearLayout mPopupWindowSortItem;
 
-    @BindView(R2.id.mPopupWindowAddressTv)
+    @BindView(R.id.mPopupWindowAddressTv)
     public TextView mPopupWindowAddressTv;
 
-    @BindView(R2.id.mPopupWindowTypeTv)
+    @BindView(R.id.mPopupWindowTypeTv)
     public TextView mPopupWindowTypeTv;
 
-    @BindView(R2.id.mPopupWindowSortTv)
+    @BindView(R.id.mPopupWindowSortTv)
     public TextView mPopupWindowSortTv;
 
-    @BindView(R2.id.mSwitchLayoytImg)
+    @BindView(R.id.mSwitchLayoytImg)
     public ImageView mSwitchLayoytImg;
 
-    @BindView(R2.id.appBarLayout)
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
 
-    @BindView(R2.id.mScreenItem)
+    @BindView(R.id.mScreenItem)
     public ConstraintLayout mScreenItem;
 
-    @BindView(R2.id.mAddressTv)
+    @BindView(R.id.mAddressTv)
     public TextView mAddressTv;
 
-    @BindView(R2.id.mSmartRefreshLayout)
+    @BindView(R.id.mSmartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;
 
-    @BindView(R2.id.mAdvertisementRecyclerView)
+    @BindView(R.id.mAdvertisementRecyclerView)
     public RecyclerView mAdvertisementRecyclerView;
 
-    @BindView(R2.id.mSmartRefreshLayoutList)
+    @BindView(R.id.mSmartRefreshLayoutList)
     public SmartRefreshLayout mSmartRefreshLayoutList;
 
-    @BindView(R2.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
 
-    @BindView(R2.id.mNoDataItem)
+    @BindView(R.id.mNoDataItem)
     public NestedScrollView mNoDataItem;
 
     public ClassIficationMenuAdapter menuAdapter;

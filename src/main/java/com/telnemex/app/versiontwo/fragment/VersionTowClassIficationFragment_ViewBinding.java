@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,30 +33,30 @@ public class VersionTowClassIficationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar_view is bound without a class argument, unlike the other fields.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
     // This field uses a literal id number instead of an R.id constant. Changing the layout's ids
     // will not update it, so it must be kept in step by hand.
-    target.mAddressTv = a_2.c(source, 2131296365, "field 'mAddressTv'", TextView.class);
-    target.mSearchItem = a_2.c(source, R.id.mSearchItem, "field 'mSearchItem'", LinearLayout.class);
-    target.mSmartRefreshLayout = a_2.c(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.toolbar = a_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mAddressItem = a_2.c(source, R.id.mAddressItem, "field 'mAddressItem'", LinearLayout.class);
-    target.closeImg = a_2.c(source, R.id.closeImg, "field 'closeImg'", ImageView.class);
-    target.appBarLayout = a_2.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mAddressTv = Utils.findRequiredViewAsType(source, 2131296365, "field 'mAddressTv'", TextView.class);
+    target.mSearchItem = Utils.findRequiredViewAsType(source, R.id.mSearchItem, "field 'mSearchItem'", LinearLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mAddressItem = Utils.findRequiredViewAsType(source, R.id.mAddressItem, "field 'mAddressItem'", LinearLayout.class);
+    target.closeImg = Utils.findRequiredViewAsType(source, R.id.closeImg, "field 'closeImg'", ImageView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
     // The advertisement list and the main list are separate RecyclerViews with their own ids.
-    target.mAdvertisementRecyclerView = a_2.c(source, R.id.mAdvertisementRecyclerView, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
-    target.mScreenItem = a_2.c(source, R.id.mScreenItem, "field 'mScreenItem'", ConstraintLayout.class);
-    target.mPopupWindowAddressItem = a_2.c(source, R.id.mPopupWindowAddressItem, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = a_2.c(source, R.id.mPopupWindowAddressTv, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowTypeItem = a_2.c(source, R.id.mPopupWindowTypeItem, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = a_2.c(source, R.id.mPopupWindowTypeTv, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowSortItem = a_2.c(source, R.id.mPopupWindowSortItem, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = a_2.c(source, R.id.mPopupWindowSortTv, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mSwitchLayoytImg = a_2.c(source, R.id.mSwitchLayoytImg, "field 'mSwitchLayoytImg'", ImageView.class);
-    target.mRecyclerView = a_2.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mAdvertisementRecyclerView = Utils.findRequiredViewAsType(source, R.id.mAdvertisementRecyclerView, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
+    target.mScreenItem = Utils.findRequiredViewAsType(source, R.id.mScreenItem, "field 'mScreenItem'", ConstraintLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressItem, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressTv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeItem, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeTv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortItem, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortTv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mSwitchLayoytImg = Utils.findRequiredViewAsType(source, R.id.mSwitchLayoytImg, "field 'mSwitchLayoytImg'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // Two refresh layouts are bound: mSmartRefreshLayout and mSmartRefreshLayoutList.
-    target.mSmartRefreshLayoutList = a_2.c(source, R.id.mSmartRefreshLayoutList, "field 'mSmartRefreshLayoutList'", SmartRefreshLayout.class);
-    target.mNoDataItem = a_2.c(source, R.id.mNoDataItem, "field 'mNoDataItem'", NestedScrollView.class);
+    target.mSmartRefreshLayoutList = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayoutList, "field 'mSmartRefreshLayoutList'", SmartRefreshLayout.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.mNoDataItem, "field 'mNoDataItem'", NestedScrollView.class);
   }
 
   /**
