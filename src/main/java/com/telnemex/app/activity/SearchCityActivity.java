@@ -58,7 +58,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
     EditText mCitySearchEd;
     @BindView(R.id.no_data_item)
     LinearLayout mNoDataItem;
-    @BindView(R.id.city_recyclerView)
+    @BindView(R.id.city_recycler_view)
     RecyclerView mCityRecyclerView;
 
     private Gson gson;

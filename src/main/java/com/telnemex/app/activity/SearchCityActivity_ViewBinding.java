@@ -27,7 +27,7 @@ public class SearchCityActivity_ViewBinding implements Unbinder {
     target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
     target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
     target.mCitySearchEd = Utils.findRequiredViewAsType(source, R.id.city_search_ed, "field 'mCitySearchEd'", EditText.class);
-    target.mCityRecyclerView = Utils.findRequiredViewAsType(source, R.id.city_recyclerView, "field 'mCityRecyclerView'", RecyclerView.class);
+    target.mCityRecyclerView = Utils.findRequiredViewAsType(source, R.id.city_recycler_view, "field 'mCityRecyclerView'", RecyclerView.class);
     target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 

@@ -342,7 +342,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     public final void showSpecialDialog(String title, List<HomeTabBean> dataList) {
         View shareView = LayoutInflater.from(getContext())
                 .inflate(R.layout.dailog_specital, null);
-        specialDialog = new AlertDialog.Builder(getContext()).a();
+        specialDialog = new AlertDialog.Builder(getContext()).create();
         specialDialog.show();
         specialDialog.setCancelable(true);
         Window window = specialDialog.getWindow();
