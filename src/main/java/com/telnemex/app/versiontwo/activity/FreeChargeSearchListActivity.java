@@ -115,7 +115,7 @@ public class FreeChargeSearchListActivity extends BaseLoadingActivity<FreeCharge
         mSearchEt.setText(searchKeyword);
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // Without a network, only the error state is shown and no request is made. Otherwise the
-        // wait dialog stays up until showSearchResult or showFailed dismisses it.
+        // wait dialog stays up until onGdListResult or showFailed dismisses it.
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
@@ -125,11 +125,11 @@ public class FreeChargeSearchListActivity extends BaseLoadingActivity<FreeCharge
     }
 
     @Override
-    public void showLoadingState(String msg) {
+    public void onCityResult(String msg) {
     }
 
     @Override
-    public void loadSuccessState(String day) {
+    public void onDtListResult(String day) {
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FreeChargeSearchListActivity extends BaseLoadingActivity<FreeCharge
     }
 
     @Override
-    public void showSearchResult(String msg) {
+    public void onGdListResult(String msg) {
         Logger.d("FreeChargeSearchListActivity%s", msg);
         // The lists are cleared before parsing, so a repeated result replaces the categories
         // instead of appending to them.
@@ -238,12 +238,12 @@ public class FreeChargeSearchListActivity extends BaseLoadingActivity<FreeCharge
         // Categories are laid out four per row, so 10 categories give 3 rows.
         recyclerList.setLayoutManager(new GridLayoutManager(this, 4));
         FreeChargeTypeAdapter adapter = new FreeChargeTypeAdapter(this);
-        adapter.setData(cateList);
+        adapter.setDataList(cateList);
         recyclerList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FreeChargeTypeAdapter.OnItemClickListener2() {
+        adapter.setListener(new FreeChargeTypeAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(int position) {
-                mTabLayout.v(position).l();
+                mTabLayout.getTabAt(position).select();
                 menuPopup.dismiss();
             }
         });

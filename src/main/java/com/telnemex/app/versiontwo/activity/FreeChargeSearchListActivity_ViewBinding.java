@@ -35,7 +35,7 @@ public class FreeChargeSearchListActivity_ViewBinding implements Unbinder {
     target.mSearchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'mSearchTv'", TextView.class);
     target.mMoreItem = Utils.findRequiredViewAsType(source, R.id.more_item, "field 'mMoreItem'", LinearLayout.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    // The tab bar and the pager are both required, because showSearchResult links them with
+    // The tab bar and the pager are both required, because onGdListResult links them with
     // setupWithViewPager.
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
     target.mViewPagre = Utils.findRequiredViewAsType(source, R.id.viewPagre, "field 'mViewPagre'", NoScrollViewPager.class);

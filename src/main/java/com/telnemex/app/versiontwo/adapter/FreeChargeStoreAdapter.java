@@ -47,7 +47,7 @@ public class FreeChargeStoreAdapter extends RecyclerView.Adapter<FreeChargeStore
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull FreeChargeStoreViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().j(2131231118);
+        RequestOptions requestOptions = new RequestOptions().error(2131231118);
         RequestOptions roundedCornersOption = RequestOptions.bitmapTransform(new RoundedCorners(10));// 设置圆角大小
         Glide.with(context)
                 .load(dataList.get(position).getImg())
@@ -96,9 +96,9 @@ public class FreeChargeStoreAdapter extends RecyclerView.Adapter<FreeChargeStore
             }
         });
         // A tap on any nested row reports the same store as a tap on the outer row.
-        adapterItemAdapter.setOnItemClickListener(new FreeChargeStoreAdapterItemAdapter.ItemClickListener() {
+        adapterItemAdapter.setListener(new FreeChargeStoreAdapterItemAdapter.OnItemClickListener() {
             @Override
-            public void onClick() {
+            public void onItemClick() {
                 listener.onItemClick(position, dataList.get(position));
             }
         });

@@ -89,7 +89,7 @@ public class FreeChargeStoreScreenAdapter extends RecyclerView.Adapter<FreeCharg
      * Keeps the caller's list by reference and does not notify, so the view only changes once the
      * caller triggers a refresh.
      */
-    public void setItems(List<FreeChargeTypeBean> items) {
+    public void setDataList(List<FreeChargeTypeBean> items) {
         this.items = items;
     }
 

@@ -98,7 +98,7 @@ public class FreeChargeStoreScreenOneTypeAdapter extends RecyclerView.Adapter<Fr
      * Stores the reference without notifying. Selection flags are then written into these same
      * beans.
      */
-    public void setItems(List<FreeChargeMenuBean.DataListBean.QuxianListBean> items) {
+    public void setDataList(List<FreeChargeMenuBean.DataListBean.QuxianListBean> items) {
         this.items = items;
     }
 

@@ -90,7 +90,7 @@ public class FreeChargeStoreScreenTwoTypeAdapter extends RecyclerView.Adapter<Fr
     /**
      * Keeps the caller's list by reference and does not notify. The caller refreshes the view.
      */
-    public void setItems(List<FreeChargeMenuBean.DataListBean.QuxianListBean.AllListBean> items) {
+    public void setDataList(List<FreeChargeMenuBean.DataListBean.QuxianListBean.AllListBean> items) {
         this.items = items;
     }
 

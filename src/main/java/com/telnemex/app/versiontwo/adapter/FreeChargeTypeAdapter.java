@@ -85,7 +85,7 @@ public class FreeChargeTypeAdapter extends RecyclerView.Adapter<FreeChargeTypeAd
      * Keeps the caller's list by reference without notifying. Passing null would make getItemCount
      * throw, because it has no null check.
      */
-    public void setItems(List<FreeChargeMenuBean.DataListBean.CateListBean> items) {
+    public void setDataList(List<FreeChargeMenuBean.DataListBean.CateListBean> items) {
         this.items = items;
     }
 

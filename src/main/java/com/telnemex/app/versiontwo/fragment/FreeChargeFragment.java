@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import n.b.a.q_2;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
@@ -246,7 +246,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     }
 
     @Override
-    public void showBroadcastList(String data) {
+    public void onDtListResult(String data) {
         Logger.d("FreeChargeFragment%s", data);
         broadcastList.clear();
         try {
@@ -279,7 +279,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     }
 
     @Override
-    public void showMenuData(String data) {
+    public void onGdListResult(String data) {
         Logger.d("FreeChargeFragment%s", data);
         cateList.clear();
         menuList.clear();
@@ -353,9 +353,9 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
         tvTitle.setText(title);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         SpecialRecyclerViewAdapter adapter = new SpecialRecyclerViewAdapter(getContext());
-        adapter.setDataList(dataList);
+        adapter.setData(dataList);
         mRecyclerView.setAdapter(adapter);
-        adapter.setListener(new SpecialRecyclerViewAdapter.SpecialClickListener() {
+        adapter.setItemClickListener(new SpecialRecyclerViewAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(HomeTabBean tabBean) {
                 specialDialog.dismiss();
@@ -393,7 +393,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     }
 
     @Override
-    public void showAddress(String data) {
+    public void onCityResult(String data) {
         Logger.d("FreeChargeFragment%s", data);
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -522,7 +522,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
             }
         });
 
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             public int lastOffset = 0;
             public int maxOffset = DensityUtil.dp2px(100);
 
@@ -694,7 +694,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
 
     }
 
-    @Subscribe(threadMode = q_2.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(FreeChargeExpandedEvent event) {
         appBarLayout.setExpanded(event.isFlag());
         if (event.getType() == 2)
@@ -745,7 +745,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
         adapter.setListener(new FreeChargeTypeAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(int position) {
-                mTabLayout.v(position).l();
+                mTabLayout.getTabAt(position).select();
                 categoryPopup.dismiss();
             }
         });

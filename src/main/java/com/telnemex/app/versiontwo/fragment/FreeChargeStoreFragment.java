@@ -238,9 +238,9 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
             }
         });
 
-        screenAdapter.setListener(new FreeChargeStoreScreenAdapter.OnScreenItemClickListener() {
+        screenAdapter.setListener(new FreeChargeStoreScreenAdapter.OnItemSelectedListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemSelected(int position) {
                 EventBus.getDefault().post(new FreeChargeExpandedEvent(false, 1, 0));
                 m_handler.postDelayed(new Runnable() {
                     @Override
@@ -295,7 +295,7 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
     }
 
     @Override
-    public void onStoreListLoaded(String removeNum) {
+    public void showStoreList(String removeNum) {
         Logger.d(TAG + "%s", removeNum);
         if (mPage == 1) {
             storeList.clear();
@@ -339,7 +339,7 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
     }
 
     @Override
-    public void onTwoTypeListLoaded(String twoTypeList1) {
+    public void showCategories(String twoTypeList1) {
         Logger.d(TAG + "%s", twoTypeList1);
         JSONObject lotteryJsonObject = null;
         try {
@@ -484,9 +484,9 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
             }
         });
 
-        oneTypeAdapter.setListener(new FreeChargeStoreScreenOneTypeAdapter.OnOneTypeClickListener() {
+        oneTypeAdapter.setListener(new FreeChargeStoreScreenOneTypeAdapter.OnSelectListener() {
             @Override
-            public void onItemSelected(int position, int id) {
+            public void onSelect(int position, int id) {
                 allList.clear();
                 mSetAreaSubIndex = position;
                 List<FreeChargeMenuBean.DataListBean.QuxianListBean.AllListBean> all = quxianList.get(position).getAll();
@@ -516,9 +516,9 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
             }
         });
 
-        twoTypeAdapter.setListener(new FreeChargeStoreScreenTwoTypeAdapter.OnTwoTypeClickListener() {
+        twoTypeAdapter.setListener(new FreeChargeStoreScreenTwoTypeAdapter.OnSelectListener() {
             @Override
-            public void onItemSelected(int position, int id) {
+            public void onSelect(int position, int id) {
                 if (position == 0) {
                     if (allList.get(position).getName().contains("全部")) {
                         typeList.get(0).setTitle(allList.get(position).getName().substring(2, allList.get(position).getName().length()));

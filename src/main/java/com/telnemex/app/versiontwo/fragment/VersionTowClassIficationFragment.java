@@ -879,7 +879,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
                 twoLevelList.get(i).setFlag(false);
             }
         }
-        typeTwoAdapter.setDataList(twoLevelList);
+        typeTwoAdapter.setItems(twoLevelList);
         twoRecyclerView.setAdapter(typeTwoAdapter);
         typeThreeAdapter = new ClassIficationPopupwindowTypeThreeAdapter(getActivity());
         if (twoLevelList.size() > 0) {
@@ -910,7 +910,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
                 // third-level listeners index into it.
                 twoLevelList.addAll(allTwoList);
                 if (allTwoList.size() > 0) {
-                    typeTwoAdapter.setDataList(allTwoList);
+                    typeTwoAdapter.setItems(allTwoList);
                     twoRecyclerView.setAdapter(typeTwoAdapter);
                 } else {
                     typeId = industryTypeId;
@@ -925,7 +925,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
                 }
             }
         });
-        typeTwoAdapter.setItemClickListener(new ClassIficationPopupwindowTypeTwoAdapter.TypeTwoSelectListener() {
+        typeTwoAdapter.setListener(new ClassIficationPopupwindowTypeTwoAdapter.TypeTwoSelectListener() {
             @Override
             public void onItemSelected(int pos, int twoId) {
                 // A second-level item with children only shows its third level. A second-level
