@@ -90,7 +90,7 @@ public class FreeChargeTwoTypeAdapter extends RecyclerView.Adapter<FreeChargeTwo
     /**
      * Stores the reference and does not notify.
      */
-    public void setItems(List<FreeChargeTwoTypeBean.DataListBean> items) {
+    public void setDataList(List<FreeChargeTwoTypeBean.DataListBean> items) {
         this.items = items;
     }
 

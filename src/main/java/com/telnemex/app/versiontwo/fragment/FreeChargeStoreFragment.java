@@ -673,9 +673,9 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
             }
         });
 
-        twoTypeAdapter.setListener(new FreeChargeTwoTypeAdapter.OnTwoTypeSelectedListener() {
+        twoTypeAdapter.setListener(new FreeChargeTwoTypeAdapter.OnSelectListener() {
             @Override
-            public void onItemSelected(int position, int id) {
+            public void onSelect(int position, int id) {
                 typeId = id;
                 mPage = 1;
                 mSelectedTwoTypeIndex = position;
