@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a list of preferential items. Each row gets a title, time and image. Rows appear only
@@ -51,7 +51,7 @@ public class PreferentialInformationMessageAdapter extends RecyclerView.Adapter<
         holder.title.setText(dataList.get(position).getTitle());
         holder.time.setText(dataList.get(position).getAddtime());
         // Load the item image into the holder's image view
-        b_2.x(context).w(dataList.get(position).getImg()).A0(holder.image);
+        Glide.with(context).load(dataList.get(position).getImg()).into(holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -33,7 +33,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
         this.context = context;
     }
 
-    public void setListener(MessageClickListener listener) {
+    public void setMessageClickListener(MessageClickListener listener) {
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
-import binder.util.ViewBindingUtils;
+import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.R;
 import butterknife.Unbinder;

@@ -23,7 +23,7 @@ import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.message.presenter.OfficialCommunicationPresenter;
 import e.q.a.ui.view.RecordView;
@@ -68,7 +68,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
 
     public int userId;
 
-    public e_2 jsonParser;
+    public Gson jsonParser;
 
     @Override
     public int getFragmtLayout() {
@@ -87,7 +87,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
 
     @Override
     public void init() {
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         dataList = new ArrayList<>();
         // A missing stored user id reads as 0. onResume reads the credentials again, so a login
         // made on another screen takes effect on return.
@@ -134,7 +134,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
         try {
             JSONObject jsonObject = new JSONObject(model);
             if (jsonObject.getInt("ret") == 200) {
-                OfficialCommunicationBean officialCommunicationBean = jsonParser.i(model, OfficialCommunicationBean.class);
+                OfficialCommunicationBean officialCommunicationBean = jsonParser.fromJson(model, OfficialCommunicationBean.class);
                 List<OfficialCommunicationBean.DataListBean> ds = officialCommunicationBean.getData();
                 // Only the first page decides the empty state. Null data shows noMessageItem and
                 // hides the refresh layout.

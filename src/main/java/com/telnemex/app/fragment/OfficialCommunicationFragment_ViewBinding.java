@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class OfficialCommunicationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSmartRefreshLayout = a_2.c(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoMessageItem = a_2.c(source, R.id.noMessageItem, "field 'mNoMessageItem'", LinearLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoMessageItem = Utils.findRequiredViewAsType(source, R.id.noMessageItem, "field 'mNoMessageItem'", LinearLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.message.presenter.SystemMessagePresenter;
 import e.q.a.ui.view.ResultView;
@@ -66,7 +66,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
      */
     public int page = 1;
 
-    public e_2 jsonParser;
+    public Gson jsonParser;
 
     @Override
     public int getFragmtLayout() {
@@ -89,7 +89,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
 
     @Override
     public void init() {
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         dataList = new ArrayList<>();
         // A missing stored user id reads as 0. onResume reads the credentials again.
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(),"user_id",0);
@@ -136,7 +136,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
         try {
             JSONObject jsonObject = new JSONObject(model);
             if (jsonObject.getInt("ret") == 200) {
-                PreferentialBean preferentialBean = jsonParser.i(model, PreferentialBean.class);
+                PreferentialBean preferentialBean = jsonParser.fromJson(model, PreferentialBean.class);
                 List<PreferentialBean.DataListBean> ds = preferentialBean.getData();
                 // Only the first page decides the empty state. Null data shows noMessageItem and
                 // hides the refresh layout.
