@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.MoreView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.MoreView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -27,10 +27,10 @@ public class MorePresenter extends BasePresenter<MoreView> implements AbstractPr
     }
 
     public void loadShopInfo(int shopId, String city) {
-        repository.getShopInfo("App.Aashop.Info2", shopId, city).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getShopInfo("App.Aashop.Info2", shopId, city).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

@@ -22,7 +22,7 @@ import app.net.CacheConfig;
 import app.presenter.LabelManagementPresenter;
 import app.view.contract.ReviewView;
 
-import common.json.core.JsonMapper;
+import com.telnemex.app.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class LabelManagementActivity extends BaseLoadingActivity<LabelManagementPresenter> implements ReviewView, View.OnClickListener {
 
     public final String TAG = "LabelManagementActivity";
-    public JsonMapper gson;
+    public JsonParser gson;
     public int userId;
     public String token;
     /**
@@ -86,7 +86,7 @@ public class LabelManagementActivity extends BaseLoadingActivity<LabelManagement
                 init();
         StatusBarUtil.setPaddingSmart(LabelManagementActivity.this, toolbar_view);
 
-        gson = new JsonMapper();
+        gson = new JsonParser();
         selectedLabels = new ArrayList<>();
         // The confirm bar stays hidden until at least one label is selected.
         mConfirmItem.setVisibility(View.GONE);

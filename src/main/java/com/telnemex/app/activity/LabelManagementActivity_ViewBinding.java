@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewBindingUtils;
+import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
 

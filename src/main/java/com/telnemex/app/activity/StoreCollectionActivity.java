@@ -47,8 +47,8 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
-import app.core.base.activity.ActivityHelper;
-import app.core.base.activity.OnImageDeleteListener;
+import com.telnemex.app.helper.ActivityHelper;
+import com.telnemex.app.helper.OnImageDeleteListener;
 import app.cache.GlideImageEngine;
 import app.net.CacheConfig;
 import app.presenter.StoreCollectionPresenter;

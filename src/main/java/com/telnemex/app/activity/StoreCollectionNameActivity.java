@@ -28,7 +28,7 @@ import com.telnemex.app.utils.ToastUnil;
 import app.net.CacheConfig;
 import app.presenter.StoreCollectionNamePresenter;
 import app.view.contract.GoodsView;
-import module.json.core.JsonParser;
+import com.telnemex.app.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

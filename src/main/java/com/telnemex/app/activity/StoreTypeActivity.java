@@ -21,10 +21,10 @@ import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
-import app.module.core.net.NetworkUtil;
+import app.net.CacheConfig;
 import app.presenter.SelectStoreTypePresenter;
 import app.view.contract.ChatView;
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
     public int selectedThreeIndex = 0;
     public int threePos;
     public int twoPos;
-    public e_2 gson;
+    public Gson gson;
     public List<Integer> selectedIds;
     public int maxCount;
 
@@ -85,7 +85,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
         threeLevelList = new ArrayList<>();
         selectedNames = new ArrayList<>();
         selectedIds = new ArrayList<>();
-        gson = new e_2();
+        gson = new Gson();
 
         ImmersionBar.with(this)
                 .keyboardEnable(false)
@@ -122,7 +122,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
         }
 
         //网络
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!CacheConfig.isNetworkAvailable()) {
             ToastUnil.showCenter("请检查您的网络");
         } else {
             mPresenter.loadStoreTypes(areaCode);
@@ -212,7 +212,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
                 oneLevelList.clear();
                 twoLevelList.clear();
                 threeLevelList.clear();
-                IndustryTypeBean typeBean = gson.i(msg, IndustryTypeBean.class);
+                IndustryTypeBean typeBean = gson.fromJson(msg, IndustryTypeBean.class);
                 List<IndustryTypeBean.DataListBean> data = typeBean.getData();
                 if (data != null) {
                     oneLevelList.addAll(data);

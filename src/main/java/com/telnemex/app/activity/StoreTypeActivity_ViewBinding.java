@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,12 +21,12 @@ public class StoreTypeActivity_ViewBinding implements Unbinder {
   public StoreTypeActivity_ViewBinding(StoreTypeActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.mClose = a_2.c(source, R.id.close, "field 'mClose'", ImageView.class);
-    target.mConfimTv = a_2.c(source, R.id.confim_tv, "field 'mConfimTv'", TextView.class);
-    target.mOneRecyclerView = a_2.c(source, R.id.one_recycler_view, "field 'mOneRecyclerView'", RecyclerView.class);
-    target.mTwoRecyclerView = a_2.c(source, R.id.two_recycler_view, "field 'mTwoRecyclerView'", RecyclerView.class);
-    target.mThreeRecyclerView = a_2.c(source, R.id.three_recycler_view, "field 'mThreeRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageView.class);
+    target.mConfimTv = Utils.findRequiredViewAsType(source, R.id.confim_tv, "field 'mConfimTv'", TextView.class);
+    target.mOneRecyclerView = Utils.findRequiredViewAsType(source, R.id.one_recycler_view, "field 'mOneRecyclerView'", RecyclerView.class);
+    target.mTwoRecyclerView = Utils.findRequiredViewAsType(source, R.id.two_recycler_view, "field 'mTwoRecyclerView'", RecyclerView.class);
+    target.mThreeRecyclerView = Utils.findRequiredViewAsType(source, R.id.three_recycler_view, "field 'mThreeRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.R;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ExamineBusinessLicenseAdapter extends RecyclerView.Adapter<ExamineB
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull ExamineBusinessLicenseAdapter.ExamineBusinessLicenseViewHolder holder, int position) {
-        b_2.x(context).w(photos.get(position)).A0(holder.image);
+        Glide.with(context).load(photos.get(position)).into(holder.image);
     }
 
     /**

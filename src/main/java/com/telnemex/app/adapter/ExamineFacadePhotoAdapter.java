@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.R;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ExamineFacadePhotoAdapter extends RecyclerView.Adapter<ExamineFacad
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull ExamineFacadePhotoAdapter.ExamineFacadeViewHolder holder, int position) {
-        b_2.x(context).w(photos.get(position)).A0(holder.image);
+        Glide.with(context).load(photos.get(position)).into(holder.image);
     }
 
     public void setPhotos(List<String> photos) {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnemex.app.R;
 import com.telnemex.app.bean.StoreAlbumBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -134,11 +134,11 @@ public class StoreAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     clickListener.onItemClick(position);
                 }
             });
-            h_2 requestOptions = new h_2()
-                    .j(R.color.small_program_assist);
-            h_2 requestOptions1 = h_2.m0(new z(10));
+            RequestOptions requestOptions = new RequestOptions()
+                    .error(R.color.small_program_assist);
+            RequestOptions requestOptions1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
             // Applies the same offset as the check box: position 1 loads the image of items[0].
-            b_2.x(context).w(items.get(position - addCount).getImg()).b(requestOptions1).A0(itemHolder.image);
+            Glide.with(context).load(items.get(position - addCount).getImg()).apply(requestOptions1).into(itemHolder.image);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.bean.StoreCollectionNameBean;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public class StoreCollectionNameAdapter extends RecyclerView.Adapter<StoreCollec
 
     @Override
     public void onBindViewHolder(@NonNull CollectionNameViewHolder holder, int position) {
-        b_2.x(context)
-                .w(dataList.get(position).getImg())
-                .A0(holder.image);
+        Glide.with(context)
+                .load(dataList.get(position).getImg())
+                .into(holder.image);
         holder.nameText.setText(dataList.get(position).getName());
         holder.addressText.setText(dataList.get(position).getAddress());
         holder.distanceText.setText(dataList.get(position).getJuli());

@@ -29,7 +29,7 @@ import com.telnemex.app.utils.ToastUnil;
 
 import app.net.CacheConfig;
 import app.presenter.shop.CollectCodePresenter;
-import app.core.common.versiontwo.view.shop.CollectCodeView;
+import app.view.shop.CollectCodeView;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.gyf.barlibrary.ImmersionBar;
 import app.net.CacheConfig;
 import app.store.presenter.MorePresenter;
-import com.mobile.app.mvp.view.store.MoreView;
+import app.store.view.MoreView;
 import com.telnemex.app.R;
 import com.telnemex.app.activity.AboutActivity;
 import com.telnemex.app.activity.LabelManagementActivity;

@@ -37,7 +37,7 @@ import com.telnemex.app.utils.ToastUnil;
 
 import app.net.CacheConfig;
 import app.presenter.shop.StoreEntryExaminePresenter;
-import common.shop.base.mvp.view.entry.StoreEntryExamineView;
+import app.view.shop.StoreEntryExamineView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ import com.telnemex.app.versiontwo.adapter.StoreExamineAdapter;
 
 import app.net.CacheConfig;
 import app.presenter.shop.StoreExamineHomePresenter;
-import app.client.main.feature.view.shop.StoreExamineHomeView;
+import app.view.shop.StoreExamineHomeView;
 
 import java.util.ArrayList;
 import java.util.List;

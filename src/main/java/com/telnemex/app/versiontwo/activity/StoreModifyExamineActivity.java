@@ -36,7 +36,7 @@ import com.telnemex.app.utils.ToastUnil;
 
 import app.net.CacheConfig;
 import app.presenter.shop.StoreModifyExaminePresenter;
-import app.main.core.mvp.view.shop.StoreModifyExamineView;
+import app.view.shop.StoreModifyExamineView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
 import app.presenter.shop.StoreSettledPresenter;
-import lib.core.app.mvp.view.shop.StoreSettledView;
+import app.view.shop.StoreSettledView;
 import app.net.CacheConfig;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import app.net.CacheConfig;
 
 import app.presenter.shop.StoreUnclaimedPresenter;
 
-import app.client.core.module.contract.shop.StoreUnclaimedView;
+import app.view.shop.StoreUnclaimedView;
 
 import java.util.ArrayList;
 import java.util.List;

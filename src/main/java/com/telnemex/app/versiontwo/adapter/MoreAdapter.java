@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.versiontwo.bean.MoreBean;
 
-import e.c.a.b_2;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -58,13 +58,13 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ShopViewHolder
         holder.nameView.setText(shops.get(position).getName());
         // The options are built anew on every bind and applied to the request for this shop's
         // image.
-        h_2 requestOptions = new h_2()
-                .j(2131231118)
-                .k();
-        b_2.x(context)
-                .w(shops.get(position).getImg())
-                .b(requestOptions)
-                .A0(holder.imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .error(2131231118)
+                .fitCenter();
+        Glide.with(context)
+                .load(shops.get(position).getImg())
+                .apply(requestOptions)
+                .into(holder.imageView);
         // The listener must be set before any shop is tapped.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

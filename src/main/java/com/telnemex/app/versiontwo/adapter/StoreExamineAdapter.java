@@ -14,9 +14,9 @@ import com.telnemex.app.R;
 import com.telnemex.app.bean.StoreExamineBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +65,11 @@ public class StoreExamineAdapter extends RecyclerView.Adapter<StoreExamineAdapte
 
     @Override
     public void onBindViewHolder(final ExamineViewHolder holder, final int i) {
-        h_2 requestOptions = new h_2().j(R.mipmap.icon_9);
-        requestOptions = h_2.m0(new z(10));
-        b_2.x(context).w(items.get(i).getImg())
-                .b(requestOptions)
-                .A0(holder.image);
+        RequestOptions requestOptions = new RequestOptions().error(R.mipmap.icon_9);
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context).load(items.get(i).getImg())
+                .apply(requestOptions)
+                .into(holder.image);
         // Status 0 and 1 share one background, while 2 and 3 each have their own. Values outside 0
         // to 3 set neither text nor background, so a recycled row keeps whatever it showed before.
         if (status == 0) {
