@@ -81,7 +81,7 @@ public class StoreManagementPresenter extends BasePresenter<NoticeView> implemen
      */
     public void uploadImage(File file) {
         // Every file is sent as image/jpeg, whatever its real format.
-        RequestBody body = RequestBody.create(MediaType.g("image/jpeg"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The form field is named "file" and carries the local file name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         model.uploadImage(part)
@@ -124,7 +124,7 @@ public class StoreManagementPresenter extends BasePresenter<NoticeView> implemen
      * of showImageUploadImageSuccess), so the view can tell the two uploads apart.
      */
     public void uploadPicture(File file) {
-        RequestBody body = RequestBody.create(MediaType.g("image/jpeg"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         model.uploadImage(part)
                 .subscribeOn(Schedulers.io())

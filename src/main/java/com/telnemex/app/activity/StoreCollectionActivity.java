@@ -1007,7 +1007,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
     }
 
     @Override
-    public void onStreetSelected(String type) {
+    public void onEventReceived(String type) {
         // Only events from AllTownshipActivity are handled. The null check covers the case where
         // views are not yet bound.
         if ((AllTownshipActivity.class.getSimpleName()).equals(type)) {
@@ -1046,7 +1046,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
     public final void submitShop() {
         mPresenter.submitShop(userId, token, streetCode, shopName, storeTypeId, longitude, latitude, mShopDetailedAddressEt.getText().toString(),
                 mShopPhoneEt.getText().toString(), mShopPhone2Et.getText().toString(), businessHours,
-                startTime, endTime, mShopBusinessIntroductionEt.getText().toString(), imageUrl, mShopLocationTv.getText().toString());
+                startTime, endTime, mShopBusinessIntroductionEt.getText().toString(), imageUrl, mShopLocationTv.getText().toString(), "");
     }
 
     @Override

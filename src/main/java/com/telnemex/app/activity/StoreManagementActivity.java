@@ -556,14 +556,14 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             case R.id.close://关闭
                 finish();
                 break;
-            case R.id.shopNameItem://选择门店
+            case R.id.shop_name_item://选择门店
                 Intent intent = new Intent(StoreManagementActivity.this, StoreEntryNameActivity.class);
                 intent.putExtra("type", 2);
                 // The shop picker is opened with type 2 and the current streetCode.
                 intent.putExtra("streetCode", streetCode);
                 startActivityForResult(intent, 1);
                 break;
-            case R.id.shopTypeItem://选择商家类型
+            case R.id.shop_type_item://选择商家类型
                 Intent intent2 = new Intent(StoreManagementActivity.this, StoreTypeActivity.class);
                 // The current type ids and names are passed so the picker can show them as
                 // selected; count passes limitcate from the loaded shop.
@@ -573,7 +573,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
                 intent2.putExtra("count", limitCate);
                 startActivityForResult(intent2, 2);
                 break;
-            case R.id.shopLocationItem://门店定位地点
+            case R.id.shop_location_item://门店定位地点
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permission0 = ContextCompat.checkSelfPermission(this.getApplicationContext(), locationPermissions[0]);//定位权限
                     int permission1 = ContextCompat.checkSelfPermission(this.getApplicationContext(), locationPermissions[1]);//定位权限
@@ -591,14 +591,14 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
                     }
                 }
                 break;
-            case R.id.shopBusinessHoursItem://营业时间
+            case R.id.shop_business_hours_item://营业时间
                 showBusinessHoursDialog();
                 break;
-            case R.id.addImagePhoto://形象照
+            case R.id.add_image_photo://形象照
                 photoRequestCode = 5;
                 showPhotoChooserDialog();
                 break;
-            case R.id.addFacadePhoto://店招照
+            case R.id.add_facade_photo://店招照
                 photoRequestCode = 6;
                 showPhotoChooserDialog();
                 break;

@@ -149,7 +149,7 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
      * 收款码海报数据回调
      */
     @Override
-    public void onLoadShopSuccess(String data) {
+    public void showLoadShop(String data) {
         dismissDialog();
         Logger.d("CollectCodeActivity%s",data);
         try {

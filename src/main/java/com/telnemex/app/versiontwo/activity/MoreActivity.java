@@ -119,7 +119,7 @@ public class MoreActivity extends BaseLoadingActivity<MorePresenter> implements 
             mPresenter.loadShopInfo(userId, token);
         }
 
-        adapter.setOnShopClickListener(this);
+        adapter.setListener(this);
     }
 
 
@@ -217,7 +217,7 @@ public class MoreActivity extends BaseLoadingActivity<MorePresenter> implements 
             title.setText("提示");
             content.setText(userInfo.getHuiyuan().getMsg());
 
-            dialog = new AlertDialog.Builder(this).m(alertDialogView).d(false).a();
+            dialog = new AlertDialog.Builder(this).setView(alertDialogView).setCancelable(false).create();
             dialog.show();
             Window dialogWindow = dialog.getWindow();
 
@@ -259,7 +259,7 @@ public class MoreActivity extends BaseLoadingActivity<MorePresenter> implements 
     }
 
     @Override
-    public void showUserInfo(String userInfo) {
+    public void showShopInfo(String userInfo) {
         Logger.d(TAG + "%s", userInfo);
         dismissDialog();
         try {
@@ -269,7 +269,7 @@ public class MoreActivity extends BaseLoadingActivity<MorePresenter> implements 
                 MoreBean moreBean = gson.fromJson(userInfo, MoreBean.class);
                 this.userInfo = moreBean.getData();
 
-                RequestOptions options = new RequestOptions().j(R.drawable.ic_default);
+                RequestOptions options = new RequestOptions().error(R.drawable.ic_default);
                 RequestOptions roundedCorners = RequestOptions.bitmapTransform(new RoundedCorners(10));
                 Glide.with(this).load(this.userInfo.getAvatar()).apply(roundedCorners).into(avatar);
 

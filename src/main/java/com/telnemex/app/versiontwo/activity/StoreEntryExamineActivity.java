@@ -150,7 +150,7 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
     public String longitude = "";
     public String latitude = "";
     /**
-     * Comma-joined lists built from the "cate" array in showStoreInfo.
+     * Comma-joined lists built from the "cate" array in showAgentList.
      */
     public String categoryIds = "";
     public String categoryNames = "";
@@ -228,7 +228,7 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
      * 店铺入驻信息审核结果返回
      */
     @Override
-    public void showAuditResult(String response) {
+    public void showReviewSuccess(String response) {
         // Result of the pass or reject submission. The progress dialog is closed first, so it
         // closes on every branch, including a parse error. ret 200 closes the page, 406 opens
         // phone login, and any other code shows the server's msg.
@@ -253,7 +253,7 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
      * 店铺入驻店铺详细资料返回
      */
     @Override
-    public void showStoreInfo(String response) {
+    public void showAgentList(String response) {
         Logger.d(TAG + "%s", response);
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -409,7 +409,7 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
                     rejectDialog.dismiss();
                 }
                 if (CacheConfig.isNetworkAvailable()) {
-                    // The progress dialog shown here is closed in showAuditResult or showFailed.
+                    // The progress dialog shown here is closed in showReviewSuccess or showFailed.
                     showDialog(getResources().getString(R.string.status_handling));
                     mPresenter.reviewStoreEntry(userId, token, cityCode, storeId, auditState, rejectReason);
                 } else {
@@ -454,8 +454,8 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         rejectDialog = new AlertDialog.Builder(this)
-                .m(dialogView).d(true)
-                .a();
+                .setView(dialogView).setCancelable(true)
+                .create();
         // Window attributes are changed after show(). The width is 95% of the display width, so a
         // 1080 px display gives 1026 px.
         rejectDialog.show();
@@ -507,9 +507,9 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
         // The cancel tap is routed to the activity's onClick through the cancelTv id.
         cancelTv.setOnClickListener(this);
         mapDialog = new AlertDialog.Builder(this)
-                .m(dialog)
-                .d(true)
-                .a();
+                .setView(dialog)
+                .setCancelable(true)
+                .create();
         mapDialog.show();
         mapDialog.getWindow().setGravity(Gravity.BOTTOM);
         mapDialog.getWindow().setBackgroundDrawable(null);

@@ -365,7 +365,7 @@ public class StoreExamineHomeActivity extends BaseLoadingActivity<StoreExamineHo
     }
 
     @Override
-    public void onTownshipStreetsLoaded(String result) {
+    public void showCategories(String result) {
         // The tag and the response body are joined into one log line.
         Logger.d(TAG + "%s", result);
         try {
@@ -408,7 +408,7 @@ public class StoreExamineHomeActivity extends BaseLoadingActivity<StoreExamineHo
     }
 
     @Override
-    public void onStoreExamineListLoaded(String result) {
+    public void showAgents(String result) {
         // The list response closes the loading dialog; the township callback leaves it open.
         dismissDialog();
         Logger.d(TAG + "%s", result);

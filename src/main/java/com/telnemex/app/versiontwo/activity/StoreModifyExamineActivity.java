@@ -317,7 +317,7 @@ public class StoreModifyExamineActivity extends BaseLoadingActivity<StoreModifyE
      * throws JSONException, which is caught, so every field after it keeps its previous content.
      */
     @Override
-    public void showStoreDetail(String json) {
+    public void onDeleteAllResult(String json) {
         Logger.d("StoreModifyExamineActivity%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -474,7 +474,7 @@ public class StoreModifyExamineActivity extends BaseLoadingActivity<StoreModifyE
      * On success the activity finishes, returning to the previous screen.
      */
     @Override
-    public void showReviewSuccess(String json) {
+    public void onReviewResult(String json) {
         Logger.d("StoreModifyExamineActivity%s", json);
         dismissDialog();
         try {

@@ -43,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shows a store's settlement application read-only. init() sends the request, fillStoreInfo fills
+ * Shows a store's settlement application read-only. init() sends the request, onDeleteAllResult fills
  * the labels and the four photo grids, and the buttons close the screen, open map navigation or go
  * to the store's details page.
  */
@@ -139,12 +139,12 @@ public class StoreSettledActivity extends BaseLoadingActivity<StoreSettledPresen
     @BindView(R.id.toolbar_view)
     public View toolbar_view;
     /**
-     * Stay empty until fillStoreInfo succeeds; showMapChooser receives them exactly as held here.
+     * Stay empty until onDeleteAllResult succeeds; showMapChooser receives them exactly as held here.
      */
     public String longitude = "";
     public String latitude = "";
     /**
-     * Built by appending in fillStoreInfo and never reset there, so they must start as "" rather
+     * Built by appending in onDeleteAllResult and never reset there, so they must start as "" rather
      * than null.
      */
     public String categoryIds = "";
@@ -161,7 +161,7 @@ public class StoreSettledActivity extends BaseLoadingActivity<StoreSettledPresen
      * before the failing key remain on screen.
      */
     @Override
-    public void fillStoreInfo(String str) {
+    public void onDeleteAllResult(String str) {
         Logger.d("StoreSettledActivity%s", str);
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -242,7 +242,7 @@ public class StoreSettledActivity extends BaseLoadingActivity<StoreSettledPresen
         // Missing extras give 0 for both ids; cityCode and token are then null.
         this.userId = getIntent().getIntExtra("userId", 0);
         this.storeId = getIntent().getIntExtra("storeId", 0);
-        // The lists are created before the request so that fillStoreInfo always has lists to
+        // The lists are created before the request so that onDeleteAllResult always has lists to
         // append to.
         this.facadePhotoUrls = new ArrayList<>();
         this.imageUrls = new ArrayList<>();
@@ -339,7 +339,7 @@ public class StoreSettledActivity extends BaseLoadingActivity<StoreSettledPresen
         recyclerView.setAdapter(classIficationDialogMapAdapter);
         classIficationDialogMapAdapter.setOnItemClickListener(new ClassIficationDialogMapAdapter.OnItemClickListener2() {
             @Override
-            public void onMapSelected(int i, String str4) {
+            public void onItemClick(int i, String str4) {
                 // The package name selects the helper; an app not matched here only closes the
                 // dialog. The Tencent branch parses both coordinates as doubles, so the initial ""
                 // values would throw NumberFormatException before the dismiss runs.

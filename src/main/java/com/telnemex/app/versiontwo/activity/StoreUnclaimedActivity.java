@@ -125,13 +125,13 @@ public class StoreUnclaimedActivity extends BaseLoadingActivity<StoreUnclaimedPr
     public int userId;
     public int storeId; // 商铺ID
     /**
-     * Both values stay "" until showStoreDetail succeeds. They are passed to the map apps as text,
+     * Both values stay "" until onDeleteAllResult succeeds. They are passed to the map apps as text,
      * and the Tencent branch parses them as doubles, so they must be numeric text by then.
      */
     public String longitude = ""; // 经度
     public String latitude = ""; // 纬度
     /**
-     * Comma-joined lists filled by showStoreDetail, for example "3,7" for the ids and the matching
+     * Comma-joined lists filled by onDeleteAllResult, for example "3,7" for the ids and the matching
      * names.
      */
     public String categoryIds = ""; // 类别id
@@ -155,7 +155,7 @@ public class StoreUnclaimedActivity extends BaseLoadingActivity<StoreUnclaimedPr
         userId = getIntent().getIntExtra("userId",0);
         storeId = getIntent().getIntExtra("storeId", 0);
 
-        // The adapter is handed this same list below, and showStoreDetail appends to it. Create it
+        // The adapter is handed this same list below, and onDeleteAllResult appends to it. Create it
         // before setPhotos runs.
         facadePhotos = new ArrayList<>();
 
@@ -220,7 +220,7 @@ public class StoreUnclaimedActivity extends BaseLoadingActivity<StoreUnclaimedPr
 
     // 显示店铺详情
     @Override
-    public void showStoreDetail(String data) {
+    public void onDeleteAllResult(String data) {
         // ret 200 fills the page, 406 opens the login screen, and any other code shows msg. A
         // missing key or bad JSON is caught and only printed, so fields set before the failing key
         // keep their new text.

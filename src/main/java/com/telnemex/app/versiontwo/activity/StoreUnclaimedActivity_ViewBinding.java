@@ -46,7 +46,7 @@ public class StoreUnclaimedActivity_ViewBinding implements Unbinder {
         target.mShopDetailedAddressTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_detailed_address_tv, "field 'mShopDetailedAddressTV'", TextView.class); //详细地址tv
         target.mShopPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_phone, "field 'mShopPhone'", TextView.class); //手机号
         target.mShopPhoneTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_phone_tv, "field 'mShopPhoneTv'", TextView.class); //手机号tv
-        // Requested as a RelativeLayout because showStoreDetail toggles the visibility of the
+        // Requested as a RelativeLayout because onDeleteAllResult toggles the visibility of the
         // whole row.
         target.mShopPhone2Item = ViewBindingUtils.findRequiredViewAsType(source, R.id.phone2_item, "field 'mShopPhone2Item'", RelativeLayout.class); //电话2
         target.mShopPhone2TV = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_phone2_tv, "field 'mShopPhone2TV'", TextView.class); //电话2tv
