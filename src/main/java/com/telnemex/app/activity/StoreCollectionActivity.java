@@ -47,8 +47,8 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 
-import app.core.base.activity.ActivityHelper;
-import app.core.base.activity.OnImageDeleteListener;
+import com.telnemex.app.helper.ActivityHelper;
+import com.telnemex.app.helper.OnImageDeleteListener;
 import app.cache.GlideImageEngine;
 import app.net.CacheConfig;
 import app.presenter.StoreCollectionPresenter;
@@ -1007,7 +1007,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
     }
 
     @Override
-    public void onStreetSelected(String type) {
+    public void onEventReceived(String type) {
         // Only events from AllTownshipActivity are handled. The null check covers the case where
         // views are not yet bound.
         if ((AllTownshipActivity.class.getSimpleName()).equals(type)) {
@@ -1046,7 +1046,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
     public final void submitShop() {
         mPresenter.submitShop(userId, token, streetCode, shopName, storeTypeId, longitude, latitude, mShopDetailedAddressEt.getText().toString(),
                 mShopPhoneEt.getText().toString(), mShopPhone2Et.getText().toString(), businessHours,
-                startTime, endTime, mShopBusinessIntroductionEt.getText().toString(), imageUrl, mShopLocationTv.getText().toString());
+                startTime, endTime, mShopBusinessIntroductionEt.getText().toString(), imageUrl, mShopLocationTv.getText().toString(), "");
     }
 
     @Override

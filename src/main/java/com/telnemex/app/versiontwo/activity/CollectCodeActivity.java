@@ -29,7 +29,7 @@ import com.telnemex.app.utils.ToastUnil;
 
 import app.net.CacheConfig;
 import app.presenter.shop.CollectCodePresenter;
-import app.core.common.versiontwo.view.shop.CollectCodeView;
+import app.view.shop.CollectCodeView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -149,7 +149,7 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
      * 收款码海报数据回调
      */
     @Override
-    public void onLoadShopSuccess(String data) {
+    public void showLoadShop(String data) {
         dismissDialog();
         Logger.d("CollectCodeActivity%s",data);
         try {
