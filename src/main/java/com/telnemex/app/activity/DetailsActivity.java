@@ -64,13 +64,13 @@ import com.youth.banner.loader.ImageLoader;
 import app.net.CacheConfig;
 import app.presenter.DetailsPresenter;
 import app.view.contract.QueryView;
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.z;
-import e.f.c.e_2;
-import e.h.a.b.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
     @BindView(R.id.toolbar_view)
     View toolbar_view;
 
-    private e_2 gson;
+    private Gson gson;
     private DetailsImgAdapter imgAdapter;
     private ClassIficationGridAdapterItem labelAdapter;
     private HomeStaggeredGridLayoutAdapter staggeredAdapter;
@@ -173,7 +173,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
 
         staggeredList = new ArrayList<>();
         bannerList = new ArrayList<>();
-        gson = new e_2();
+        gson = new Gson();
         // Pull-to-refresh is off; this layout is used only for load-more paging.
         mSmartRefreshLayout.setEnableRefresh(false);
         // Raises the image-count overlay above its siblings so it draws on top of the images.
@@ -392,9 +392,9 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
                 TextView cancelTv = copyDialogView.findViewById(R.id.closeDialog);
                 titleTv.setText("微信号以复制成功，是否打开微信？");
 //创建AlertDialog
-                weixinDialog = new AlertDialog.Builder(this).m(copyDialogView).d(false).a();
+                weixinDialog = new AlertDialog.Builder(this).setView(copyDialogView).setCancelable(false).create();
                 weixinDialog.show();
-                a_2.a(openWeiXinTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new g_2<Object>() {
+                RxView.clicks(openWeiXinTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         weixinDialog.dismiss();
@@ -414,7 +414,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
 
                     }
                 });
-                a_2.a(cancelTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new g_2<Object>() {
+                RxView.clicks(cancelTv).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         weixinDialog.dismiss();
@@ -490,11 +490,11 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         RecyclerView mapRecyclerView = mapDialogView.findViewById(R.id.mapRecyclerView);
         mapRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ClassIficationDialogMapAdapter mapAdapter = new ClassIficationDialogMapAdapter(this);
-        mapAdapter.setAppList(mapApps);
+        mapAdapter.setApps(mapApps);
         mapRecyclerView.setAdapter(mapAdapter);
-        mapAdapter.setOnMapSelectListener(new ClassIficationDialogMapAdapter.OnMapSelectListener() {
+        mapAdapter.setOnItemClickListener(new ClassIficationDialogMapAdapter.OnItemClickListener2() {
             @Override
-            public void onMapSelect(int position, String packageName) {
+            public void onItemClick(int position, String packageName) {
                 if (packageName.equals("com.baidu.BaiduMap")) {
                     GetApkTool.goToBaiDuMap(DetailsActivity.this, lat, lon, address);
                 } else if (packageName.equals("com.autonavi.minimap")) {
@@ -513,7 +513,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
             }
         });
         closeTv.setOnClickListener(this);
-        mapDialog = new AlertDialog.Builder(this).m(mapDialogView).d(false).a();
+        mapDialog = new AlertDialog.Builder(this).setView(mapDialogView).setCancelable(false).create();
         mapDialog.show();
         // Gravity and background can only be changed once show() has created the window. A null
         // background lets the layout's own background show through.
@@ -537,9 +537,9 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         HomeDialogPhoneAdapter phoneAdapter = new HomeDialogPhoneAdapter(this);
         phoneAdapter.setPhoneList(phones);
         phoneRecyclerView.setAdapter(phoneAdapter);
-        phoneAdapter.setOnPhoneSelectListener(new HomeDialogPhoneAdapter.OnPhoneSelectListener() {
+        phoneAdapter.setOnPhoneClickListener(new HomeDialogPhoneAdapter.OnPhoneClickListener() {
             @Override
-            public void onPhoneSelect(int position, String phone) {
+            public void onPhoneClick(int position, String phone) {
                 // ACTION_DIAL only fills in the dialer and needs no call permission. The user
                 // still places the call.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -551,7 +551,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
             }
         });
         cancelTv.setOnClickListener(this);
-        phoneDialog = new AlertDialog.Builder(this).m(phoneDialogView).d(false).a();
+        phoneDialog = new AlertDialog.Builder(this).setView(phoneDialogView).setCancelable(false).create();
         phoneDialog.show();
         phoneDialog.getWindow().setGravity(Gravity.BOTTOM);
         phoneDialog.getWindow().setBackgroundDrawable(null);
@@ -578,7 +578,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         toCopyLink.setOnClickListener(this);
         // Unlike the map, phone and WeChat dialogs, this sheet can be cancelled with back or an
         // outside tap.
-        shareDialog = new AlertDialog.Builder(this).m(shareDialogView).d(true).a();
+        shareDialog = new AlertDialog.Builder(this).setView(shareDialogView).setCancelable(true).create();
         Window window = shareDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         // Zero decor padding plus MATCH_PARENT width makes the sheet span the full screen width.
@@ -600,7 +600,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         try {
             JSONObject jsonObject = new JSONObject(resultBean);
             if (jsonObject.getInt("ret") == 200) {
-                DetailsBean bean = gson.i(resultBean, DetailsBean.class);
+                DetailsBean bean = gson.fromJson(resultBean, DetailsBean.class);
                 detailsBean = bean.getData();
                 ownerUid = detailsBean.getUid();
                 // The shop's own coordinates replace the user's location read in onResume. The
@@ -686,7 +686,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         try {
             JSONObject jsonObject = new JSONObject(resultBean);
             if (jsonObject.getInt("ret") == 200) {
-                HomeStaggeredBean bean = gson.i(resultBean, HomeStaggeredBean.class);
+                HomeStaggeredBean bean = gson.fromJson(resultBean, HomeStaggeredBean.class);
                 List<HomeStaggeredBean.DataListBean> detailsBean = bean.getData();
                 // Only a null data field ends paging. An empty but non-null list re-enables
                 // load-more and adds nothing.
@@ -717,7 +717,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         try {
             JSONObject jsonObject = new JSONObject(resultBean);
             if (jsonObject.getInt("ret") == 200) {
-                BannerBean bannerBean = gson.i(resultBean, BannerBean.class);
+                BannerBean bannerBean = gson.fromJson(resultBean, BannerBean.class);
                 List<BannerBean.DataListBean> dataListBeans = bannerBean.getData();
                 if (dataListBeans == null) {
                     mBanner.setVisibility(View.GONE);
@@ -902,12 +902,12 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
             // Each path is a whole banner bean, not a URL string, because setImages receives
             // bannerList itself. Only its getImg() value is loaded.
             BannerBean.DataListBean bean = (BannerBean.DataListBean) path;
-            b_2.x(context).B(new e.c.a.r.h_2().g0(
-                    new h_2<>(new e.c.a.n.r.d.i_2(),
-                            new z(20))
+            Glide.with(context).setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().transform(
+                    new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new RoundedCorners(20))
             ))
-                    .w(bean.getImg())
-                    .A0(imageView);
+                    .load(bean.getImg())
+                    .into(imageView);
 
         }
     }

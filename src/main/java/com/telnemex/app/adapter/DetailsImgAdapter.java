@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.R;
 
-import e.c.a.b_2;
-import e.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +75,7 @@ public class DetailsImgAdapter extends RecyclerView.Adapter<DetailsImgAdapter.De
     @Override
     public void onBindViewHolder(@NonNull @NotNull DetailsImgViewHolder holder, int position) {
         // same color resource used as loading placeholder and as error image
-        ((i_2) ((i_2) b_2.x(context).w(images.get(position)).V(2131099946)).j(2131099946)).A0(holder.image);
+        Glide.with(context).load(images.get(position)).placeholder(2131099946).error(2131099946).into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

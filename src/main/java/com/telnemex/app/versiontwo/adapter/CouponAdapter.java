@@ -40,7 +40,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     @Override
     public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().j(2131231118);
+        RequestOptions requestOptions = new RequestOptions().error(2131231118);
         RequestOptions roundedCornersOption = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(context)
                 .load(dataList.get(position).getBimg())

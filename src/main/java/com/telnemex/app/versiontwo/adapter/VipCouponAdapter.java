@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.VipCouponBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,13 +73,13 @@ public class VipCouponAdapter extends RecyclerView.Adapter<VipCouponAdapter.VipC
 
     @Override
     public void onBindViewHolder(@NonNull VipCouponViewHolder holder, int position) {
-        h_2 placeholder = new h_2().j(R.drawable.shop_default_cover_oval);
-        h_2 requestOptions = h_2.m0(new z(10));
+        RequestOptions placeholder = new RequestOptions().error(R.drawable.shop_default_cover_oval);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
 
-        b_2.x(context)
-                .w(dataList.get(position).getBimg())
-                .b(requestOptions)
-                .A0(holder.imageView);
+        Glide.with(context)
+                .load(dataList.get(position).getBimg())
+                .apply(requestOptions)
+                .into(holder.imageView);
 
         holder.shopNameView.setText(dataList.get(position).getShopname());
         // The remaining count and the rate get text prefixes, so num 5 gives "仅剩 5" and gailv 30

@@ -42,7 +42,7 @@ import com.telnemex.app.versiontwo.bean.CouponBean;
 
 import app.net.CacheConfig;
 import app.store.presenter.CouponPresenter;
-import com.common.app.store.view.coupon.CouponView;
+import app.store.view.CouponView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,7 +273,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
 
         // 初始化RecyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter keeps this list instance. showCouponList only clears or adds to it, so the
+        // The adapter keeps this list instance. onSaveCouponResult only clears or adds to it, so the
         // adapter and the receiver keep seeing the same list.
         couponAdapter = new CouponAdapter(getActivity());
         couponAdapter.setDataList(couponList);
@@ -290,7 +290,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
     }
 
     @Override
-    public void showAddressList(String address) {
+    public void onCategoriesResult(String address) {
         Logger.d(TAG + "%s", address);
         try {
             JSONObject jsonObject = new JSONObject(address);
@@ -442,7 +442,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
         // 品类rv
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         typeRecyclerView.setLayoutManager(linearLayoutManager);
-        // The street adapter is reused for categories. showTypeList copies each category's id and
+        // The street adapter is reused for categories. onOneCategoryResult copies each category's id and
         // name into the street id and street name fields.
         ClassIficationPopupwindowAddressAdapter typeAdapter = new ClassIficationPopupwindowAddressAdapter(getActivity());
         if (typeList == null) {
@@ -456,7 +456,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
             public void onItemSelected(int position, int id) {
                 typeSelected = id;
                 page = 1;
-                // typeList holds only the category entries from showTypeList, so the position maps
+                // typeList holds only the category entries from onOneCategoryResult, so the position maps
                 // directly onto it.
                 mPopupWindowTypeTv.setText(typeList.get(position).getStreet_name());
                 if (CacheConfig.isNetworkAvailable()) {
@@ -605,7 +605,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
     }
 
     @Override
-    public void showTypeList(String type) {
+    public void onOneCategoryResult(String type) {
         Logger.d(TAG + "%s", type);
         try {
             JSONObject jsonObject = new JSONObject(type);
@@ -642,7 +642,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
     }
 
     @Override
-    public void showCouponList(String coupon) {
+    public void onSaveCouponResult(String coupon) {
         dismissDialog();
         Logger.d(TAG + "%s", coupon);
         try {

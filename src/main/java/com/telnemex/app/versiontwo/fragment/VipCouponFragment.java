@@ -38,10 +38,10 @@ import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.adapter.VipCouponAdapter;
 import com.telnemex.app.versiontwo.bean.VipCouponBean;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.store.presenter.CouponPresenter;
-import app.core.main.store.view.coupon.CouponView;
+import app.store.view.CouponView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
     public int addressIndex = 0;
     public int typeIndex = 0;
     public int sortIndex = 0;
-    public e_2 parser;
+    public Gson parser;
     public CouponReceiver receiver;
     /**
      * addressId, typeId, sortType and page go into every saveCoupon call, so any change to one
@@ -138,7 +138,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         getContext().registerReceiver(receiver, intentFilter);
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
         token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
-        parser = new e_2();
+        parser = new Gson();
         priceList = new ArrayList<>();
         addressList = new ArrayList<>();
         couponList = new ArrayList<>();
@@ -188,7 +188,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Every request except load-more resets page to 1, so onCouponsLoaded clears
+                // Every request except load-more resets page to 1, so onSaveCouponResult clears
                 // couponList before adding.
                 page = 1;
                 if (!CacheConfig.isNetworkAvailable()) {
@@ -288,14 +288,14 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
     }
 
     @Override
-    public void onCouponsLoaded(String couponJson) {
+    public void onSaveCouponResult(String couponJson) {
         dismissDialog();
         Logger.d(TAG + "%s", couponJson);
         try {
             JSONObject object = new JSONObject(couponJson);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                VipCouponBean couponBean = parser.i(couponJson, VipCouponBean.class);
+                VipCouponBean couponBean = parser.fromJson(couponJson, VipCouponBean.class);
                 List<VipCouponBean.DataListBean> dataList = couponBean.getData();
                 // Page 1 replaces the list and later pages append to it. Only a null data field
                 // counts as empty. On page 1 it swaps in the no-data view, and on later pages it
@@ -398,7 +398,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_address_layout, null);
 
         // Each open builds a new popup and adapter over the current addressList, so a list
-        // replaced by onStreetsLoaded appears on the next open.
+        // replaced by onCategoriesResult appears on the next open.
         addressPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mTypeItem.getHeight()
                 , true);
 
@@ -412,7 +412,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRvThreeContent.setLayoutManager(layoutManager);
         ClassIficationPopupwindowAddressAdapter addressAdapter = new ClassIficationPopupwindowAddressAdapter(getActivity());
-        // onStreetsLoaded assigns the parsed list directly, so addressList can be null. Replacing
+        // onCategoriesResult assigns the parsed list directly, so addressList can be null. Replacing
         // it with an empty list gives the adapter and the position lookup a list to work on.
         if (addressList == null){
             addressList = new ArrayList<>();
@@ -566,7 +566,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
     }
 
     @Override
-    public void onCategoriesLoaded(String categoryJson) {
+    public void onOneCategoryResult(String categoryJson) {
         Logger.d(TAG + "%s", categoryJson);
         try {
             JSONObject object = new JSONObject(categoryJson);
@@ -598,13 +598,13 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
     }
 
     @Override
-    public void onStreetsLoaded(String townshipStreetJson) {
+    public void onCategoriesResult(String townshipStreetJson) {
         Logger.d(TAG + "%s", townshipStreetJson);
         try {
             JSONObject object = new JSONObject(townshipStreetJson);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                TownshipStreetBean bean = parser.i(townshipStreetJson, TownshipStreetBean.class);
+                TownshipStreetBean bean = parser.fromJson(townshipStreetJson, TownshipStreetBean.class);
                 // If data is missing, the loop below throws and the catch leaves addressList null
                 // until the popup replaces it. An empty list throws on get(0) instead, leaving the
                 // header text as it was.

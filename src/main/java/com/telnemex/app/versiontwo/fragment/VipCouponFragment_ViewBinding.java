@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,21 +27,21 @@ public class VipCouponFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The address, type and sort filters each bind an item, a text view and an image.
-    target.mTypeItem = a_2.c(source, R.id.mTypeItem, "field 'mTypeItem'", LinearLayout.class);
-    target.mPopupWindowAddressItem = a_2.c(source, R.id.mPopupWindowAddressItem, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = a_2.c(source, R.id.mPopupWindowAddressTv, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = a_2.c(source, R.id.mPopupWindowAddressImg, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = a_2.c(source, R.id.mPopupWindowTypeItem, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = a_2.c(source, R.id.mPopupWindowTypeTv, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = a_2.c(source, R.id.mPopupWindowTypeImg, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = a_2.c(source, R.id.mPopupWindowSortItem, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = a_2.c(source, R.id.mPopupWindowSortTv, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = a_2.c(source, R.id.mPopupWindowSortImg, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSmartRefreshLayout = a_2.c(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTypeItem = Utils.findRequiredViewAsType(source, R.id.mTypeItem, "field 'mTypeItem'", LinearLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressItem, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressTv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressImg, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeItem, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeTv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeImg, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortItem, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortTv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortImg, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // mNoDataItem is bound as a LinearLayout here, so the fragment's field must be declared with a
     // compatible type.
-    target.mNoDataItem = a_2.c(source, R.id.mNoDataItem, "field 'mNoDataItem'", LinearLayout.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.mNoDataItem, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   /**

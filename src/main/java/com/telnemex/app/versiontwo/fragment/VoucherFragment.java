@@ -40,7 +40,7 @@ import com.telnemex.app.versiontwo.adapter.CashCouponAdapter;
 import com.telnemex.app.versiontwo.bean.CashCouponBean;
 
 import app.net.CacheConfig;
-import app.client.core.feature.contract.coupon.CouponView;
+import app.store.view.CouponView;
 import app.store.presenter.CouponPresenter;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
             showDialog(getResources().getString(R.string.loading_dialog));
             mPresenter.saveCoupon("App.Aajuan.Daijinjuan", userId, token, cityCode, pageNum, longitude, latitude, addressId, typeId, sortId);
 
-            // The responses arrive through onStreetListLoaded and onCouponTypeListLoaded, which
+            // The responses arrive through onCategoriesResult and onOneCategoryResult, which
             // fill addressList and typeList for the popups.
             mPresenter.loadCategories(cityCode);
             mPresenter.loadOneCategory(cityCode, 1);
@@ -286,7 +286,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
         addressRecyclerView.setLayoutManager(layoutManager);
         ClassIficationPopupwindowAddressAdapter classIficationPopupwindowAddressAdapter = new ClassIficationPopupwindowAddressAdapter(getActivity());
 
-        // onStreetListLoaded may have replaced addressList with null, so the adapter gets an empty
+        // onCategoriesResult may have replaced addressList with null, so the adapter gets an empty
         // list instead.
         if (addressList == null) {
             addressList = new ArrayList<>();
@@ -499,7 +499,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
                     mPresenter.saveCoupon("App.Aajuan.Daijinjuan", userId, token, cityCode, pageNum, longitude, latitude, addressId, typeId, sortId);
                 }
                 // The refresh indicator is closed at once. The list itself changes only when
-                // onCouponListLoaded runs.
+                // onSaveCouponResult runs.
                 refreshLayout.finishRefresh();
             }
         });
@@ -508,7 +508,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request, even when offline, and
-                // onCouponListLoaded reads it to decide between appending and replacing.
+                // onSaveCouponResult reads it to decide between appending and replacing.
                 pageNum++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
@@ -588,7 +588,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
     }
 
     @Override
-    public void onStreetListLoaded(String data) {
+    public void onCategoriesResult(String data) {
         Logger.d(TAG + "%s", data);
 
         try {
@@ -619,7 +619,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
     }
 
     @Override
-    public void onCouponListLoaded(String data) {
+    public void onSaveCouponResult(String data) {
         dismissDialog();
         Logger.d(TAG + "%s", data);
 
@@ -666,7 +666,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
     }
 
     @Override
-    public void onCouponTypeListLoaded(String s) {
+    public void onOneCategoryResult(String s) {
         Logger.d(TAG + "%s", s);
         try {
             JSONObject jsonObject = new JSONObject(s);

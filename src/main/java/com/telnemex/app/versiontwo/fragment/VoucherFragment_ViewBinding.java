@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,19 +28,19 @@ public class VoucherFragment_ViewBinding implements Unbinder {
     // released.
     this.target = target;
 
-    target.mTypeItem = a_2.c(source, 2131297969, "field 'mTypeItem'", LinearLayout.class);
-    target.mPopupWindowAddressItem = a_2.c(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = a_2.c(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = a_2.c(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = a_2.c(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = a_2.c(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = a_2.c(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = a_2.c(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = a_2.c(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = a_2.c(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSmartRefreshLayout = a_2.c(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.c(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = a_2.c(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+    target.mTypeItem = Utils.findRequiredViewAsType(source, 2131297969, "field 'mTypeItem'", LinearLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override
