@@ -35,7 +35,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.closeImg, "field 'mCloseImg'", ImageView.class);
         target.mCollection = ViewBindingUtils.findRequiredViewAsType(source, R.id.collection, "field 'mCollection'", ImageView.class);
         target.mError = ViewBindingUtils.findRequiredViewAsType(source, R.id.error, "field 'mError'", ImageView.class);
-        target.mShareImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.share, "field 'mShareImg'", ImageView.class);
+        target.mShareImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.shareImg, "field 'mShareImg'", ImageView.class);
         target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
         target.mImgRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.imgRecyclerView, "field 'mImgRecyclerView'", RecyclerView.class);
         target.mLinearImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.linearImg, "field 'mLinearImg'", LinearLayout.class);
@@ -46,9 +46,9 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         target.mBusinessDateTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.businessDate, "field 'mBusinessDateTv'", TextView.class);
         target.mBusinessTimeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.businessTime, "field 'mBusinessTimeTv'", TextView.class);
         target.mTownTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.town, "field 'mTownTv'", TextView.class);
-        // mStoreentry (a RelativeLayout, R.id.storeentry) and mStoreEntryItem (a LinearLayout,
+        // mStoreentry (a RelativeLayout, R.id.store_entry) and mStoreEntryItem (a LinearLayout,
         // R.id.storeEntryItem) are separate views. Their ids differ only in letter case.
-        target.mStoreentry = ViewBindingUtils.findRequiredViewAsType(source, R.id.storeentry, "field 'mStoreentry'", RelativeLayout.class);
+        target.mStoreentry = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_entry, "field 'mStoreentry'", RelativeLayout.class);
         target.mDetailedAddressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.detailedAddress, "field 'mDetailedAddressTv'", TextView.class);
         target.mDistanceTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.distance, "field 'mDistanceTv'", TextView.class);
         target.mLocationItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.locationItem, "field 'mLocationItem'", LinearLayout.class);

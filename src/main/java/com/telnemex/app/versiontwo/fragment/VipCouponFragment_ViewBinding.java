@@ -27,21 +27,21 @@ public class VipCouponFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The address, type and sort filters each bind an item, a text view and an image.
-    target.mTypeItem = Utils.findRequiredViewAsType(source, R.id.mTypeItem, "field 'mTypeItem'", LinearLayout.class);
-    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressItem, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressTv, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.mPopupWindowAddressImg, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeItem, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeTv, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.mPopupWindowTypeImg, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortItem, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortTv, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.mPopupWindowSortImg, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTypeItem = Utils.findRequiredViewAsType(source, R.id.type_item, "field 'mTypeItem'", LinearLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.popup_window_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.popup_window_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.popup_window_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.popup_window_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.popup_window_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.popup_window_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // mNoDataItem is bound as a LinearLayout here, so the fragment's field must be declared with a
     // compatible type.
-    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.mNoDataItem, "field 'mNoDataItem'", LinearLayout.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.ll_no_data_item_ll, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   /**
@@ -50,7 +50,7 @@ public class VipCouponFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     VipCouponFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -708,21 +708,21 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
         // Each tap bumps its own counter, zeroes the other two and refreshes the arrows before
         // building a fresh popup. The dismiss listener later sets every counter back to 0.
         switch (v.getId()) {
-            case R.id.mPopupWindowAddressItem:
+            case R.id.popupWindow_address_item:
                 addressClickCount++;
                 typeClickCount = 0;
                 sortClickCount = 0;
                 updateArrowIcons(addressClickCount, typeClickCount, sortClickCount);
                 showAddressPopup();
                 break;
-            case R.id.mPopupWindowTypeItem:
+            case R.id.popupWindow_type_item:
                 addressClickCount = 0;
                 sortClickCount = 0;
                 typeClickCount++;
                 updateArrowIcons(addressClickCount, typeClickCount, sortClickCount);
                 showTypePopup();
                 break;
-            case R.id.mPopupWindowSortItem:
+            case R.id.popupWindow_sort_item:
                 addressClickCount = 0;
                 typeClickCount = 0;
                 sortClickCount++;
