@@ -52,10 +52,10 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
-import e.f.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
      * releaseUrl is set only by showHint, and only when the reply carries a non-empty url.
      */
     public String token, releaseUrl, code;
-    public e_2 gson;
+    public Gson gson;
     public List<IndustryTypeBean.DataListBean> primaryTypeList = new ArrayList<>(); //行业分类第一层
     public List<IndustryTypeBean.DataListBean.AllListTwoBean> secondaryTypeList = new ArrayList<>(); //行业分类第二层、
     public List<TownshipStreetBean.DataListBean> streetList; //乡镇街道集合
@@ -165,7 +165,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
         /**
          * 创建对象
          */
-        gson = new e_2();
+        gson = new Gson();
         pageNo = 1;
         // With all three counters at 0, every filter header starts black with a down arrow.
         applyFilterColors(addressIndex, typeIndex, sortIndex);
@@ -273,7 +273,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
                 primaryTypeList.clear();
-                IndustryTypeBean typeBean = gson.i(msg, IndustryTypeBean.class);
+                IndustryTypeBean typeBean = gson.fromJson(msg, IndustryTypeBean.class);
                 primaryTypeList.addAll(typeBean.getData());
                 for (int i = 0; i < primaryTypeList.size(); i++) {
                     if (i == 0) {
@@ -298,7 +298,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
             JSONObject jsonObject = new JSONObject(msg);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                streetBean = gson.i(msg, TownshipStreetBean.class);
+                streetBean = gson.fromJson(msg, TownshipStreetBean.class);
                 streetList = streetBean.getData();
                 // The first street starts selected and its name becomes the address header text.
                 for (int i = 0; i < streetList.size(); i++) {
@@ -356,7 +356,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
             JSONObject jsonObject = new JSONObject(msg);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                BannerBean bannerBean = gson.i(msg, BannerBean.class);
+                BannerBean bannerBean = gson.fromJson(msg, BannerBean.class);
                 List<BannerBean.DataListBean> bannerList1 = bannerBean.getData();
                 // Null data hides the banner. An empty list still shows it and starts playback.
                 if (bannerList1 == null) {
@@ -380,7 +380,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
             JSONObject jsonObject = new JSONObject(msg);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                StoreTransferBean transferBean = gson.i(msg, StoreTransferBean.class);
+                StoreTransferBean transferBean = gson.fromJson(msg, StoreTransferBean.class);
                 List<StoreTransferBean.DataListBean> storeList1 = transferBean.getData();
                 // Page 1 replaces the list and null data shows the empty view. Later pages append,
                 // and null data on them stops load-more. pageNo has already been advanced by
@@ -718,8 +718,8 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
             // The cast holds because startBanner passes bannerList, so each path is one of its
             // elements.
             BannerBean.DataListBean dataBean = (BannerBean.DataListBean) path;
-            b_2.x(context).B(new e.c.a.r.h_2().g0(new e.c.a.n.h_2<>(new i_2(), new z(20))))
-                    .w(dataBean.getImg()).A0(imageView);
+            Glide.with(context).applyDefaultRequestOptions(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20))))
+                    .load(dataBean.getImg()).into(imageView);
         }
     }
 

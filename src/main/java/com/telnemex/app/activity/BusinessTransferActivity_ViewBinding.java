@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,29 +31,29 @@ public class BusinessTransferActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar_view is typed as a plain View, so no widget class is passed.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.mRelativeLayout = a_2.c(source, R.id.rl_title, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mCloseImg = a_2.c(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
-    target.mReleaseActivity = a_2.c(source, R.id.img_release_activity, "field 'mReleaseActivity'", ImageView.class);
-    target.mBanner = a_2.c(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.mScreenItem = a_2.c(source, R.id.ll_screen_item, "field 'mScreenItem'", LinearLayout.class);
-    target.appBarLayout = a_2.c(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mReleaseActivity = Utils.findRequiredViewAsType(source, R.id.img_release_activity, "field 'mReleaseActivity'", ImageView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mScreenItem = Utils.findRequiredViewAsType(source, R.id.ll_screen_item, "field 'mScreenItem'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
     // Each of the three filter triggers binds a container, a label and an image, for address, type
     // and sort in that order.
-    target.mPopupWindowAddressItem = a_2.c(source, R.id.business_screen_ll_address_popupwindow_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = a_2.c(source, R.id.business_screen_tv_address, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = a_2.c(source, R.id.business_screen_img_address, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = a_2.c(source, R.id.business_screen_ll_type_popupwindow_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = a_2.c(source, R.id.business_screen_tv_type, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = a_2.c(source, R.id.business_screen_img_type, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = a_2.c(source, R.id.business_screen_ll_sort_popupwindow_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = a_2.c(source, R.id.business_screen_tv_sort, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = a_2.c(source, R.id.business_screen_img_sort, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.business_screen_ll_address_popupwindow_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.business_screen_tv_address, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.business_screen_img_address, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.business_screen_ll_type_popupwindow_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.business_screen_tv_type, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.business_screen_img_type, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.business_screen_ll_sort_popupwindow_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.business_screen_tv_sort, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.business_screen_img_sort, "field 'mPopupWindowSortImg'", ImageView.class);
     // These ids come from the BusinessTransferActivity layout. smartRefreshLayout and
     // tv_no_data_item reuse the id names seen in BrowseRecordsActivity's binding.
-    target.mSmartRefreshLayout = a_2.c(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.c(source, R.id.recyclerViewId, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = a_2.c(source, R.id.tv_no_data_item, "field 'mNoDataItem'", LinearLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewId, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.tv_no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override

@@ -49,11 +49,11 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
-import e.f.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.presenter.JoinContractPresenter;
 import app.view.contract.RefundView;
@@ -129,7 +129,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     public int statusBarHeight, typeIndex, sortIndex;
     public JoinAdapter joinAdapter;
     public List<JoinBean.DataListBean> joinList;
-    public e_2 jsonParser;
+    public Gson jsonParser;
     public String releaseUrl;
 
     public List<BannerBean.DataListBean> bannerList;
@@ -203,7 +203,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         // 获取城市代码
         code = getIntent().getStringExtra("code");
         // 解析
-        jsonParser = new e_2();
+        jsonParser = new Gson();
 
         pageNum = 1;
 
@@ -237,7 +237,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
             JSONObject jsonObject = new JSONObject(msg);
             if (jsonObject.getInt("ret") == 200) {
                 industryList.clear();
-                IndustryTypeBean industryTypeBean = jsonParser.i(msg, IndustryTypeBean.class);
+                IndustryTypeBean industryTypeBean = jsonParser.fromJson(msg, IndustryTypeBean.class);
                 List<IndustryTypeBean.DataListBean> dataList = industryTypeBean.getData();
                 if (dataList != null) {
                     industryList.addAll(dataList);
@@ -287,7 +287,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         try {
             JSONObject jsonObject = new JSONObject(msg);
             if (jsonObject.getInt("ret") == 200) {
-                BannerBean bannerBean = jsonParser.i(msg, BannerBean.class);
+                BannerBean bannerBean = jsonParser.fromJson(msg, BannerBean.class);
                 List<BannerBean.DataListBean> dataList = bannerBean.getData();
                 if (dataList == null) {
                     mBanner.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         try {
             JSONObject jsonObject = new JSONObject(msg);
             if (jsonObject.getInt("ret") == 200) {
-                JoinCityBean joinCityBean = jsonParser.i(msg, JoinCityBean.class);
+                JoinCityBean joinCityBean = jsonParser.fromJson(msg, JoinCityBean.class);
                 cityList = joinCityBean.getData();
                 for (int i = 0; i < cityList.size(); i++) {
                     if (i == 0) {
@@ -334,7 +334,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         try {
             JSONObject jsonObject = new JSONObject(msg);
             if (jsonObject.getInt("ret") == 200) {
-                JoinBean joinBean = jsonParser.i(msg, JoinBean.class);
+                JoinBean joinBean = jsonParser.fromJson(msg, JoinBean.class);
                 List<JoinBean.DataListBean> dataList = joinBean.getData();
 
                 if (pageNum == 1) {
@@ -840,12 +840,12 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         public void displayImage(Context context, Object path, ImageView imageView) {
             BannerBean.DataListBean bannerBean = (BannerBean.DataListBean) path;
 
-            e.c.a.r.h_2 requestOptions = new e.c.a.r.h_2()
-                    .g0(new h_2<>(new i_2(), new z(20)));
-            b_2.x(context)
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
+            Glide.with(context)
                     .B(requestOptions)
-                    .w(bannerBean.getImg())
-                    .A0(imageView);
+                    .load(bannerBean.getImg())
+                    .into(imageView);
         }
     }
 

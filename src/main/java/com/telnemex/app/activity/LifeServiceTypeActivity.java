@@ -34,12 +34,12 @@ import app.net.CacheConfig;
 import app.presenter.LifeServicePresenter;
 import app.view.contract.SearchView;
 
-import modules.image.core.ImageEngine;
-import modules.image.core.load.CombinedTransformation;
-import modules.image.core.load.resource.bitmap.CornerTransformation;
-import modules.image.core.load.resource.bitmap.CropTransformation;
-import modules.image.core.request.ImageRequestOptions;
-import modules.json.core.JsonConverter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.telnemex.app.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
     public List<RecyclingTypeBean.DataListBean> recyclingTypes;
 
     public final String TAG = "LifeServiceTypeActivity";
-    public JsonConverter jsonParser;
+    public JsonParser jsonParser;
 
     @Override
     public int getLayoutId() {
@@ -145,7 +145,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
 
         code = getIntent().getStringExtra("code");
 
-        jsonParser = new JsonConverter();
+        jsonParser = new JsonParser();
 
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
@@ -399,10 +399,10 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
             // banners list.
             BannerBean.DataListBean dataListBean = (BannerBean.DataListBean) path;
             // The image is cropped first, then its corners are rounded with radius 20.
-            ImageEngine.with(context).applyOptions(new ImageRequestOptions()
-                    .transform(new CombinedTransformation<>(
-                            new CropTransformation(),
-                            new CornerTransformation(20)
+            Glide.with(context).applyDefaultRequestOptions(new RequestOptions()
+                    .transform(new MultiTransformation<>(
+                            new CenterCrop(),
+                            new RoundedCorners(20)
                     ))).load(dataListBean.getImg()).into(imageView);
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,13 +31,13 @@ public class LifeServiceTypeActivity_ViewBinding implements Unbinder {
     public LifeServiceTypeActivity_ViewBinding(LifeServiceTypeActivity target, View source) {
         this.target = target;
 
-        target.toolbar_view = BindingUtils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
-        target.mCloseImg = BindingUtils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
-        target.mReleaseActivity = BindingUtils.findRequiredViewAsType(source, R.id.release_activity, "field 'mReleaseActivity'", ImageView.class);
-        target.linear = BindingUtils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
-        target.mBanner = BindingUtils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-        target.mSmartRefreshLayout = BindingUtils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+        target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+        target.mReleaseActivity = Utils.findRequiredViewAsType(source, R.id.release_activity, "field 'mReleaseActivity'", ImageView.class);
+        target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

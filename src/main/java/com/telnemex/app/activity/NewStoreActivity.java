@@ -44,7 +44,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import app.view.contract.SettingView;
 
-import lib.json.core.JsonParser;
+import com.telnemex.app.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

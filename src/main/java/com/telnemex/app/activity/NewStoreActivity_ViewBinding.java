@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,20 +33,20 @@ public class NewStoreActivity_ViewBinding implements Unbinder {
     public NewStoreActivity_ViewBinding(NewStoreActivity target, View source) {
         this.target = target;
 
-        target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
+        target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
 
-        target.mNoDataItem = a_2.c(source, R.id.noData_item, "field 'mNoDataItem'", LinearLayout.class);
-        target.mLinearLayout = a_2.c(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
-        target.relativeLayout_item = a_2.c(source, R.id.relativeLayout, "field 'relativeLayout_item'", RelativeLayout.class);
+        target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.noData_item, "field 'mNoDataItem'", LinearLayout.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
+        target.relativeLayout_item = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout_item'", RelativeLayout.class);
 
-        target.mCloseImg = a_2.c(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
-        target.mTabLayoutDate = a_2.c(source, R.id.tab_layout_date, "field 'mTabLayoutDate'", TabLayout.class);
-        target.mTabLayoutType = a_2.c(source, R.id.tab_layout_type, "field 'mTabLayoutType'", TabLayout.class);
-        target.appBarLayout = a_2.c(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.mTypeImg = a_2.c(source, R.id.type_img, "field 'mTypeImg'", ImageView.class);
+        target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+        target.mTabLayoutDate = Utils.findRequiredViewAsType(source, R.id.tab_layout_date, "field 'mTabLayoutDate'", TabLayout.class);
+        target.mTabLayoutType = Utils.findRequiredViewAsType(source, R.id.tab_layout_type, "field 'mTabLayoutType'", TabLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.mTypeImg = Utils.findRequiredViewAsType(source, R.id.type_img, "field 'mTypeImg'", ImageView.class);
 
-        target.mSmartRefreshLayout = a_2.c(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = a_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

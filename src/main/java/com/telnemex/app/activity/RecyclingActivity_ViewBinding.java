@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.R;
 import butterknife.Unbinder;
@@ -26,26 +26,26 @@ public class RecyclingActivity_ViewBinding implements Unbinder {
   public RecyclingActivity_ViewBinding(RecyclingActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, 2131297906, "field 'toolbar_view'");
-    target.mRelativeLayout = a_2.c(source, 2131297505, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mCloseImg = a_2.c(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mTitle = a_2.c(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.linear = a_2.c(source, com.luck.picture.lib.R.id.linear, "field 'linear'", LinearLayout.class);
-    target.mBanner = a_2.c(source, 2131296431, "field 'mBanner'", Banner.class);
-    target.mScreenItem = a_2.c(source, 2131297552, "field 'mScreenItem'", LinearLayout.class);
-    target.appBarLayout = a_2.c(source, 2131296410, "field 'appBarLayout'", AppBarLayout.class);
-    target.mPopupWindowAddressItem = a_2.c(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = a_2.c(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = a_2.c(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = a_2.c(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = a_2.c(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = a_2.c(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = a_2.c(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = a_2.c(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = a_2.c(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSmartRefreshLayout = a_2.c(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.c(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = a_2.c(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, 2131297505, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.linear = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.linear, "field 'linear'", LinearLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, 2131296431, "field 'mBanner'", Banner.class);
+    target.mScreenItem = Utils.findRequiredViewAsType(source, 2131297552, "field 'mScreenItem'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296410, "field 'appBarLayout'", AppBarLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override

@@ -31,11 +31,11 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
-import e.f.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.presenter.RecyclingPresenter;
 import app.view.contract.WalletView;
@@ -66,7 +66,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
     public List<BannerBean.DataListBean> banners;
     public List<RecyclingTypeBean.DataListBean> types;
     //处理json
-    public e_2 gson;
+    public Gson gson;
     public String code;
     //个人ID
     public int userId;
@@ -102,7 +102,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
         types = new ArrayList<>();
         Intent intent = getIntent();
         code = intent.getStringExtra("code");
-        gson = new e_2();
+        gson = new Gson();
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
@@ -127,7 +127,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
             JSONObject jsonObject = new JSONObject(json);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                RecyclingTypeBean bean = gson.i(json, RecyclingTypeBean.class);
+                RecyclingTypeBean bean = gson.fromJson(json, RecyclingTypeBean.class);
                 List<RecyclingTypeBean.DataListBean> data = bean.getData();
                 if (data != null) {
                     types.addAll(data);
@@ -183,7 +183,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
             JSONObject jsonObject = new JSONObject(json);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                BannerBean bannerBean = gson.i(json, BannerBean.class);
+                BannerBean bannerBean = gson.fromJson(json, BannerBean.class);
                 List<BannerBean.DataListBean> dataList = bannerBean.getData();
                 if (dataList != null) {
                     banners.addAll(dataList);
@@ -320,8 +320,8 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             BannerBean.DataListBean bewsBean = (BannerBean.DataListBean) path;
-            e.c.a.r.h_2 options = new e.c.a.r.h_2().g0(new h_2<>(new i_2(), new z(20)));
-            b_2.x(context).B(options).w(bewsBean.getImg()).A0(imageView);
+            RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
+            Glide.with(context).applyDefaultRequestOptions(options).load(bewsBean.getImg()).into(imageView);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,13 +23,13 @@ public class RecyclingTypeActivity_ViewBinding implements Unbinder {
   public RecyclingTypeActivity_ViewBinding(RecyclingTypeActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = a_2.c(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mReleaseActivity = a_2.c(source, 2131297510, "field 'mReleaseActivity'", ImageView.class);
-    target.linear = a_2.c(source, R.id.linear, "field 'linear'", LinearLayout.class);
-    target.mBanner = a_2.c(source, 2131296431, "field 'mBanner'", Banner.class);
-    target.mSmartRefreshLayout = a_2.c(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.c(source, 2131297500, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
+    target.mReleaseActivity = Utils.findRequiredViewAsType(source, 2131297510, "field 'mReleaseActivity'", ImageView.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, 2131296431, "field 'mBanner'", Banner.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297500, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -48,11 +48,11 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
-import e.f.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.google.gson.Gson;
 import app.view.contract.CommentView;
 import app.net.CacheConfig;
 import app.presenter.ShopRentalPresenter;
@@ -106,7 +106,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     public Banner mBanner;
     @BindView(R.id.mSmartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;
-    public e_2 gson;
+    public Gson gson;
     public List<PriceBean> priceList;
     public int statusBarHeight;
     public String token;
@@ -163,7 +163,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
         code = getIntent().getStringExtra("code");
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight = getResources().getDimensionPixelSize(resourceId);
-        gson = new e_2();
+        gson = new Gson();
         pageNo = 1;
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
@@ -245,7 +245,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
                 industryTypes.clear();
-                IndustryTypeBean industryTypeBean = gson.i(industryType, IndustryTypeBean.class);
+                IndustryTypeBean industryTypeBean = gson.fromJson(industryType, IndustryTypeBean.class);
                 industryTypes.addAll(industryTypeBean.getData());
                 for (int i = 0; i < industryTypes.size(); i++) {
                     if (i == 0) {
@@ -271,7 +271,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
             JSONObject jsonObject = new JSONObject(townshipStreet);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                TownshipStreetBean townshipStreetBean = gson.i(townshipStreet, TownshipStreetBean.class);
+                TownshipStreetBean townshipStreetBean = gson.fromJson(townshipStreet, TownshipStreetBean.class);
                 streetList = townshipStreetBean.getData();
                 for (int i = 0; i < streetList.size(); i++) {
                     if (i == 0) {
@@ -323,7 +323,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
             JSONObject jsonObject = new JSONObject(advert);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                BannerBean priceBean = gson.i(advert, BannerBean.class);
+                BannerBean priceBean = gson.fromJson(advert, BannerBean.class);
                 List<BannerBean.DataListBean> dataList = priceBean.getData();
                 if (dataList == null) {
                     mBanner.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
             JSONObject jsonObject = new JSONObject(shopRental);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                ShopRentalBean shopRentalBean = gson.i(shopRental, ShopRentalBean.class);
+                ShopRentalBean shopRentalBean = gson.fromJson(shopRental, ShopRentalBean.class);
                 List<ShopRentalBean.DataListBean> dataList = shopRentalBean.getData();
                 if (pageNo == 1) {
                     shopRentalList.clear();
@@ -790,12 +790,12 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             BannerBean.DataListBean dataListBean = (BannerBean.DataListBean) path;
-            b_2.x(context).B(new e.c.a.r.h_2().g0(
-                    new h_2<>(
-                            new i_2(),
-                            new z(20)
+            Glide.with(context).applyDefaultRequestOptions(new RequestOptions().transform(
+                    new MultiTransformation<>(
+                            new CenterCrop(),
+                            new RoundedCorners(20)
                     )
-            )).w(dataListBean.getImg()).A0(imageView);
+            )).load(dataListBean.getImg()).into(imageView);
         }
     }
 

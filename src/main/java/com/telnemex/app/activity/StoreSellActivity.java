@@ -50,11 +50,11 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
-import e.f.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     private PopupWindow addressPopup;
     private PopupWindow typePopup;
     private PopupWindow sortPopup;
-    private e_2 jsonHelper;
+    private Gson jsonHelper;
     private StoreSellAdapter storeSellAdapter;
 
     /**
@@ -482,7 +482,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         storeList= new ArrayList<>();
         bannerList= new ArrayList<>();
         code=getIntent().getStringExtra("code");
-        jsonHelper = new e_2();
+        jsonHelper = new Gson();
         pageNo=1;
 
         updateFilterColors(addressState, typeState, sortState);
@@ -628,9 +628,9 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             // path is one BannerBean.DataListBean, because initBanner hands bannerList itself to
             // setImages.
             BannerBean.DataListBean mBean = (BannerBean.DataListBean) path;
-            e.c.a.r.h_2 options = new e.c.a.r.h_2()
-                    .g0(new h_2<>(new i_2(), new z(20)));
-            b_2.x(context).B(options).w(mBean.getImg()).A0(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
+            Glide.with(context).applyDefaultRequestOptions(options).load(mBean.getImg()).into(imageView);
 
         }
     }
@@ -677,7 +677,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
                 // Streets are parsed with the JSON helper. The first street is flagged and its
                 // name is shown on the address tab. With an empty list, get(0) throws and the
                 // catch absorbs it, so the tab text stays as it was.
-                TownshipStreetBean statusBean = jsonHelper.i(tip, TownshipStreetBean.class);
+                TownshipStreetBean statusBean = jsonHelper.fromJson(tip, TownshipStreetBean.class);
 
 
                 addressList = statusBean.getData();
@@ -715,7 +715,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             JSONObject jsonObject = new JSONObject(hint);
 
             if (jsonObject.getInt("ret") == 200) {
-                BannerBean statusBean = jsonHelper.i(hint, BannerBean.class);
+                BannerBean statusBean = jsonHelper.fromJson(hint, BannerBean.class);
 
                 List<BannerBean.DataListBean> dataList = statusBean.getData();
 
@@ -749,7 +749,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             JSONObject jsonObject = new JSONObject(detail);
 
             if (jsonObject.getInt("ret") == 200) {
-                StoreSellBean statusBean = jsonHelper.i(detail, StoreSellBean.class);
+                StoreSellBean statusBean = jsonHelper.fromJson(detail, StoreSellBean.class);
 
                 List<StoreSellBean.DataListBean> dataList = statusBean.getData();
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnemex.app.R;
 import com.telnemex.app.bean.StoreTransferBean;
 
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +44,9 @@ public class BusinessTransferAdapter extends RecyclerView.Adapter<BusinessTransf
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        h_2 options = new h_2().j(R.drawable.default_grey_corner);
-        h_2 options1 = h_2.m0(new z(10));
-        e.c.a.b_2.x(context).w(items.get(position).getImg()).b(options1).A0(holder.coverImage);
+        RequestOptions options = new RequestOptions().error(R.drawable.default_grey_corner);
+        RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        com.bumptech.glide.Glide.with(context).load(items.get(position).getImg()).apply(options1).into(holder.coverImage);
         holder.titleText.setText(items.get(position).getTitle());
         // Street and address are joined by two spaces. "A街道" and "10号" give "A街道  10号".
         holder.locationText.setText(items.get(position).getStreet_name()+"  "+items.get(position).getAddress());

@@ -16,7 +16,7 @@ import com.telnemex.app.R;
 import com.telnemex.app.bean.ClassIficationShopBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class ClassIficationGridAdapter extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof ListItemViewHolder) {
 
             //加载列表视图数据
-            b_2.x(context).w(items.get(position).getImg()).A0(((ListItemViewHolder) holder).image);
+            Glide.with(context).load(items.get(position).getImg()).into(((ListItemViewHolder) holder).image);
 
             //判断微信号
             if (items.get(position).getWeixin().equals("")) {
@@ -198,7 +198,7 @@ public class ClassIficationGridAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
 
-            b_2.x(context).w(items.get(position).getImg()).A0(((GridItemViewHolder) holder).image);
+            Glide.with(context).load(items.get(position).getImg()).into(((GridItemViewHolder) holder).image);
 
             //动态添加标签
             ((GridItemViewHolder) holder).tagLayout.removeAllViews(); // 移除之前的视图

@@ -15,9 +15,9 @@ import com.telnemex.app.R;
 import com.telnemex.app.bean.ClassIficationShopBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public class ClassIficationLayoutAdapter extends RecyclerView.Adapter<ClassIfica
 
 
         //加载圆角图片
-        h_2 myOptions = new h_2().j(2131231118);
-        h_2 imageRequestOptions = h_2.m0(new z(10));
-        b_2.x(context).w(dataList.get(position).getImg()).b(imageRequestOptions).A0(holder.logoView);
+        RequestOptions myOptions = new RequestOptions().error(2131231118);
+        RequestOptions imageRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context).load(dataList.get(position).getImg()).apply(imageRequestOptions).into(holder.logoView);
 
         // Holders are recycled, so tags from an earlier row must be removed before this row's tags
         // are added. getCate must not return null.

@@ -15,7 +15,7 @@ import com.telnemex.app.bean.HomeStaggeredBean;
 import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class HomeStaggeredGridLayoutAdapter extends RecyclerView.Adapter<Recycle
             productViewHolder.nameText.setText(dataList.get(position).getName());
             productViewHolder.distanceText.setText(dataList.get(position).getJuli());
             productViewHolder.streetText.setText(dataList.get(position).getStreet_name());
-            b_2.x(context).w(dataList.get(position).getImg()).A0(productViewHolder.coverImage);
+            Glide.with(context).load(dataList.get(position).getImg()).into(productViewHolder.coverImage);
         }
         if (holder instanceof AlternateProductViewHolder) {
             AlternateProductViewHolder alternateProductViewHolder = (AlternateProductViewHolder) holder;
@@ -222,13 +222,13 @@ public class HomeStaggeredGridLayoutAdapter extends RecyclerView.Adapter<Recycle
             alternateProductViewHolder.nameText.setText(dataList.get(position).getName());
             alternateProductViewHolder.distanceText.setText(dataList.get(position).getJuli());
             alternateProductViewHolder.streetText.setText(dataList.get(position).getStreet_name());
-            b_2.x(context).w(dataList.get(position).getImg()).A0(alternateProductViewHolder.coverImage);
+            Glide.with(context).load(dataList.get(position).getImg()).into(alternateProductViewHolder.coverImage);
 
         }
         if (holder instanceof ImageViewHolder) {
             // Image rows only load the picture. Their click goes through the item listener set
             // above.
-            b_2.x(context).w(dataList.get(position).getImg()).A0(((ImageViewHolder)holder).coverImage);
+            Glide.with(context).load(dataList.get(position).getImg()).into(((ImageViewHolder)holder).coverImage);
         }
 
     }

@@ -13,9 +13,9 @@ import com.telnemex.app.R;
 import com.telnemex.app.bean.JoinBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,14 +68,14 @@ public class JoinAdapter extends RecyclerView.Adapter<JoinAdapter.JoinViewHolder
     @Override
     public void onBindViewHolder(JoinViewHolder holder, int position) {
         // 加载封面图片
-        h_2 options = new h_2().j(R.drawable.empty_img);
-        h_2 optionsTransform = h_2.m0(new z(10));
+        RequestOptions options = new RequestOptions().error(R.drawable.empty_img);
+        RequestOptions optionsTransform = RequestOptions.bitmapTransform(new RoundedCorners(10));
 
 
-        b_2.x(context)
-                .w(dataList.get(position).getImg())
-                .b(optionsTransform)
-                .A0(holder.coverImage);
+        Glide.with(context)
+                .load(dataList.get(position).getImg())
+                .apply(optionsTransform)
+                .into(holder.coverImage);
 
         // 设置标题
         holder.titleText.setText(dataList.get(position).getTitle());

@@ -13,9 +13,9 @@ import butterknife.R;
 
 import com.telnemex.app.bean.RecyclingTypeBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,12 @@ public class LifeServiceTypeAdapter extends RecyclerView.Adapter<LifeServiceType
     @Override
     public void onBindViewHolder(TypeViewHolder holder, int position) {
         // 加载封面图片
-        h_2 options = new h_2().j(2131231118);
-        h_2 optionsTransform = h_2.m0(new z(10));
-        b_2.x(context)
-                .w(typeList.get(position).getImg())
-                .b(optionsTransform)
-                .A0(holder.coverImage);
+        RequestOptions options = new RequestOptions().error(2131231118);
+        RequestOptions optionsTransform = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context)
+                .load(typeList.get(position).getImg())
+                .apply(optionsTransform)
+                .into(holder.coverImage);
                 
         // 设置标题
         holder.titleText.setText(typeList.get(position).getTitle());

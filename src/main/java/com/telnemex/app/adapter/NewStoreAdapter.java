@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.bean.NewStoreBean;
 
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class NewStoreAdapter extends RecyclerView.Adapter<NewStoreAdapter.NewSto
 
     @Override
     public void onBindViewHolder(NewStoreViewHolder holder, int position) {
-        h_2 options = new h_2()
-                .j(2131231118);
-        h_2 transformOptions = h_2.m0(new z(10));
-        e.c.a.b_2.x(context)
-                .w(dataList.get(position).getImg())
-                .b(transformOptions)
-                .A0(holder.coverView);
+        RequestOptions options = new RequestOptions()
+                .error(2131231118);
+        RequestOptions transformOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        com.bumptech.glide.Glide.with(context)
+                .load(dataList.get(position).getImg())
+                .apply(transformOptions)
+                .into(holder.coverView);
 
         holder.titleView.setText(dataList.get(position).getTitle());
         holder.activityView.setText(dataList.get(position).getHuodong());

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnemex.app.R;
 import com.telnemex.app.bean.RecyclingListBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +53,12 @@ public class RecyclingAdapter extends RecyclerView.Adapter<RecyclingAdapter.Recy
     @Override
     public void onBindViewHolder(RecyclingViewHolder holder, int position) {
 
-        h_2 options = new h_2().j(R.drawable.placeholder_round);
+        RequestOptions options = new RequestOptions().error(R.drawable.placeholder_round);
         // Load the item image with a corner transformation of 10
-        h_2 requestOptions =
-                h_2.m0(new z(10));
-        b_2.x(context)
-                .w(dataList.get(position).getImg()).b(requestOptions).A0(holder.image);
+        RequestOptions requestOptions =
+                RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context)
+                .load(dataList.get(position).getImg()).apply(requestOptions).into(holder.image);
         holder.title.setText(dataList.get(position).getTitle());
         // For example, street_name "A" and shopname "B" give "A B".
         holder.addressText.setText(dataList.get(position).getStreet_name() + " " + dataList.get(position).getShopname());

@@ -13,9 +13,9 @@ import com.telnemex.app.R;
 
 import com.telnemex.app.bean.RecyclingTypeBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +45,10 @@ public class RecyclingTypeAdapter extends RecyclerView.Adapter<RecyclingTypeAdap
 
     @Override
     public void onBindViewHolder(RecyclingTypeViewHolder holder, int position) {
-        h_2 requestOptions = new h_2()
-                .j(R.drawable.image_default6);
-        h_2 requestOptions1 = h_2.m0(new z(10));
-        b_2.x(context).w(items.get(position).getImg()).b(requestOptions1).A0(holder.image);
+        RequestOptions requestOptions = new RequestOptions()
+                .error(R.drawable.image_default6);
+        RequestOptions requestOptions1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context).load(items.get(position).getImg()).apply(requestOptions1).into(holder.image);
         holder.title.setText(items.get(position).getTitle());
         holder.subtitle.setText(items.get(position).getSubtitle());
         // The handler reads the entry when the tap happens, so it sees the list as it is at that

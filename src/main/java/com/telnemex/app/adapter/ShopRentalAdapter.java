@@ -13,9 +13,9 @@ import com.telnemex.app.R;
 import com.telnemex.app.bean.ShopRentalBean;
 import com.telnemex.app.view.FlowViewGroup;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ public class ShopRentalAdapter extends RecyclerView.Adapter<ShopRentalAdapter.Sh
 
     @Override
     public void onBindViewHolder(ShopRentalViewHolder holder, int position) {
-        h_2 requestOptions = new h_2()
-                .j(R.drawable.image_default6);
-        h_2 requestOptions1 = h_2.m0(new z(10));
-        b_2.x(context).w(items.get(position).getImg()).b(requestOptions1).A0(holder.image);
+        RequestOptions requestOptions = new RequestOptions()
+                .error(R.drawable.image_default6);
+        RequestOptions requestOptions1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        Glide.with(context).load(items.get(position).getImg()).apply(requestOptions1).into(holder.image);
         holder.title.setText(items.get(position).getTitle());
         // Street name and address are joined by two spaces.
         holder.address.setText(items.get(position).getStreet_name() + "  " + items.get(position).getAddress());

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.bean.StoreCelebrtionBean;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,14 +67,14 @@ public class StoreCelebrationAdapter extends RecyclerView.Adapter<StoreCelebrati
 
     @Override
     public void onBindViewHolder(CelebrationViewHolder holder, int position) {
-        h_2 options = new h_2()
-                .j(2131231118);
-        h_2 roundedCornersTransform = h_2.m0(new
-                z(10));
-        b_2.x(context)
-                .w(dataList.get(position).getImg())
-                .b(roundedCornersTransform)
-                .A0(holder.image);
+        RequestOptions options = new RequestOptions()
+                .error(2131231118);
+        RequestOptions roundedCornersTransform = RequestOptions.bitmapTransform(new
+                RoundedCorners(10));
+        Glide.with(context)
+                .load(dataList.get(position).getImg())
+                .apply(roundedCornersTransform)
+                .into(holder.image);
         holder.titleText.setText(dataList.get(position).getTitle());
         
         // The value is wrapped in font and big tags so Html.fromHtml draws only the number in

@@ -38,7 +38,7 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 
-import e.f.c.e_2;
+import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.message.presenter.ActivityPresenter;
 import e.q.a.ui.view.NoticeView;
@@ -89,7 +89,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
     public int addressState = 0, typeState = 0, sortState = 0;
     public int streetId = 0, typeId = 0, sortId = 0;
     public int pageNumber = 1;
-    public e_2 jsonParser;
+    public Gson jsonParser;
     public List<StoreCelebrtionBean.DataListBean> storeList;
     public int userId;
     public String token, longitude, latitude;
@@ -106,7 +106,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
         storeList = new ArrayList<>();
         cityCode = getActivity().getIntent().getStringExtra("code");
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         pageNumber = 1;
         // The two fixed type options, with the first marked selected to match typeId 0.
         PriceBean priceBean = new PriceBean();
@@ -155,7 +155,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
                 // On success the first street is flagged as selected and its name goes on the
                 // address tab. A null or empty data list throws at get(0), which the catch below
                 // swallows, so the tab text stays as it was.
-                TownshipStreetBean townshipStreetBean = jsonParser.i(result, TownshipStreetBean.class);
+                TownshipStreetBean townshipStreetBean = jsonParser.fromJson(result, TownshipStreetBean.class);
                 addressList = townshipStreetBean.getData();
                 for (int i = 0; i < addressList.size(); i++) {
                     if (i == 0) {
@@ -181,7 +181,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
             JSONObject jsonObject = new JSONObject(result);
             int ret = jsonObject.getInt("ret");
             if (ret == 200) {
-                StoreCelebrtionBean storeCelebrtionBean = jsonParser.i(result, StoreCelebrtionBean.class);
+                StoreCelebrtionBean storeCelebrtionBean = jsonParser.fromJson(result, StoreCelebrtionBean.class);
                 List<StoreCelebrtionBean.DataListBean> modularDataList = storeCelebrtionBean.getData();
                 // Page 1 replaces the list, and a null data field there shows the no-data view
                 // instead of the list. On later pages a null data field marks the end of paging. A

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,19 +31,19 @@ public class ActivityForecastFragment_ViewBinding implements Unbinder {
   public ActivityForecastFragment_ViewBinding(ActivityForecastFragment target, View source) {
     this.target = target;
 
-    target.mScreenItem = a_2.c(source, R.id.item_top_screen, "field 'mScreenItem'", LinearLayout.class);
-    target.mPopupWindowAddressItem = a_2.c(source, R.id.popup_window_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = a_2.c(source, R.id.popup_window_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = a_2.c(source, R.id.popup_window_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = a_2.c(source, R.id.popup_window_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = a_2.c(source, R.id.popup_window_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = a_2.c(source, R.id.popup_window_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = a_2.c(source, R.id.popup_window_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = a_2.c(source, R.id.popup_window_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = a_2.c(source, R.id.popup_window_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSmartRefreshLayout = a_2.c(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mNoDataItem = a_2.c(source, R.id.item_no_data, "field 'mNoDataItem'", LinearLayout.class);
-    target.mRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mScreenItem = Utils.findRequiredViewAsType(source, R.id.item_top_screen, "field 'mScreenItem'", LinearLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.popup_window_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.popup_window_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.popup_window_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.popup_window_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.popup_window_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.popup_window_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.item_no_data, "field 'mNoDataItem'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -65,7 +65,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 
 import com.google.gson.Gson;
-import common.shop.core.config.AppConfig;
+import app.net.CacheConfig;
 import app.message.presenter.ClassificationPresenter;
 import e.q.a.ui.view.AlertView;
 import app.cache.DiskCache;
@@ -208,7 +208,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     public void init() {
         // showAlert writes each first-page response into this cache.
         diskCache = DiskCache.getInstance(
-                new File(AppConfig.CACHE_DIR),705032704L,Integer.MAX_VALUE);
+                new File(CacheConfig.CACHE_DIR),705032704L,Integer.MAX_VALUE);
 
         jsonParser = new Gson();
         shopList = new ArrayList<>();
@@ -250,7 +250,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         mPopupWindowSortTv.setText(sortList.get(0).getName());//默认智能排序
 
         //开始加载数据
-        if (!AppConfig.isNetworkAvailable()) {
+        if (!CacheConfig.isNetworkAvailable()) {
             showError();
         }else {
             showDialog(getContext().getResources().getString(R.string.information_str24));
@@ -315,7 +315,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     @Override
     public void reload() {
         // Only the shop list is reloaded, using the current filters and page.
-        if (!AppConfig.isNetworkAvailable()) {
+        if (!CacheConfig.isNetworkAvailable()) {
             showError();
         }else {
             showDialog(getContext().getResources().getString(R.string.information_str24));
@@ -568,7 +568,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
                 // The page resets to 1 even when offline. The spinner finishes immediately instead
                 // of waiting for the response.
                 pageNo = 1;
-                if (!AppConfig.isNetworkAvailable()) {
+                if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 }else {
                     mPresenter.loadFilteredShopList(cityCode,pageNo,longitude,latitude,subAreaIndex,subCategoryIndex,sortMode, keyword);
@@ -581,7 +581,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 pageNo ++;
-                if (!AppConfig.isNetworkAvailable()) {
+                if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 }else {
                     mPresenter.loadFilteredShopList(cityCode,pageNo,longitude,latitude,subAreaIndex,subCategoryIndex,sortMode, keyword);
@@ -607,7 +607,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
             keyword = "";
             pageNo = 1;
 
-            if (!AppConfig.isNetworkAvailable()) {
+            if (!CacheConfig.isNetworkAvailable()) {
                 ToastUnil.showCenter("请检查您的网络");
             }else {
                 // The list is cleared only when a request actually goes out, so offline the old
@@ -833,7 +833,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
             e.printStackTrace();
         }finally {
             //获取分类标签
-            if (!AppConfig.isNetworkAvailable()) {
+            if (!CacheConfig.isNetworkAvailable()) {
                 ToastUnil.showCenter("请检查您的网络");
             }else {
                 // This runs in finally, so the industry categories are requested whether or not

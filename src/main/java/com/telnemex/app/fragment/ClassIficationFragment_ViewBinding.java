@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,30 +35,30 @@ public class ClassIficationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar_view passes no class argument, unlike every other field here.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.mAddressTv = a_2.c(source, R.id.tv_address, "field 'mAddressTv'", TextView.class);
-    target.mSearchItem = a_2.c(source, R.id.item_top_search, "field 'mSearchItem'", LinearLayout.class);
-    target.mSmartRefreshLayout = a_2.c(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.toolbar = a_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mAddressItem = a_2.c(source, R.id.item_top_address, "field 'mAddressItem'", LinearLayout.class);
-    target.appBarLayout = a_2.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.mAdvertisementRecyclerView = a_2.c(source, R.id.advertisement_recyclerView, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mAddressTv = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mAddressTv'", TextView.class);
+    target.mSearchItem = Utils.findRequiredViewAsType(source, R.id.item_top_search, "field 'mSearchItem'", LinearLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mAddressItem = Utils.findRequiredViewAsType(source, R.id.item_top_address, "field 'mAddressItem'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mAdvertisementRecyclerView = Utils.findRequiredViewAsType(source, R.id.advertisement_recyclerView, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
     // item_top_screen is bound as ConstraintLayout here, while ActivityForecastFragment binds the
     // same id as LinearLayout. The class must follow this fragment's own layout.
-    target.mScreenItem = a_2.c(source, R.id.item_top_screen, "field 'mScreenItem'", ConstraintLayout.class);
-    target.mPopupWindowAddressItem = a_2.c(source, R.id.popup_window_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = a_2.c(source, R.id.popup_window_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = a_2.c(source, R.id.popup_window_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = a_2.c(source, R.id.popup_window_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = a_2.c(source, R.id.popup_window_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = a_2.c(source, R.id.popup_window_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = a_2.c(source, R.id.popup_window_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = a_2.c(source, R.id.popup_window_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = a_2.c(source, R.id.popup_window_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSwitchLayoytImg = a_2.c(source, R.id.switch_layout_img, "field 'mSwitchLayoytImg'", ImageView.class);
-    target.mRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mScreenItem = Utils.findRequiredViewAsType(source, R.id.item_top_screen, "field 'mScreenItem'", ConstraintLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.popup_window_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.popup_window_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.popup_window_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.popup_window_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.popup_window_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.popup_window_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.popup_window_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSwitchLayoytImg = Utils.findRequiredViewAsType(source, R.id.switch_layout_img, "field 'mSwitchLayoytImg'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // A second refresh layout, separate from mSmartRefreshLayout, has its own id.
-    target.mSmartRefreshLayoutList = a_2.c(source, R.id.smartRefreshLayoutList, "field 'mSmartRefreshLayoutList'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayoutList = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayoutList, "field 'mSmartRefreshLayoutList'", SmartRefreshLayout.class);
   }
 
   @Override

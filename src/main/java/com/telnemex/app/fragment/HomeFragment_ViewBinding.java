@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,23 +35,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar_view takes no class argument, unlike the typed fields below.
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
-    target.frameLayout_top = a_2.c(source, R.id.frameLayout_top, "field 'frameLayout_top'", LinearLayout.class);
-    target.mSearchItem = a_2.c(source, R.id.item_top_search, "field 'mSearchItem'", LinearLayout.class);
-    target.mSmartRefreshLayout = a_2.c(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mSmartRefreshLayoutList = a_2.c(source, R.id.smartRefreshLayoutList, "field 'mSmartRefreshLayoutList'", SmartRefreshLayout.class);
-    target.toolbar = a_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mAddressItem = a_2.c(source, R.id.item_top_address, "field 'mAddressItem'", LinearLayout.class);
-    target.mAddress = a_2.c(source, R.id.tv_address, "field 'mAddress'", TextView.class);
-    target.entranceIndicatorView = a_2.c(source, R.id.entrance_indicatorView, "field 'entranceIndicatorView'", IndicatorView.class);
-    target.mPageMenuLayout = a_2.c(source, R.id.pageMenuLayout, "field 'mPageMenuLayout'", PageMenuLayout.class);
-    target.tabLayout = a_2.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.mAdvertisementRecyclerView = a_2.c(source, R.id.advertisement_recyclerView, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
-    target.mIndustryTabRecyclerView = a_2.c(source, R.id.industry_tab_recyclerView, "field 'mIndustryTabRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.frameLayout_top = Utils.findRequiredViewAsType(source, R.id.frameLayout_top, "field 'frameLayout_top'", LinearLayout.class);
+    target.mSearchItem = Utils.findRequiredViewAsType(source, R.id.item_top_search, "field 'mSearchItem'", LinearLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayoutList = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayoutList, "field 'mSmartRefreshLayoutList'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mAddressItem = Utils.findRequiredViewAsType(source, R.id.item_top_address, "field 'mAddressItem'", LinearLayout.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mAddress'", TextView.class);
+    target.entranceIndicatorView = Utils.findRequiredViewAsType(source, R.id.entrance_indicatorView, "field 'entranceIndicatorView'", IndicatorView.class);
+    target.mPageMenuLayout = Utils.findRequiredViewAsType(source, R.id.pageMenuLayout, "field 'mPageMenuLayout'", PageMenuLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.mAdvertisementRecyclerView = Utils.findRequiredViewAsType(source, R.id.advertisement_recyclerView, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
+    target.mIndustryTabRecyclerView = Utils.findRequiredViewAsType(source, R.id.industry_tab_recyclerView, "field 'mIndustryTabRecyclerView'", RecyclerView.class);
     // This field's name does not follow its id: it is bound to the plain recyclerView id. Any
     // rename must keep the id.
-    target.mStaggeredGridLayoutRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mStaggeredGridLayoutRecyclerView'", RecyclerView.class);
-    target.appBarLayout = a_2.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mStaggeredGridLayoutRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mStaggeredGridLayoutRecyclerView'", RecyclerView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   @Override

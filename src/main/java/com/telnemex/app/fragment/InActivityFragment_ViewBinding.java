@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.util.ViewBindingUtils;
+import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
