@@ -24,7 +24,7 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
         this.service = forwardingQuery;
     }
 
-    public void loadKouling(String hx) {
+    public void getOpenInfo(String hx) {
         service.getKouling("App.Common.Kouling",hx)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
                 });
     }
 
-    public void jiguangLogin(String id, String phone) {
+    public void oneClickLogin(String id, String phone) {
         // "131081" is sent unchanged on every call. Only id and phone come from the caller.
         service.jiguangLogin("App.User_User.Jiguanglogin",id, phone, "131081")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -53,8 +53,10 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -106,7 +108,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     public AppBarLayout appBarLayout;
     @BindView(R.id.release_activity)
     public ImageView mReleaseActivity;
-    @BindView(R.id.mRelativeLayout)
+    @BindView(R.id.rl_title)
     public RelativeLayout mRelativeLayout;
     @BindView(R.id.closeImg)
     public ImageView mCloseImg;

@@ -53,6 +53,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.net.CacheConfig;
 import app.presenter.JoinContractPresenter;
@@ -843,7 +844,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
             RequestOptions requestOptions = new RequestOptions()
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
             Glide.with(context)
-                    .B(requestOptions)
+                    .applyDefaultRequestOptions(requestOptions)
                     .load(bannerBean.getImg())
                     .into(imageView);
         }

@@ -111,7 +111,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
     public RecyclerView mRecyclerView;
     @BindView(R.id.no_data_item)
     public LinearLayout mNoDataItem;//无数据布局
-    @BindView(R.id.relative_layout)
+    @BindView(R.id.relative)
     public RelativeLayout mRelativeLayout;//分类、批量布局
     public PopupWindow addressPopup; //地址选择弹框
     public PopupWindow typePopup; //分类选择弹框
@@ -702,8 +702,8 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
         });
         cancel.setOnClickListener(this);
         addressDialog = new AlertDialog.Builder(this)
-                .m(customView)
-                .d(true).a();
+                .setView(customView)
+                .setCancelable(true).create();
         addressDialog.show();
         addressDialog.getWindow().setGravity(Gravity.BOTTOM);
         addressDialog.getWindow().setBackgroundDrawable(null);
@@ -774,8 +774,8 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
         });
         cancel.setOnClickListener(this);
         phoneDialog = new AlertDialog.Builder(this)
-                .m(customView)
-                .d(true).a();
+                .setView(customView)
+                .setCancelable(true).create();
         phoneDialog.show();
         phoneDialog.getWindow().setGravity(Gravity.BOTTOM);
         phoneDialog.getWindow().setBackgroundDrawable(null);
@@ -807,8 +807,8 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
         public void displayImage(Context context, Object path, ImageView imageView) {
             BannerBean.DataListBean dataListBean = (BannerBean.DataListBean) path;
             Glide.with(context)
-                    .B(new RequestOptions()
-                            .g0(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20))))
+                    .applyDefaultRequestOptions(new RequestOptions()
+                            .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20))))
                     .load(dataListBean.getImg())
                     .into(imageView);
         }

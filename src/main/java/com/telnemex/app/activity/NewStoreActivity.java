@@ -463,13 +463,13 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
         }
     }
 
-    @BindView(R.id.relativeLayout_item)
+    @BindView(R.id.relativeLayout)
     public RelativeLayout relativeLayout_item;
 
     @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
 
-    @BindView(R.id.mNoDataItem)
+    @BindView(R.id.noData_item)
     public LinearLayout mNoDataItem; //无数据视图
 
     @BindView(R.id.mSmartRefreshLayout)

@@ -97,7 +97,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
     LinearLayout mScreenItem;
     @BindView(R.id.relativeLayout)
     RelativeLayout mRelativeLayout;
-    @BindView(R.id.recruitment_releaseActivity)
+    @BindView(R.id.release_activity)
     ImageView mReleaseActivity;
     private String TAG = RecruitmentActivity.class.getSimpleName();
     private List<RecruitmentBean.DataListBean> recruitments;
@@ -195,7 +195,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
             case R.id.close_img:
                 finish();
                 break;
-            case R.id.recruitment_releaseActivity:
+            case R.id.release_activity:
                 Intent intent = new Intent(this, ShopRentalWebViewActivity.class);
                 String releaseUrlValue = releaseUrl;
                 // The query is always started with "?", so releaseUrl must come without one. This

@@ -120,39 +120,39 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
     public View toolbar_view;
     @BindView(R.id.linear)
     public LinearLayout linear;
-    @BindView(R.id.mCloseImg)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
-    @BindView(R.id.mPopupWindowAddressImg)
+    @BindView(R.id.popupWindow_address_img)
     public ImageView mPopupWindowAddressImg;
-    @BindView(R.id.mPopupWindowAddressItem)
+    @BindView(R.id.popupWindow_address_item)
     public LinearLayout mPopupWindowAddressItem;
-    @BindView(R.id.mPopupWindowAddressTv)
+    @BindView(R.id.popupWindow_address_tv)
     public TextView mPopupWindowAddressTv;
-    @BindView(R.id.mPopupWindowSortImg)
+    @BindView(R.id.popupWindow_sort_img)
     public ImageView mPopupWindowSortImg;
-    @BindView(R.id.mPopupWindowSortItem)
+    @BindView(R.id.popupWindow_sort_item)
     public LinearLayout mPopupWindowSortItem;
-    @BindView(R.id.mPopupWindowSortTv)
+    @BindView(R.id.popupWindow_sort_tv)
     public TextView mPopupWindowSortTv;
-    @BindView(R.id.mPopupWindowTypeImg)
+    @BindView(R.id.popupWindow_type_img)
     public ImageView mPopupWindowTypeImg;
-    @BindView(R.id.mPopupWindowTypeItem)
+    @BindView(R.id.popupWindow_type_item)
     public LinearLayout mPopupWindowTypeItem;
-    @BindView(R.id.mPopupWindowTypeTv)
+    @BindView(R.id.popupWindow_type_tv)
     public TextView mPopupWindowTypeTv;
     @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
-    @BindView(R.id.mNoDataItem)
+    @BindView(R.id.no_data_item)
     public LinearLayout mNoDataItem;
-    @BindView(R.id.mRelativeLayout)
+    @BindView(R.id.relativeLayout)
     public RelativeLayout mRelativeLayout;
     @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
     @BindView(R.id.mSmartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(R.id.mBanner)
+    @BindView(R.id.banner)
     public Banner mBanner;
-    @BindView(R.id.mScreenItem)
+    @BindView(R.id.screen_item)
     public LinearLayout mScreenItem;
     public RecyclingTypePopupWindowAdapter typeAdapter;
     public RecyclingAdapter recyclingAdapter;
@@ -219,7 +219,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
      * 方法概述: 复制微信号
      */
     @Override
-    public void showWeixin(int position, String wechatNo) {
+    public void onWeixinClick(int position, String wechatNo) {
         // Copying wechatNo is allowed only for logged-in users.
         token = SharePreferenceUtils.getFromGlobaSP(RecyclingActivity.this, "token");
         if (token.equals("")) {
@@ -296,7 +296,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
      * 方法概述: 街道列表
      */
     @Override
-    public void showStreetList(String info) {
+    public void showTip(String info) {
         Logger.d(logTag + "%s", info);
         try {
             JSONObject object = new JSONObject(info);
@@ -388,7 +388,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
         // This activity's onClick handles the cancel view under R.id.tv_cancel by dismissing
         // mapDialog.
         tv_cancel.setOnClickListener(this);
-        mapDialog = new AlertDialog.Builder(this).m(dialog_view).d(true).a();
+        mapDialog = new AlertDialog.Builder(this).setView(dialog_view).setCancelable(true).create();
         mapDialog.show();
         // The window is adjusted after show(). It is pinned to the bottom edge with no window
         // background, and with bottom gravity y lifts it 10 dp above that edge.
@@ -451,7 +451,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
         });
         // onClick handles cancel under R.id.phone_cancel.
         tv_cancel.setOnClickListener(this);
-        phoneDialog = new AlertDialog.Builder(this).m(dialog_view).d(true).a();
+        phoneDialog = new AlertDialog.Builder(this).setView(dialog_view).setCancelable(true).create();
         phoneDialog.show();
         // Uses the same placement as the map chooser: bottom edge, no window background, lifted 10
         // dp.
@@ -981,24 +981,24 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
         // Tab taps update the counters and redraw the tabs before the popup is built. The two
         // cancel ids belong to the dialog layouts, not to this screen's layout.
         switch (v.getId()) {
-            case R.id.mCloseImg://返回
+            case R.id.close_img://返回
                 finish();
                 break;
-            case R.id.mPopupWindowAddressItem://位置
+            case R.id.popupWindow_address_item://位置
                 addressSelected++;
                 typeSelected = 0;//类型-选中状态 0默认，偶数未选中，奇数选中
                 sortSelected = 0;//排序-选中状态 0默认，偶数未选中，奇数选中
                 updateFilterViews(addressSelected, typeSelected, sortSelected);
                 showAddressPopup();
                 break;
-            case R.id.mPopupWindowTypeItem://类型
+            case R.id.popupWindow_type_item://类型
                 addressSelected = 0;
                 typeSelected++;//类型-选中状态 0默认，偶数未选中，奇数选中
                 sortSelected = 0;//排序-选中状态 0默认，偶数未选中，奇数选中
                 updateFilterViews(addressSelected, typeSelected, sortSelected);
                 showTypePopup();
                 break;
-            case R.id.mPopupWindowSortItem://排序
+            case R.id.popupWindow_sort_item://排序
                 addressSelected = 0;
                 typeSelected = 0;//类型-选中状态 0默认，偶数未选中，奇数选中
                 sortSelected++;//排序-选中状态 0默认，偶数未选中，奇数选中

@@ -52,6 +52,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.view.contract.CommentView;
 import app.net.CacheConfig;
@@ -72,37 +73,37 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     public View toolbar_view;
     @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
-    @BindView(R.id.mScreenItem)
+    @BindView(R.id.screen_item)
     public LinearLayout mScreenItem;
-    @BindView(R.id.mCloseImg)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
-    @BindView(R.id.mReleaseActivity)
+    @BindView(R.id.release_activity)
     public ImageView mReleaseActivity;
-    @BindView(R.id.mPopupWindowAddressTv)
+    @BindView(R.id.popupWindow_address_tv)
     public TextView mPopupWindowAddressTv;
-    @BindView(R.id.mPopupWindowAddressImg)
+    @BindView(R.id.popupWindow_address_img)
     public ImageView mPopupWindowAddressImg;
-    @BindView(R.id.mPopupWindowAddressItem)
+    @BindView(R.id.popupWindow_address_item)
     public LinearLayout mPopupWindowAddressItem;
-    @BindView(R.id.mPopupWindowTypeTv)
+    @BindView(R.id.popupWindow_type_tv)
     public TextView mPopupWindowTypeTv;
-    @BindView(R.id.mPopupWindowTypeImg)
+    @BindView(R.id.popupWindow_type_img)
     public ImageView mPopupWindowTypeImg;
-    @BindView(R.id.mPopupWindowTypeItem)
+    @BindView(R.id.popupWindow_type_item)
     public LinearLayout mPopupWindowTypeItem;
-    @BindView(R.id.mPopupWindowSortTv)
+    @BindView(R.id.popupWindow_sort_tv)
     public TextView mPopupWindowSortTv;
-    @BindView(R.id.mPopupWindowSortImg)
+    @BindView(R.id.popupWindow_sort_img)
     public ImageView mPopupWindowSortImg;
-    @BindView(R.id.mPopupWindowSortItem)
+    @BindView(R.id.popupWindow_sort_item)
     public LinearLayout mPopupWindowSortItem;
-    @BindView(R.id.mNoDataItem)
+    @BindView(R.id.no_data_item)
     public LinearLayout mNoDataItem;
     @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView(R.id.mRelativeLayout)
+    @BindView(R.id.relativeLayout)
     public RelativeLayout mRelativeLayout;
-    @BindView(R.id.mBanner)
+    @BindView(R.id.banner)
     public Banner mBanner;
     @BindView(R.id.mSmartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;
@@ -632,30 +633,30 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.mCloseImg:
+            case R.id.close_img:
                 this.finish();
                 break;
-            case R.id.mReleaseActivity:
+            case R.id.release_activity:
                 Intent intent = new Intent(ShopRentalActivity.this, ShopRentalWebViewActivity.class);
                 String releaseLink = releaseUrl + ("?h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + locateLatitude + "&lon=" + locateLongitude + "&code=" + code);
                 intent.putExtra("url", releaseLink);
                 startActivity(intent);
                 break;
-            case R.id.mPopupWindowAddressItem:
+            case R.id.popupWindow_address_item:
                 typeClickCount = 0;
                 sortClickCount = 0;
                 addressClickCount += 1;
                 updateFilterColors(addressClickCount, typeClickCount, sortClickCount);
                 showAddressPopup();
                 break;
-            case R.id.mPopupWindowTypeItem:
+            case R.id.popupWindow_type_item:
                 addressClickCount = 0;
                 sortClickCount = 0;
                 typeClickCount += 1;
                 updateFilterColors(addressClickCount, typeClickCount, sortClickCount);
                 showTypePopup();
                 break;
-            case R.id.mPopupWindowSortItem:
+            case R.id.popupWindow_sort_item:
                 addressClickCount = 0;
                 typeClickCount = 0;
                 sortClickCount += 1;
@@ -756,7 +757,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
                             startJiGuangActivity(JiGuangLoginActivity.class);
                         } else {
                             Intent intent2 = new Intent(ShopRentalActivity.this, ShopRentalWebViewActivity.class);
-                            intent2.putExtra("url", getBannerList().get(position).getUrl().contains("?") ? getBannerList().get(position).getUrl() + "&h=" + getStatusBarHeight() + "&token=" + getToken() + "&user_id=" + getUserId() : getBannerList().get(position).getUrl() + "?h=" + getStatusBarHeight() + "&token=" + getToken() + "&user_id=" + getUserId());
+                            intent2.putExtra("url", getBannerList().get(position).getUrl().contains("?") ? getBannerList().get(position).getUrl() + "&h=" + getStatusBarHeight() + "&token=" + getToken() + "&user_id=" + getLoginUserId() : getBannerList().get(position).getUrl() + "?h=" + getStatusBarHeight() + "&token=" + getToken() + "&user_id=" + getLoginUserId());
                             startActivity(intent2);
                         }
                     } else {
@@ -843,7 +844,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
         return pageNo;
     }
 
-    private int getUserId() {
+    private int getLoginUserId() {
         return userId;
     }
 

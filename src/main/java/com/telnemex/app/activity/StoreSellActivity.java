@@ -54,6 +54,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -64,28 +65,28 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> implements PayView,View.OnClickListener, StoreSellAdapter.SellClickListener {
-    @BindView(R.id.mCloseImg)
+    @BindView(R.id.close_img)
     ImageView mCloseImg;
 
-    @BindView(R.id.mPopupWindowAddressTv)
+    @BindView(R.id.popupWindow_address_tv)
     TextView mPopupWindowAddressTv;
-    @BindView(R.id.mPopupWindowAddressImg)
+    @BindView(R.id.popupWindow_address_img)
     ImageView mPopupWindowAddressImg;
-    @BindView(R.id.mPopupWindowAddressItem)
+    @BindView(R.id.popupWindow_address_item)
     LinearLayout mPopupWindowAddressItem;
 
-    @BindView(R.id.mPopupWindowSortTv)
+    @BindView(R.id.popupWindow_sort_tv)
     TextView mPopupWindowSortTv;
-    @BindView(R.id.mPopupWindowSortImg)
+    @BindView(R.id.popupWindow_sort_img)
     ImageView mPopupWindowSortImg;
-    @BindView(R.id.mPopupWindowSortItem)
+    @BindView(R.id.popupWindow_sort_item)
     LinearLayout mPopupWindowSortItem;
 
-    @BindView(R.id.mPopupWindowTypeTv)
+    @BindView(R.id.popupWindow_type_tv)
     TextView mPopupWindowTypeTv;
-    @BindView(R.id.mPopupWindowTypeImg)
+    @BindView(R.id.popupWindow_type_img)
     ImageView mPopupWindowTypeImg;
-    @BindView(R.id.mPopupWindowTypeItem)
+    @BindView(R.id.popupWindow_type_item)
     LinearLayout mPopupWindowTypeItem;
 
     @BindView(R.id.mSmartRefreshLayout)
@@ -93,13 +94,13 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.id.mNoDataItem)
+    @BindView(R.id.no_data_item)
     LinearLayout mNoDataItem;
 
-    @BindView(R.id.mRelativeLayout)
+    @BindView(R.id.relativeLayout)
     RelativeLayout mRelativeLayout;
 
-    @BindView(R.id.mScreenItem)
+    @BindView(R.id.screen_item)
     LinearLayout mScreenItem;
 
     @BindView(R.id.toolbar_view)
@@ -108,7 +109,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
 
-    @BindView(R.id.mBanner)
+    @BindView(R.id.banner)
     Banner mBanner;
 
     private String code;
@@ -524,7 +525,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         mPopupWindowTypeItem.setOnClickListener(this);
         mPopupWindowSortItem.setOnClickListener(this);
 
-        storeSellAdapter.setSellClickListener(this);
+        storeSellAdapter.setItemClickListener(this);
 
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
@@ -840,7 +841,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
         switch (v.getId()) {
 
-            case R.id.mCloseImg:
+            case R.id.close_img:
 
                 finish();
 
@@ -848,7 +849,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
             // Each tab raises its own tap count and zeroes the other two before repainting, so at
             // most one count is non-zero.
-            case R.id.mPopupWindowAddressItem:
+            case R.id.popupWindow_address_item:
                 addressState++;
                 typeState=0;
                 sortState=0;
@@ -856,7 +857,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
                 showAddressPopup();
                 break;
 
-            case R.id.mPopupWindowTypeItem:
+            case R.id.popupWindow_type_item:
                 addressState = 0;
 
                 sortState=0;
@@ -866,7 +867,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
                 break;
 
-            case R.id.mPopupWindowSortItem:
+            case R.id.popupWindow_sort_item:
                 addressState = 0;
                 typeState=0;
                 sortState++;

@@ -133,7 +133,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         storeAdapter = new StoreCelebrationAdapter(getActivity());
         mRecyclerView.setAdapter(storeAdapter);
         storeAdapter.setShowRemainingDays(false);
-        storeAdapter.setCelebrationClickListener(this);
+        storeAdapter.setItemClickListener(this);
     }
 
     @Override
@@ -360,11 +360,11 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         PriceAdapter priceAdapter = new PriceAdapter(getActivity());
-        priceAdapter.setDataList(sortList);
+        priceAdapter.setPriceList(sortList);
         recyclerView.setAdapter(priceAdapter);
-        priceAdapter.setOnPriceClickListener(new PriceAdapter.OnPriceClickListener() {
+        priceAdapter.setSelectListener(new PriceAdapter.OnPriceSelectedListener() {
             @Override
-            public void onPriceClick(int pos, String name) {
+            public void onPriceSelected(int pos, String name) {
                 // sortId is the server id parsed in showDetail, not the row position.
                 sortId = sortList.get(pos).getId();
                 // Any change of filter restarts paging at page 1, so showRefresh replaces the list
@@ -417,9 +417,9 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         }
         addressAdapter.setDataList(addressList);
         recyclerView.setAdapter(addressAdapter);
-        addressAdapter.setOnAddressClickListener(new ClassIficationPopupwindowAddressAdapter.OnAddressClickListener() {
+        addressAdapter.setItemClickListener(new ClassIficationPopupwindowAddressAdapter.AddressItemClickListener() {
             @Override
-            public void onAddressClick(int pos, int id) {
+            public void onItemSelected(int pos, int id) {
                 streetId = id;
                 pageNumber = 1;
                 mPopupWindowAddressTv.setText(addressList.get(pos).getStreet_name());
@@ -461,11 +461,11 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         PriceAdapter priceAdapter = new PriceAdapter(getActivity());
-        priceAdapter.setDataList(typeList);
+        priceAdapter.setPriceList(typeList);
         recyclerView.setAdapter(priceAdapter);
-        priceAdapter.setOnPriceClickListener(new PriceAdapter.OnPriceClickListener() {
+        priceAdapter.setSelectListener(new PriceAdapter.OnPriceSelectedListener() {
             @Override
-            public void onPriceClick(int position, String name) {
+            public void onPriceSelected(int position, String name) {
                 // The type list holds two fixed entries. Position 0 sends typeId 0 and any later
                 // position sends 2.
                 if (position > 0) {

@@ -88,9 +88,9 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     @BindView(R.id.app_bar_layout)
     public AppBarLayout appBarLayout;//排列、分类筛选容器
 
-    @BindView(R.id.smart_refresh_layout_home)
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;//下拉刷新
-    @BindView(R.id.smart_refresh_layout_home_list)
+    @BindView(R.id.smartRefreshLayoutList)
     public SmartRefreshLayout mSmartRefreshLayoutList;//上拉加载更多
 
     @BindView(R.id.advertisement_recyclerView)
@@ -100,7 +100,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     public RecyclerView mRecyclerView;//店铺列表
     @BindView(R.id.address_tv)
     public TextView mAddressTv;//城市选择
-    @BindView(R.id.address_item)
+    @BindView(R.id.item_top_address)
     public LinearLayout mAddressItem;//城市选择
     @BindView(R.id.popup_window_type_tv)
     public TextView mPopupWindowTypeTv;//分类选择
@@ -120,7 +120,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     public LinearLayout mPopupWindowTypeItem;//分类选择
     @BindView(R.id.popup_window_sort_item)
     public LinearLayout mPopupWindowSortItem;//默认排序
-    @BindView(R.id.switch_layoyt_img)
+    @BindView(R.id.switch_layout_img)
     public ImageView mSwitchLayoytImg;//排列布局切换箭头
     @BindView(R.id.search_item)
     public LinearLayout mSearchItem;//搜索
@@ -208,7 +208,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     public void init() {
         // showAlert writes each first-page response into this cache.
         diskCache = DiskCache.getInstance(
-                new File(CacheConfig.CACHE_DIR),705032704L,Integer.MAX_VALUE);
+                new File(CacheConfig.netCacheDir),705032704L,Integer.MAX_VALUE);
 
         jsonParser = new Gson();
         shopList = new ArrayList<>();
@@ -369,9 +369,9 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         mDialogCancel.setOnClickListener(this);
 
         callDialog = new AlertDialog.Builder(getActivity())
-                .m(view)
-                .d(true)
-                .a();
+                .setView(view)
+                .setCancelable(true)
+                .create();
         callDialog.show();
 
         Window dialogWindow =callDialog.getWindow();
@@ -475,9 +475,9 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         mDialogCancel.setOnClickListener(this);
 
         mapDialog = new AlertDialog.Builder(getActivity())
-                .m(view)
-                .d(true)
-                .a();
+                .setView(view)
+                .setCancelable(true)
+                .create();
         mapDialog.show();
 
         Window dialogWindow = mapDialog.getWindow();
@@ -623,7 +623,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.address_item:
+            case R.id.item_top_address:
                 Intent intent = new Intent(getContext(), ClassIficationAddressActivity.class);
                 intent.putExtra("cityCode",cityCode);
                 intent.putExtra("city",mAddressTv.getText().toString());
@@ -668,7 +668,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
                 showSortPopup();
                 break;
 
-            case R.id.switch_layoyt_img:
+            case R.id.switch_layout_img:
                 // Both layouts share shopList, so switching changes only the layout manager and
                 // the adapter.
                 if(!gridMode){

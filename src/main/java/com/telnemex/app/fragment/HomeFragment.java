@@ -108,21 +108,21 @@ import org.json.JSONObject;
 public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements StatusView, View.OnClickListener, HomeIndustryTabAdapter.OnIndustryTabSelectListener, HomeStaggeredGridLayoutAdapter.ItemClickListener, HomeStaggeredGridLayoutAdapter.MobileClickListener, OnImageDeleteListener, HomeStaggeredGridLayoutAdapter.WeixinClickListener {
 
     public final String TAG = "HomeFragment";
-    @BindView(R.id.rlv_food_entrance)
+    @BindView(R.id.pageMenuLayout)
     public PageMenuLayout<ModelHomeBean.DataListBean.DaohangListBean> mPageMenuLayout;
-    @BindView(R.id.rv_advertisement)
+    @BindView(R.id.advertisement_recyclerView)
     public RecyclerView mAdvertisementRecyclerView;
-    @BindView(R.id.rlv_industry_tab)
+    @BindView(R.id.industry_tab_recyclerView)
     public RecyclerView mIndustryTabRecyclerView;
-    @BindView(R.id.rv_staggeredGridLayout)
+    @BindView(R.id.recyclerView)
     public RecyclerView mStaggeredGridLayoutRecyclerView;
-    @BindView(R.id.surroundEntranceIndicatorView)
+    @BindView(R.id.entrance_indicatorView)
     public IndicatorView entranceIndicatorView;
-    @BindView(R.id.srl_refresh)
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(R.id.srl_refresh_list)
+    @BindView(R.id.smartRefreshLayoutList)
     public SmartRefreshLayout mSmartRefreshLayoutList;
-    @BindView(R.id.appbar_Layout)
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -130,9 +130,9 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
     public View toolbar_view;
     @BindView(R.id.address)
     public TextView mAddress;
-    @BindView(R.id.layout_address_item)
+    @BindView(R.id.item_top_address)
     public LinearLayout mAddressItem;
-    @BindView(R.id.layout_search_item)
+    @BindView(R.id.item_top_search)
     public LinearLayout mSearchItem;
     @BindView(R.id.frameLayout_top)
     public LinearLayout frameLayout_top;
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
      * request.
      */
     @Override
-    public void showList(String message) {
+    public void showFlag(String message) {
         dismissDialog();
         Logger.d(TAG + "%s", message);
         // 第一页时先清空旧数据
@@ -681,11 +681,11 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                 appBarLayout.setExpanded(true);
                 mStaggeredGridLayoutRecyclerView.smoothScrollToPosition(0);
                 break;
-            case R.id.layout_address_item:
+            case R.id.item_top_address:
                 Intent intent1 = new Intent(getContext(), CityActivity.class);
                 getActivity().startActivity(intent1);
                 break;
-            case R.id.layout_search_item:
+            case R.id.item_top_search:
                 Intent intent = new Intent(getContext(), SearchActivity.class);
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("locateLongitude", longitude);
@@ -1172,7 +1172,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
     }
 
     @Override
-    public void onAddressChanged(String args) {
+    public void onEventReceived(String args) {
         // Only the "address" argument acts. The chosen city, its code and its district are read
         // from preferences. The app bar is expanded and the grid scrolled to the top before the
         // menu is reloaded.

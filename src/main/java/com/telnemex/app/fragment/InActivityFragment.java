@@ -54,31 +54,31 @@ import org.json.JSONObject;
 public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> implements NoticeView, View.OnClickListener,
         StoreCelebrationAdapter.CelebrationClickListener {
     private final String TAG = InActivityFragment.class.getSimpleName();
-    @BindView(R.id.mPopupWindow_address_img)
+    @BindView(R.id.popupWindow_address_img)
     ImageView mPopupWindowAddressImg;
-    @BindView(R.id.mPopupWindow_address_tv)
+    @BindView(R.id.popupWindow_address_tv)
     TextView mPopupWindowAddressTv;
-    @BindView(R.id.mPopupWindow_address_item)
+    @BindView(R.id.popupWindow_address_item)
     LinearLayout mPopupWindowAddressItem;
-    @BindView(R.id.mPopupWindow_type_img)
+    @BindView(R.id.popupWindow_type_img)
     ImageView mPopupWindowTypeImg;
-    @BindView(R.id.mPopupWindow_type_tv)
+    @BindView(R.id.popupWindow_type_tv)
     TextView mPopupWindowTypeTv;
-    @BindView(R.id.mPopupWindow_type_item)
+    @BindView(R.id.popupWindow_type_item)
     LinearLayout mPopupWindowTypeItem;
-    @BindView(R.id.mPopupWindow_sort_img)
+    @BindView(R.id.popupWindow_sort_img)
     ImageView mPopupWindowSortImg;
-    @BindView(R.id.mPopupWindow_sort_tv)
+    @BindView(R.id.popupWindow_sort_tv)
     TextView mPopupWindowSortTv;
-    @BindView(R.id.mPopupWindow_sort_item)
+    @BindView(R.id.popupWindow_sort_item)
     LinearLayout mPopupWindowSortItem;
-    @BindView(R.id.mScreen_item)
+    @BindView(R.id.screen_item)
     LinearLayout mScreenItem;
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(R.id.mNoDataItem)
+    @BindView(R.id.no_data_item)
     LinearLayout mNoDataItem;
 
     private StoreCelebrationAdapter storeCelebrationAdapter;
@@ -168,7 +168,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
         storeCelebrationAdapter = new StoreCelebrationAdapter(getActivity());
         mRecyclerView.setAdapter(storeCelebrationAdapter);
         storeCelebrationAdapter.setShowRemainingDays(true);
-        storeCelebrationAdapter.setOnCelebrationClickListener(this);
+        storeCelebrationAdapter.setItemClickListener(this);
     }
 
     /**
@@ -293,7 +293,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
         // Each header zeroes the other two counters before raising its own, so opening one popup
         // turns the other arrows down.
         switch (v.getId()) {
-            case R.id.mPopupWindow_address_item:
+            case R.id.popupWindow_address_item:
 
                 //1是向上
                 //0是向下
@@ -305,7 +305,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
 
                 break;
 
-            case R.id.mPopupWindow_type_item:
+            case R.id.popupWindow_type_item:
 
                 addressIndex = 0;
                 sortIndex = 0;
@@ -314,7 +314,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
                 showTypePopup();
                 break;
 
-            case R.id.mPopupWindow_sort_item:
+            case R.id.popupWindow_sort_item:
                 addressIndex = 0;
                 typeIndex = 0;
                 sortIndex += 1;
