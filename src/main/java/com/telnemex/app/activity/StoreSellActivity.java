@@ -50,11 +50,12 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.i_2;
-import e.c.a.n.r.d.z;
-import e.f.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,28 +65,28 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> implements PayView,View.OnClickListener, StoreSellAdapter.SellClickListener {
-    @BindView(R.id.mCloseImg)
+    @BindView(R.id.close_img)
     ImageView mCloseImg;
 
-    @BindView(R.id.mPopupWindowAddressTv)
+    @BindView(R.id.popupWindow_address_tv)
     TextView mPopupWindowAddressTv;
-    @BindView(R.id.mPopupWindowAddressImg)
+    @BindView(R.id.popupWindow_address_img)
     ImageView mPopupWindowAddressImg;
-    @BindView(R.id.mPopupWindowAddressItem)
+    @BindView(R.id.popupWindow_address_item)
     LinearLayout mPopupWindowAddressItem;
 
-    @BindView(R.id.mPopupWindowSortTv)
+    @BindView(R.id.popupWindow_sort_tv)
     TextView mPopupWindowSortTv;
-    @BindView(R.id.mPopupWindowSortImg)
+    @BindView(R.id.popupWindow_sort_img)
     ImageView mPopupWindowSortImg;
-    @BindView(R.id.mPopupWindowSortItem)
+    @BindView(R.id.popupWindow_sort_item)
     LinearLayout mPopupWindowSortItem;
 
-    @BindView(R.id.mPopupWindowTypeTv)
+    @BindView(R.id.popupWindow_type_tv)
     TextView mPopupWindowTypeTv;
-    @BindView(R.id.mPopupWindowTypeImg)
+    @BindView(R.id.popupWindow_type_img)
     ImageView mPopupWindowTypeImg;
-    @BindView(R.id.mPopupWindowTypeItem)
+    @BindView(R.id.popupWindow_type_item)
     LinearLayout mPopupWindowTypeItem;
 
     @BindView(R.id.mSmartRefreshLayout)
@@ -93,13 +94,13 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.id.mNoDataItem)
+    @BindView(R.id.no_data_item)
     LinearLayout mNoDataItem;
 
-    @BindView(R.id.mRelativeLayout)
+    @BindView(R.id.relativeLayout)
     RelativeLayout mRelativeLayout;
 
-    @BindView(R.id.mScreenItem)
+    @BindView(R.id.screen_item)
     LinearLayout mScreenItem;
 
     @BindView(R.id.toolbar_view)
@@ -108,7 +109,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
 
-    @BindView(R.id.mBanner)
+    @BindView(R.id.banner)
     Banner mBanner;
 
     private String code;
@@ -125,7 +126,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     private PopupWindow addressPopup;
     private PopupWindow typePopup;
     private PopupWindow sortPopup;
-    private e_2 jsonHelper;
+    private Gson jsonHelper;
     private StoreSellAdapter storeSellAdapter;
 
     /**
@@ -482,7 +483,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         storeList= new ArrayList<>();
         bannerList= new ArrayList<>();
         code=getIntent().getStringExtra("code");
-        jsonHelper = new e_2();
+        jsonHelper = new Gson();
         pageNo=1;
 
         updateFilterColors(addressState, typeState, sortState);
@@ -524,7 +525,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         mPopupWindowTypeItem.setOnClickListener(this);
         mPopupWindowSortItem.setOnClickListener(this);
 
-        storeSellAdapter.setSellClickListener(this);
+        storeSellAdapter.setItemClickListener(this);
 
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
@@ -628,9 +629,9 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             // path is one BannerBean.DataListBean, because initBanner hands bannerList itself to
             // setImages.
             BannerBean.DataListBean mBean = (BannerBean.DataListBean) path;
-            e.c.a.r.h_2 options = new e.c.a.r.h_2()
-                    .g0(new h_2<>(new i_2(), new z(20)));
-            b_2.x(context).B(options).w(mBean.getImg()).A0(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
+            Glide.with(context).applyDefaultRequestOptions(options).load(mBean.getImg()).into(imageView);
 
         }
     }
@@ -677,7 +678,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
                 // Streets are parsed with the JSON helper. The first street is flagged and its
                 // name is shown on the address tab. With an empty list, get(0) throws and the
                 // catch absorbs it, so the tab text stays as it was.
-                TownshipStreetBean statusBean = jsonHelper.i(tip, TownshipStreetBean.class);
+                TownshipStreetBean statusBean = jsonHelper.fromJson(tip, TownshipStreetBean.class);
 
 
                 addressList = statusBean.getData();
@@ -715,7 +716,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             JSONObject jsonObject = new JSONObject(hint);
 
             if (jsonObject.getInt("ret") == 200) {
-                BannerBean statusBean = jsonHelper.i(hint, BannerBean.class);
+                BannerBean statusBean = jsonHelper.fromJson(hint, BannerBean.class);
 
                 List<BannerBean.DataListBean> dataList = statusBean.getData();
 
@@ -749,7 +750,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             JSONObject jsonObject = new JSONObject(detail);
 
             if (jsonObject.getInt("ret") == 200) {
-                StoreSellBean statusBean = jsonHelper.i(detail, StoreSellBean.class);
+                StoreSellBean statusBean = jsonHelper.fromJson(detail, StoreSellBean.class);
 
                 List<StoreSellBean.DataListBean> dataList = statusBean.getData();
 
@@ -840,7 +841,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
         switch (v.getId()) {
 
-            case R.id.mCloseImg:
+            case R.id.close_img:
 
                 finish();
 
@@ -848,7 +849,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
             // Each tab raises its own tap count and zeroes the other two before repainting, so at
             // most one count is non-zero.
-            case R.id.mPopupWindowAddressItem:
+            case R.id.popupWindow_address_item:
                 addressState++;
                 typeState=0;
                 sortState=0;
@@ -856,7 +857,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
                 showAddressPopup();
                 break;
 
-            case R.id.mPopupWindowTypeItem:
+            case R.id.popupWindow_type_item:
                 addressState = 0;
 
                 sortState=0;
@@ -866,7 +867,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
                 break;
 
-            case R.id.mPopupWindowSortItem:
+            case R.id.popupWindow_sort_item:
                 addressState = 0;
                 typeState=0;
                 sortState++;
