@@ -22,10 +22,10 @@ import com.telnemex.app.utils.DisplayUtil;
 import com.telnemex.app.versiontwo.bean.DynaminBean;
 import com.telnemex.app.view.img.MultiImageView;
 
-import e.c.a.b_2;
-import e.c.a.n.r.d.k_2;
-import e.c.a.n.r.d.z;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -150,10 +150,10 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // This holds only the most recently bound row. The click handlers below use the captured
         // position1 instead.
         this.position = position1;
-        h_2 transformations = new h_2();
+        RequestOptions transformations = new RequestOptions();
         // This rounded-corner option set is used only for the single image load in the
         // ShopViewHolder branch.
-        transformations = h_2.m0(new z(10));//圆角
+        transformations = RequestOptions.bitmapTransform(new RoundedCorners(10));//圆角
         // A new manager is built on every bind because a LayoutManager can belong to only one
         // RecyclerView at a time. Both scroll directions are off, so the nested activity list
         // never scrolls by itself.
@@ -178,12 +178,12 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof PostViewHolder) {
             final PostViewHolder postViewHolder = (PostViewHolder) holder;
             postViewHolder.shopName.setText(items.get(position1).getShopname());
-            b_2.w(activity)//设置头像
-                    .w(items.get(position1).getShopimg())
-                    .b(h_2.m0(new k_2()))
-                    .V(R.color.pic)
-                    .j(R.color.pic)
-                    .A0(postViewHolder.avatar);
+            Glide.with(activity)//设置头像
+                    .load(items.get(position1).getShopimg())
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(R.color.pic)
+                    .error(R.color.pic)
+                    .into(postViewHolder.avatar);
             postViewHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -303,10 +303,10 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof ShopViewHolder) {
             final ShopViewHolder shopViewHolder = (ShopViewHolder) holder;
             shopViewHolder.shopName.setText(items.get(position1).getShopname());
-            b_2.w(activity)//设置头像
-                    .w(items.get(position1).getShopimg())
-                    .b(h_2.m0(new k_2()))
-                    .A0(shopViewHolder.avatar);
+            Glide.with(activity)//设置头像
+                    .load(items.get(position1).getShopimg())
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(shopViewHolder.avatar);
             shopViewHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -415,7 +415,7 @@ public class DynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
             // getSlt() must hold at least one entry. Only the first thumbnail is shown.
-            b_2.w(activity).w(items.get(position1).getSlt().get(0)).b(transformations).V(activity.getResources().getColor(R.color.pic)).j(activity.getResources().getColor(R.color.pic)).A0(shopViewHolder.image);
+            Glide.with(activity).load(items.get(position1).getSlt().get(0)).apply(transformations).placeholder(new android.graphics.drawable.ColorDrawable(activity.getResources().getColor(R.color.pic))).error(new android.graphics.drawable.ColorDrawable(activity.getResources().getColor(R.color.pic))).into(shopViewHolder.image);
 
 
             shopViewHolder.image.setOnClickListener(new View.OnClickListener() {

@@ -4,7 +4,7 @@ import com.telnemex.app.base.presenter.AbstractPresenter;
 import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
-import app.main.core.ui.view.store.DynamicView;
+import app.store.view.DynamicView;
 import query.forwarding.ForwardingQuery;
 
 import io.reactivex.Observer;

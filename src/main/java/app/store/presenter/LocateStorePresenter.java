@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.LocateStoreView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.LocateStoreView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -29,10 +29,10 @@ public class LocateStorePresenter extends BasePresenter<LocateStoreView> impleme
 
     public void loadMenuList(String cityName, int is_zx, String lat, String lng, String codingOut) {
         // The trailing 1 is fixed here, and callers cannot change it through loadMenuList.
-        repository.getMenuList("App.Aaindex.Menulist", cityName, is_zx, lat, lng, codingOut,1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getMenuList("App.Aaindex.Menulist", cityName, is_zx, lat, lng, codingOut,1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 
@@ -67,9 +67,9 @@ public class LocateStorePresenter extends BasePresenter<LocateStoreView> impleme
 
     public void loadDynamicMenu(int is_dtcate, String token, String lat, String lng, String city) {
         // token is passed on as given; an empty or null token is not rejected here.
-        repository.getDynamicMenu("App.Aadongtai.Menu", is_dtcate, token, lat, lng, city).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getDynamicMenu("App.Aadongtai.Menu", is_dtcate, token, lat, lng, city).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

@@ -5,9 +5,9 @@ import com.telnemex.app.base.presenter.BasePresenter;
 import com.telnemex.app.utils.Logger;
 
 import query.forwarding.ForwardingQuery;
-import app.client.main.ui.view.store.PreferentialActivitiesView;
-import g.a.a0.b_2;
-import g.a.t;
+import app.store.view.PreferentialActivitiesView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
 
@@ -33,10 +33,10 @@ public class PreferentialActivitiesPresenter extends BasePresenter<PreferentialA
     }
 
     public void loadActivityList(String city, String lat,String lng,int cid, int rows, String keyword) {
-        repository.getActivityList("App.Aaindex.Hdlist", city,lat,lng,cid, rows, keyword).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getActivityList("App.Aaindex.Hdlist", city,lat,lng,cid, rows, keyword).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 
@@ -76,10 +76,10 @@ public class PreferentialActivitiesPresenter extends BasePresenter<PreferentialA
      * showFailed with the activity list.
      */
     public void loadHiddenActivities(int shopId, String city, int cid, int rows) {
-        repository.getHiddenActivities("App.Aaindex.Yincang", shopId,city,cid,rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new t<String>() {
+        repository.getHiddenActivities("App.Aaindex.Yincang", shopId,city,cid,rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 

@@ -26,8 +26,8 @@ public class DynamicBubbleAttachPopup extends BubbleAttachPopupView implements V
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         // These ids must exist in home_dynamic_popup_layout. Otherwise setOnClickListener below
         // throws NullPointerException.
         LinearLayout publishDynamicItem = findViewById(R.id.publish_dynamic_item);
@@ -59,7 +59,7 @@ public class DynamicBubbleAttachPopup extends BubbleAttachPopupView implements V
                 intent.setAction("com.telnemex.app.home.dynamic.broadcast");
                 intent.putExtra("flag", flag);
                 context.sendBroadcast(intent);
-                t();
+                dismiss();
                 break;
         }
     }

@@ -22,8 +22,8 @@ public class FollowBubbleAttachPopup extends BubbleAttachPopupView implements Vi
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         LinearLayout publishDynamicItem = findViewById(R.id.publish_dynamic_item);
         LinearLayout followItem = findViewById(R.id.follow_item);
         LinearLayout praiseItem = findViewById(R.id.praise_item);
@@ -51,7 +51,7 @@ public class FollowBubbleAttachPopup extends BubbleAttachPopupView implements Vi
                 intent.setAction("com.telnemex.app.home.follow.broadcast");
                 intent.putExtra("flag", flag);
                 context.sendBroadcast(intent);
-                t();
+                dismiss();
                 break;
         }
     }

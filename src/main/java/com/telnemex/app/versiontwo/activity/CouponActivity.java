@@ -16,10 +16,10 @@ import com.telnemex.app.base.view.AbstractView;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.versiontwo.fragment.VoucherFragment;
 
-import app.core.common.base.presenter.AbstractPresenter;
+import app.presenter.DefaultPresenter;
 
 //代金券/优惠券
-public class CouponActivity extends BaseLoadingActivity<AbstractPresenter> implements AbstractView, View.OnClickListener {
+public class CouponActivity extends BaseLoadingActivity<DefaultPresenter> implements AbstractView, View.OnClickListener {
 
     public final String tag = "CouponActivity";
 

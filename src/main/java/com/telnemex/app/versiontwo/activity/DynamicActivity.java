@@ -17,7 +17,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.fragment.MenuDynamicFragment;
 
 import app.presenter.shop.DynamicActivityPresenter;
-import app.core.common.versiontwo.view.shop.DynamicActivityView;
+import app.view.shop.DynamicActivityView;
 
 import org.json.JSONObject;
 

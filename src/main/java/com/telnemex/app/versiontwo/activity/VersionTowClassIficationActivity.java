@@ -52,7 +52,7 @@ import com.telnemex.app.versiontwo.bean.VersionTowClassIficationShopBean;
 import app.message.presenter.ClassificationPresenter;
 import app.net.CacheConfig;
 import e.q.a.ui.view.AlertView;
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
 
     private ClassIficationMenuAdapter menuAdapter;
     private PopupWindow addressPopup,typePopup;
-    private e_2 jsonParser;
+    private Gson jsonParser;
     private VersionTowClassIficationAdapter shopAdapter;
     private List<TownshipStreetBean.DataListBean> streetList;
     private List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> threeTypeList = new ArrayList<>();
@@ -229,7 +229,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         /*布局延伸到状态栏之上*/
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
 
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         shopList = new ArrayList<>();
         menuList = new ArrayList<>();
 
@@ -842,7 +842,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
             if (ret == 200) {
                 // The street list is replaced only on ret 200. An empty list makes get(0) throw,
                 // which the catch below absorbs.
-                streetList = jsonParser.i(msg, TownshipStreetBean.class).getData();
+                streetList = jsonParser.fromJson(msg, TownshipStreetBean.class).getData();
                 for (int j = 0; j < streetList.size(); j++) {
                     if (j == 0) {
                         streetList.get(0).setFlag(true);
@@ -875,7 +875,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 // The type tree is cleared only on ret 200, so a failed response keeps the
                 // previous types.
                 typeList.clear();
-                IndustryTypeBean typeBean = jsonParser.i(msg, IndustryTypeBean.class);
+                IndustryTypeBean typeBean = jsonParser.fromJson(msg, IndustryTypeBean.class);
                 typeList.addAll(typeBean.getData());
                 for (int k = 0; k < typeList.size(); k++) {
                     if (k == 0) {
@@ -897,7 +897,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
             JSONObject parentObject = new JSONObject(msg);
             int ret = parentObject.getInt("ret");
             if (ret == 200) {
-                VersionTowClassIficationShopBean villageProduceBean = jsonParser.i(msg, VersionTowClassIficationShopBean.class);
+                VersionTowClassIficationShopBean villageProduceBean = jsonParser.fromJson(msg, VersionTowClassIficationShopBean.class);
                 VersionTowClassIficationShopBean.DataListBean dataListBean = villageProduceBean.getData();
                 // title and shopType are refreshed on every page, so the filter gating in onClick
                 // follows the latest response.
@@ -940,7 +940,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
             JSONObject parentObject = new JSONObject(msg);
             int ret = parentObject.getInt("ret");
             if (ret == 200) {
-                ClassIficationMenuBean classIficationMenuBean = jsonParser.i(msg, ClassIficationMenuBean.class);
+                ClassIficationMenuBean classIficationMenuBean = jsonParser.fromJson(msg, ClassIficationMenuBean.class);
                 List<ClassIficationMenuBean.DataListBean> newData = classIficationMenuBean.getData();
                 // A null menu hides the grid, and the grid is shown again as soon as a later
                 // response has data.

@@ -16,7 +16,7 @@ import butterknife.R;
 import com.telnemex.app.versiontwo.bean.HomeTabBean;
 import com.telnemex.app.versiontwo.bean.LocatStoreTopDateBean;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class HomeActivityMenuAdapter extends RecyclerView.Adapter<HomeActivityMe
 
         holder.titleView.setText(items.get(position).getTitle());
         holder.subtitleView.setText(items.get(position).getSubtitle());
-        b_2.x(context).w(items.get(position).getImg()).A0(holder.iconView);
+        Glide.with(context).load(items.get(position).getImg()).into(holder.iconView);
 
         // The listener must be set before any row is tapped.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

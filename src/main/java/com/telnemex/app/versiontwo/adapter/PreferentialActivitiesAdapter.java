@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnemex.app.versiontwo.bean.PreferentialActivityBean;
 
-import e.c.a.b_2;
-import e.c.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,17 +148,17 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             activityViewHolder.titleText.setText(dataList.get(position).getTitle());
             activityViewHolder.businessNameText.setText(dataList.get(position).getBname());
             activityViewHolder.salesText.setText(dataList.get(position).getYue());
-            h_2 options=new h_2().j(2131231118);
-            h_2 options1=h_2.n0();
-            b_2.x(context)
-                    .w(dataList.get(position).getBimg())
-                    .b(options1)
-                    .A0(activityViewHolder.businessImage);
+            RequestOptions options=new RequestOptions().error(2131231118);
+            RequestOptions options1=RequestOptions.circleCropTransform();
+            Glide.with(context)
+                    .load(dataList.get(position).getBimg())
+                    .apply(options1)
+                    .into(activityViewHolder.businessImage);
             activityViewHolder.imageView.getLayoutParams().height=imageHeight;
-            b_2.x(context)
-                    .w(dataList.get(position).getImg())
-                    .j(2131231118)
-            .A0(activityViewHolder.imageView);
+            Glide.with(context)
+                    .load(dataList.get(position).getImg())
+                    .error(2131231118)
+            .into(activityViewHolder.imageView);
 
             // The position is the one captured at bind time. itemClickListener must be set before
             // a click, or the call throws.
@@ -224,10 +224,10 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
 
             bannerViewHolder.imageView.getLayoutParams().height=imageHeight;
 
-            b_2.x(context)
-                    .w(dataList.get(position).getImg())
-                    .j(2131231118)
-                    .A0(bannerViewHolder.imageView);
+            Glide.with(context)
+                    .load(dataList.get(position).getImg())
+                    .error(2131231118)
+                    .into(bannerViewHolder.imageView);
             // Banner rows report to headerClickListener instead of itemClickListener, so that
             // listener must be set too.
             bannerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -258,10 +258,10 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             nearbyViewHolder.discountText.setText(dataList.get(position).getZhekou());
             nearbyViewHolder.imageView.getLayoutParams().height=imageHeight;
 
-            b_2.x(context)
-                    .w(dataList.get(position).getImg())
-                    .j(2131231118)
-                    .A0(nearbyViewHolder.imageView);
+            Glide.with(context)
+                    .load(dataList.get(position).getImg())
+                    .error(2131231118)
+                    .into(nearbyViewHolder.imageView);
 
             nearbyViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -41,7 +41,7 @@ import app.cache.DiskCache;
 import app.net.CacheConfig;
 import app.adapter.DynamicAdapter2;
 import app.store.presenter.DynamicPresenter;
-import com.telnemex.app.store.view.dynamic.DynamicView;
+import app.store.view.DynamicView;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
@@ -865,21 +865,21 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
 //    操作气泡弹窗
     private void showBubbleTip(ImageView jiangImg, int commentId) {
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(jiangImg)
-                .c(true)
-                .g(XPopupUtils.dp2px(getContext(), 150))
-                .e(XPopupUtils.dp2px(getContext(), 150))
-                .f(XPopupUtils.dp2px(getContext(), 6))
-                .a(
+                .isDestroyOnDismiss(true)
+                .atView(jiangImg)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(
                         new DynamicBubbleAttachPopup(getContext(), commentId)
-                                .W(Color.WHITE)
-                                .X(Gravity.CENTER_HORIZONTAL)
-                                .V(XPopupUtils.dp2px(getContext(), 5))
-                                .S(XPopupUtils.dp2px(getContext(), 6))
-                                .T(XPopupUtils.dp2px(getContext(), 8))
-                                .U(XPopupUtils.dp2px(getContext(), 3))
-                ).L();
+                                .setBubbleBgColor(Color.WHITE)
+                                .setBubbleShadowSize(Gravity.CENTER_HORIZONTAL)
+                                .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                                .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                                .setArrowOffset(XPopupUtils.dp2px(getContext(), 8))
+                                .setArrowRadius(XPopupUtils.dp2px(getContext(), 3))
+                ).show();
     }
 
 //   关闭页面切换动画

@@ -39,9 +39,9 @@ import com.telnemex.app.view.FollowBubbleAttachPopup;
 
 import app.net.CacheConfig;
 import app.adapter.DynamicAdapter2;
-import app.client.core.store.contract.view.DynamicView;
+import app.store.view.DynamicView;
 import app.store.presenter.DynamicPresenter;
-import e.k.b.g.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -571,20 +571,20 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
      */
     public final void showBubblePopup(ImageView view, int mid) {
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(view)
-                .c(true)
-                .g(d_2.l(getContext(), 150))
-                .e(d_2.l(getContext(), 150))
-                .f(d_2.l(getContext(), 6))
-                .a(new FollowBubbleAttachPopup(getContext(), mid)
-                        .W(Color.WHITE)
-                        .X(1)
-                        .V(d_2.l(getContext(), 5))
-                        .S(d_2.l(getContext(), 6))
-                        .T(d_2.l(getContext(), 8))
-                        .U(d_2.l(getContext(), 3))
+                .isDestroyOnDismiss(true)
+                .atView(view)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(new FollowBubbleAttachPopup(getContext(), mid)
+                        .setBubbleBgColor(Color.WHITE)
+                        .setBubbleShadowSize(1)
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                        .setArrowOffset(XPopupUtils.dp2px(getContext(), 8))
+                        .setArrowRadius(XPopupUtils.dp2px(getContext(), 3))
                         )
-                .L();
+                .show();
     }
 }

@@ -59,20 +59,20 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c.a.b_2;
-import e.c.a.n.h_2;
-import e.c.a.n.r.d.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.cache.DiskCache;
 import app.net.CacheConfig;
-import e.main.app.mvp.contract.store.LocateStoreView;
+import app.store.view.LocateStoreView;
 import app.store.presenter.LocateStorePresenter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.c_2;
-import n.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
@@ -133,7 +133,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
     public List<LocatStoreTopDateBean.DataListBean.DaohangListBean> daohangList;//导航栏菜单
 
     public AlertDialog specialDialog;
-    public e.f.c.e_2 gson;
+    public com.google.gson.Gson gson;
 
     @Override
     public int getFragmtLayout() {
@@ -176,24 +176,24 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
             }
         });
         //选项卡切换
-        mTabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
-                if (menuList.get(tab.g()).getId() == 1) {
+            public void onTabReselected(TabLayout.Tab tab) {
+                if (menuList.get(tab.getPosition()).getId() == 1) {
                     Logger.d("接口EventBus%s", "EventBus接口1");
-                    c_2.c().o(new FollowDynaminTypeEvent(""));
-                } else if (menuList.get(tab.g()).getId() == 2) {
+                    EventBus.getDefault().postSticky(new FollowDynaminTypeEvent(""));
+                } else if (menuList.get(tab.getPosition()).getId() == 2) {
                     Logger.d("接口EventBus%s", "EventBus接口2");
-                    c_2.c().o(new DynaminTypeEvent(""));
-                } else if (menuList.get(tab.g()).getId() == 3) {
+                    EventBus.getDefault().postSticky(new DynaminTypeEvent(""));
+                } else if (menuList.get(tab.getPosition()).getId() == 3) {
                     Logger.d("接口EventBus%s", "EventBus接口3");
-                    c_2.c().o(new PreferentialBeanEvent(""));
+                    EventBus.getDefault().postSticky(new PreferentialBeanEvent(""));
                 }
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                tabIndex = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabIndex = tab.getPosition();
                 menuId = menuList.get(tabIndex).getId();
                 if (menuList.get(tabIndex).getId() == 1) {//关注
                     addFragment(FollowFragment.class, R.id.mRelativeLayout, "FollowFragment");
@@ -207,19 +207,19 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
                 mText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 mText.setTextColor(getResources().getColor(R.color.black));
-                mText.setText(tab.i());
-                tab.o(mText);
+                mText.setText(tab.getText());
+                tab.setCustomView(mText);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                tab.o(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView(null);
             }
         });
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                c_2.c().o(new ExpandedEvent(true, 2));
+                EventBus.getDefault().postSticky(new ExpandedEvent(true, 2));
                 refreshLayout.finishRefresh();
             }
         });
@@ -231,7 +231,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
         mokuaiList = new ArrayList<>();
         guanggaoList = new ArrayList<>();
         menuList = new ArrayList<>();
-        gson = new e.f.c.e_2();
+        gson = new com.google.gson.Gson();
         cityReceiver = new CityReceiver();
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("com.telnemex.app.home.login.broadcast");//登录广播
@@ -241,8 +241,8 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
 
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight = getResources().getDimensionPixelSize(resourceId);
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // 获取登录用户
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
@@ -319,7 +319,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
                 break;
             case R.id.top://返回顶部
                 appBarLayout.setExpanded(true);
-                c_2.c().o(new ExpandedEvent(true, 2));
+                EventBus.getDefault().postSticky(new ExpandedEvent(true, 2));
                 break;
         }
     }
@@ -337,13 +337,13 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 监听粘性事件
      */
-    @Subscribe(sticky = true, threadMode = q_2.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExpandedEvent event) {
         appBarLayout.setExpanded(event.isFlag());
     }
@@ -405,12 +405,12 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             LocatStoreTopDateBean.DataListBean.GuanggaoListBean guanggaoListBean = (LocatStoreTopDateBean.DataListBean.GuanggaoListBean) path;
-            b_2.x(context)
-                    .B(new e.c.a.r.h_2()
-                            .g0(new h_2<>(
-                                    new e.c.a.n.r.d.i_2(), new z(20))))
-                    .w(guanggaoListBean.getImg())
-                    .A0(imageView);
+            Glide.with(context)
+                    .applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions()
+                            .transform(new MultiTransformation<>(
+                                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(20))))
+                    .load(guanggaoListBean.getImg())
+                    .into(imageView);
         }
     }
 
@@ -425,12 +425,12 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
             JSONObject jsonObject = new JSONObject(result);
             int status = jsonObject.getInt("ret");
             if (status == 200) {
-                LocatStoreTopDateBean locatStoreTopDateBean = gson.i(result, LocatStoreTopDateBean.class);
+                LocatStoreTopDateBean locatStoreTopDateBean = gson.fromJson(result, LocatStoreTopDateBean.class);
                 if (locatStoreTopDateBean.getData().getTu().equals("")) {
                     title_img.setVisibility(View.GONE);
                 } else {
                     title_img.setVisibility(View.VISIBLE);
-                    b_2.y(this).w(locatStoreTopDateBean.getData().getTu()).A0(title_img);
+                    Glide.with(this).load(locatStoreTopDateBean.getData().getTu()).into(title_img);
                 }
                 List<LocatStoreTopDateBean.DataListBean.DaohangListBean> daohang = locatStoreTopDateBean.getData().getDaohang();
                 if (daohang != null) {
@@ -463,12 +463,12 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
                 if (menu != null) {
                     menuList.addAll(menu);
                     for (int i = 0; i < menuList.size(); i++) {
-                        mTabLayout.c(mTabLayout.x().r(menuList.get(i).getName()));
+                        mTabLayout.addTab(mTabLayout.newTab().setText(menuList.get(i).getName()));
                     }
                     mTabLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            mTabLayout.C(mTabLayout.v(caidan.getMoren()));
+                            mTabLayout.selectTab(mTabLayout.getTabAt(caidan.getMoren()));
                         }
                     });
                 }
@@ -488,7 +488,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
         mokuaiList.clear();
         guanggaoList.clear();
         menuList.clear();
-        mTabLayout.A();
+        mTabLayout.removeAllTabs();
         //有数据的情况下，对每个View的数据进行更新
         handleHomeData(result);
     }
@@ -552,7 +552,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
 
     public final void showSpecialDialog(String navName, List<HomeTabBean> mTabList) {
         View specialView = LayoutInflater.from(getContext()).inflate(R.layout.special_dialog, null);
-        specialDialog = new AlertDialog.Builder(getContext()).a();
+        specialDialog = new AlertDialog.Builder(getContext()).create();
         specialDialog.show();
         specialDialog.setCancelable(true);
         specialDialog.getWindow().setBackgroundDrawableResource(2131230850);

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ViewBindingUtils;
+import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
 

@@ -38,7 +38,7 @@ import app.cache.DiskCache;
 import app.net.CacheConfig;
 import app.adapter.DynamicAdapter2;
 import app.store.presenter.DynamicPresenter;
-import com.telnemex.app.store.view.dynamic.DynamicView;
+import app.store.view.DynamicView;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
@@ -50,8 +50,8 @@ import com.telnemex.app.versiontwo.bean.DynaminBean;
 import com.telnemex.app.versiontwo.bean.LocatStoreTopDateBean;
 import com.telnemex.app.view.DynamicBubbleAttachPopup;
 
-import e.f.c.e_2;
-import e.k.b.g.d_2;
+import com.google.gson.Gson;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     public DiskCache dataCache;
     public int userId;
     public String token;
-    public e_2 jsonParser;//解析json数据
+    public Gson jsonParser;//解析json数据
     public List<LocatStoreTopDateBean.DataListBean.CateListBean> cateList;//类型
     public List<LocatStoreTopDateBean.DataListBean.StreetListBean> streetList;//街道
     public List<DynaminBean.DataListBean.ListListBean> dynamicList;
@@ -200,7 +200,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             JSONObject object = new JSONObject(json);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                DynaminBean bean = jsonParser.i(json, DynaminBean.class);
+                DynaminBean bean = jsonParser.fromJson(json, DynaminBean.class);
                 DynaminBean.DataListBean data = bean.getData();
 
                 // title and listType come from every successful response and decide later whether
@@ -248,7 +248,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             JSONObject object = new JSONObject(json);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                LocatStoreTopDateBean bean = jsonParser.i(json, LocatStoreTopDateBean.class);
+                LocatStoreTopDateBean bean = jsonParser.fromJson(json, LocatStoreTopDateBean.class);
 
                 List<LocatStoreTopDateBean.DataListBean.CateListBean> cate = bean.getData().getCate();
                 if (cate != null) {
@@ -291,7 +291,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         ContextCompat.registerReceiver(getContext(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // The lists must exist before the requests below, because their callbacks write into them.
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         cateList = new ArrayList<>();
         streetList = new ArrayList<>();
         dynamicList = new ArrayList<>();
@@ -540,19 +540,19 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
 
         // The bubble is attached to the tapped icon and gets the dynamic's id.
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(mLikeImg)
-                .c(true)
-                .g(d_2.l(getContext(), 150))
-                .e(d_2.l(getContext(), 150))
-                .f(d_2.l(getContext(), 6))
-                .a(new DynamicBubbleAttachPopup(getContext(), id).W(Color.WHITE)
-                        .X(1)
-                        .V(d_2.l(getContext(), 5))
-                        .S(d_2.l(getContext(), 6))
-                        .T(d_2.l(getContext(), 8))
-                        .U(d_2.l(getContext(), 3)))
-                .L();
+                .isDestroyOnDismiss(true)
+                .atView(mLikeImg)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(new DynamicBubbleAttachPopup(getContext(), id).setBubbleBgColor(Color.WHITE)
+                        .setBubbleShadowSize(1)
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                        .setArrowOffset(XPopupUtils.dp2px(getContext(), 8))
+                        .setArrowRadius(XPopupUtils.dp2px(getContext(), 3)))
+                .show();
     }
 
     public final void showAddressPopup() {

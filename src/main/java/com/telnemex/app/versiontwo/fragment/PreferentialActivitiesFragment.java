@@ -38,7 +38,7 @@ import com.telnemex.app.view.PreferentialBubbleAttachPopup;
 import app.net.CacheConfig;
 import app.cache.DiskCache;
 import app.store.presenter.PreferentialActivitiesPresenter;
-import com.telnemex.app.store.view.fragment.PreferentialActivitiesView;
+import app.store.view.PreferentialActivitiesView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -310,20 +310,20 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
 
     private void openBubblePopup(ImageView cardIcon, int id, int type) {
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(cardIcon)
-                .c(true)
-                .g(XPopupUtils.dp2px(getContext(), 150))
-                .e(XPopupUtils.dp2px(getContext(), 150))
-                .f(XPopupUtils.dp2px(getContext(), 6))
-                .a(new PreferentialBubbleAttachPopup(getContext(), id, type)
-                        .X(2)
-                        .W(-1)
-                        .V(XPopupUtils.dp2px(getContext(), 5))
-                        .S(XPopupUtils.dp2px(getContext(), 6))
-                        .T(XPopupUtils.dp2px(getContext(), -8))
-                        .U(XPopupUtils.dp2px(getContext(), 3)))
-                .L();
+                .isDestroyOnDismiss(true)
+                .atView(cardIcon)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(new PreferentialBubbleAttachPopup(getContext(), id, type)
+                        .setBubbleShadowSize(2)
+                        .setBubbleBgColor(-1)
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                        .setArrowOffset(XPopupUtils.dp2px(getContext(), -8))
+                        .setArrowRadius(XPopupUtils.dp2px(getContext(), 3)))
+                .show();
     }
 
     @Override

@@ -42,9 +42,9 @@ import com.telnemex.app.versiontwo.activity.WriteActivity;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.net.CacheConfig;
-import app.core.common.store.contract.home.VersionTwoHomeView;
+import app.store.view.VersionTwoHomeView;
 import app.store.presenter.VersionTwoHomePresenter;
-import a.h.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.functions.Consumer;
 
@@ -371,8 +371,8 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                 long currentTime = System.currentTimeMillis();
                 long loginTime = SharePreferenceUtils.getLongFromSP(getActivity(), "permissions_time");
                 if (Build.VERSION.SDK_INT >= 23) {
-                    int ACCESS_FINE_LOCATION = b_2.a(getContext(), locationPermissions[0]);
-                    int ACCESS_COARSE_LOCATION = b_2.a(getContext(), locationPermissions[1]);
+                    int ACCESS_FINE_LOCATION = ContextCompat.checkSelfPermission(getContext(), locationPermissions[0]);
+                    int ACCESS_COARSE_LOCATION = ContextCompat.checkSelfPermission(getContext(), locationPermissions[1]);
                     if (ACCESS_FINE_LOCATION == PackageManager.PERMISSION_GRANTED && ACCESS_COARSE_LOCATION == PackageManager.PERMISSION_GRANTED) {
                         permissionsLinearLayout.setVisibility(View.GONE);
                     } else {
@@ -402,7 +402,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
     public final void showCityDialog(){
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.city_dialog, null);
         TextView mOk = view.findViewById(R.id.mOk);
-        cityDialog = new AlertDialog.Builder(getActivity()).m(view).d(false).a();
+        cityDialog = new AlertDialog.Builder(getActivity()).setView(view).setCancelable(false).create();
         cityDialog.show();
         Window dialogWindow = cityDialog.getWindow();
         //获取屏幕尺寸
@@ -427,7 +427,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.permissions_dialog, null);
         TextView mCancel = view.findViewById(R.id.mCancel);
         TextView mAuthorize = view.findViewById(R.id.mAuthorize);
-        AlertDialog permissionDialog = new AlertDialog.Builder(getActivity()).m(view).d(false).a();
+        AlertDialog permissionDialog = new AlertDialog.Builder(getActivity()).setView(view).setCancelable(false).create();
         permissionDialog.show();
         Window dialogWindow = permissionDialog.getWindow();
         //获取屏幕尺寸
@@ -457,7 +457,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
             @Override
             public void onClick(View v) {
                 permissionDialog.dismiss();
-                rxPermissions.l(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
@@ -467,7 +467,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                                 // location and "1" the fallback.
                                 if (permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                     // 用户已经同意该权限
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         requestLocation();
                                         permissionsLinearLayout.setVisibility(View.GONE);
                                         SharePreferenceUtils.saveToGlobalSp(getActivity(), "locateFlag", "2");

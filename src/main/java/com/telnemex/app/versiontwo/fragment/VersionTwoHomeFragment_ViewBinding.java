@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,24 +25,24 @@ public class VersionTwoHomeFragment_ViewBinding implements Unbinder {
   public VersionTwoHomeFragment_ViewBinding(VersionTwoHomeFragment target, View source) {
     this.target = target;
 
-    target.toolbar_view = a_2.b(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
     // The field name ends in a lowercase tv, while the id ends in Tv.
-    target.mCardHodletv = a_2.c(source, R.id.mCardHodleTv, "field 'mCardHodletv'", TextView.class);
-    target.mCardHodleView = a_2.b(source, R.id.mCardHodleView, "field 'mCardHodleView'");
-    target.mAddressItem = a_2.c(source, R.id.mAddressItem, "field 'mAddressItem'", LinearLayout.class);
+    target.mCardHodletv = Utils.findRequiredViewAsType(source, R.id.mCardHodleTv, "field 'mCardHodletv'", TextView.class);
+    target.mCardHodleView = Utils.findRequiredView(source, R.id.mCardHodleView, "field 'mCardHodleView'");
+    target.mAddressItem = Utils.findRequiredViewAsType(source, R.id.mAddressItem, "field 'mAddressItem'", LinearLayout.class);
     // This id comes from the tuichat library's R class, not the app's, so the layout must use that
     // library id.
-    target.linearLayout = a_2.c(source, com.tencent.qcloud.tuikit.tuichat.R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-    target.permissionsLinearLayout = a_2.c(source, R.id.permissionsLinearLayout, "field 'permissionsLinearLayout'", LinearLayout.class);
-    target.permissionsStart = a_2.c(source, R.id.permissionsStart, "field 'permissionsStart'", LinearLayout.class);
-    target.hide = a_2.c(source, R.id.hide, "field 'hide'", ImageView.class);
-    target.mAddressTv = a_2.c(source, R.id.mAddressTv, "field 'mAddressTv'", TextView.class);
-    target.locationAddress = a_2.c(source, R.id.locationAddress, "field 'locationAddress'", TextView.class);
-    target.locationAddressTips = a_2.c(source, R.id.locationAddressTips, "field 'locationAddressTips'", TextView.class);
-    target.mAddressView = a_2.b(source, R.id.mAddressView, "field 'mAddressView'");
+    target.linearLayout = Utils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuichat.R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.permissionsLinearLayout = Utils.findRequiredViewAsType(source, R.id.permissionsLinearLayout, "field 'permissionsLinearLayout'", LinearLayout.class);
+    target.permissionsStart = Utils.findRequiredViewAsType(source, R.id.permissionsStart, "field 'permissionsStart'", LinearLayout.class);
+    target.hide = Utils.findRequiredViewAsType(source, R.id.hide, "field 'hide'", ImageView.class);
+    target.mAddressTv = Utils.findRequiredViewAsType(source, R.id.mAddressTv, "field 'mAddressTv'", TextView.class);
+    target.locationAddress = Utils.findRequiredViewAsType(source, R.id.locationAddress, "field 'locationAddress'", TextView.class);
+    target.locationAddressTips = Utils.findRequiredViewAsType(source, R.id.locationAddressTips, "field 'locationAddressTips'", TextView.class);
+    target.mAddressView = Utils.findRequiredView(source, R.id.mAddressView, "field 'mAddressView'");
     // The field is named mSearch but is bound to the mSearchItem id.
-    target.mSearch = a_2.c(source, R.id.mSearchItem, "field 'mSearch'", LinearLayout.class);
-    target.ic_scan = a_2.c(source, R.id.ic_scan, "field 'ic_scan'", ImageView.class);
+    target.mSearch = Utils.findRequiredViewAsType(source, R.id.mSearchItem, "field 'mSearch'", LinearLayout.class);
+    target.ic_scan = Utils.findRequiredViewAsType(source, R.id.ic_scan, "field 'ic_scan'", ImageView.class);
   }
 
   /**
@@ -50,7 +50,7 @@ public class VersionTwoHomeFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     VersionTwoHomeFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
