@@ -32,7 +32,7 @@ public class PreferentialActivitiesPresenter extends BasePresenter<PreferentialA
         this.repository = repository;
     }
 
-    public void loadActivityList(String city, String lat,String lng,int cid, int rows, String keyword) {
+    public void loadPreferentialActivities(String city, String lat,String lng,int cid, int rows, String keyword) {
         repository.getActivityList("App.Aaindex.Hdlist", city,lat,lng,cid, rows, keyword).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
@@ -75,7 +75,7 @@ public class PreferentialActivitiesPresenter extends BasePresenter<PreferentialA
      * Loads hidden activities for one shop. Results go to showHiddenActivities, and errors share
      * showFailed with the activity list.
      */
-    public void loadHiddenActivities(int shopId, String city, int cid, int rows) {
+    public void sendFeedback(int shopId, String city, int cid, int rows) {
         repository.getHiddenActivities("App.Aaindex.Yincang", shopId,city,cid,rows).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override

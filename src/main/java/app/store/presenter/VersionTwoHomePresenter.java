@@ -39,7 +39,7 @@ public class VersionTwoHomePresenter extends BasePresenter<VersionTwoHomeView> i
      */
     public void loadCommon(int who) {
         repository.getCommonData("App.Common.Normal",who)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<String>() {
 
@@ -94,7 +94,7 @@ public class VersionTwoHomePresenter extends BasePresenter<VersionTwoHomeView> i
     public void loadEditionIp(){
 
         repository.getEditionIp("App.Edition.Getip")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 

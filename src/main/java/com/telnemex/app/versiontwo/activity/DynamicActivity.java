@@ -113,7 +113,7 @@ public class DynamicActivity extends BaseLoadingActivity<DynamicActivityPresente
     }
 
     @Override
-    public void onCheckPermissionSuccess(String data) {
+    public void showCheckPermission(String data) {
         Logger.d("DynamicActivity%s",data);
         try {
             JSONObject jsonObject = new JSONObject(data);

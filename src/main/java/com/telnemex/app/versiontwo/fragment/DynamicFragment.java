@@ -122,7 +122,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onLocateTopResult(String result) {
+    public void onMenuListResult(String result) {
         Logger.d("DynamicFragment%s", result);
         // Both lists are cleared before parsing, so a failed or non-200 reply leaves them empty.
         // The popups then show nothing, and the reset branches in onClick and the receiver are
@@ -168,7 +168,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onFeedbackResult(String result) {
+    public void onHideDynamicResult(String result) {
         Logger.d("DynamicFragment%s", result);
         try {
             JSONObject obj = new JSONObject(result);
@@ -181,7 +181,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onDeleteResult(String result) {
+    public void onDeleteDynamicResult(String result) {
         Logger.d("DynamicFragment%s", result);
         try {
             JSONObject obj = new JSONObject(result);
@@ -194,7 +194,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onRecordResult(String result) {
+    public void onRecordViewResult(String result) {
         Logger.d("DynamicFragment%s", result);
         try {
             JSONObject obj = new JSONObject(result);
@@ -394,7 +394,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
                     // A selected button deletes at once. The delete request is sent and the row is
-                    // removed locally without waiting for onDeleteResult.
+                    // removed locally without waiting for onDeleteDynamicResult.
                     if (selected) {
                         mPresenter.deleteDynamic(userId, token, listListBean.getId());
                         for (int i = 0; i < dynamicList.size(); i++) {

@@ -72,7 +72,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     public int distance = 0;
 
     /**
-     * Page 1 replaces the whole list in onDynamicListLoaded; any higher page appends to it.
+     * Page 1 replaces the whole list in onDynamicListResult; any higher page appends to it.
      */
     public int page = 1;//页码   默认1
 
@@ -233,12 +233,12 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     }
 
     @Override
-    public void onLogged(String ret) {
+    public void onMenuListResult(String ret) {
         Logger.d(logTag + "%s", ret);
     }
 
     @Override
-    public void onDynamicListLoaded(String ret) {
+    public void onDynamicListResult(String ret) {
         Logger.d(logTag + "%s", ret);
         dismissDialog();
         try {
@@ -285,7 +285,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     }
 
     @Override
-    public void onResponseChecked(String ret) {
+    public void onHideDynamicResult(String ret) {
         Logger.d(logTag + "%s", ret);
         try {
             JSONObject jsonObject = new JSONObject(ret);
@@ -299,7 +299,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     }
 
     @Override
-    public void onUpdate(String ret) {
+    public void onRecordViewResult(String ret) {
 
     }
 
@@ -318,7 +318,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
                     mPresenter.loadDynamicList(userId, token, locateCityCode, status, page, longitude, latitude, sortType, filter, distance);
                 }
                 // Load-more is finished at once, not when the response arrives; end of data is
-                // signalled in onDynamicListLoaded.
+                // signalled in onDynamicListResult.
                 refreshLayout.finishLoadMore();
             }
         });
@@ -492,7 +492,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
 
 
     @Override
-    public void onDeleteResult(String ret) {
+    public void onDeleteDynamicResult(String ret) {
         Logger.d(logTag + "%s", ret);
         try {
             JSONObject jsonObject = new JSONObject(ret);

@@ -480,7 +480,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
 
     //======================请求接口成功，返回数据======================
     @Override
-    public void onHomeDataLoaded(String result) {
+    public void showMenuList(String result) {
         Logger.d("LocateStoreFragment%s", result);
         dismissDialog();
         cache.putAsString("Home_Menu", result);
@@ -688,7 +688,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
     }
 
     @Override
-    public void onPermissionResult(String result) {
+    public void showDynamicMenu(String result) {
         Logger.d("LocateStoreFragment%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);

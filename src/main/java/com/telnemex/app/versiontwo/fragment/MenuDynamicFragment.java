@@ -138,7 +138,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     public String selectedStreetId;
 
     @Override
-    public void onDeleteResult(String json) {
+    public void onDeleteDynamicResult(String json) {
         Logger.d(TAG + "%s", json);
 
         try {
@@ -155,7 +155,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onFeedbackResult(String json) {
+    public void onHideDynamicResult(String json) {
         Logger.d(TAG + "%s", json);
 
         try {
@@ -170,7 +170,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onLikeResult(String json) {
+    public void onRecordViewResult(String json) {
         Logger.d(TAG + "%s", json);
 
         try {
@@ -182,7 +182,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onDynamicLoaded(String json) {
+    public void onDynamicListResult(String json) {
         Logger.d(TAG + "%s", json);
         // On page 1 the old items are dropped before parsing, so a filter change or reset replaces
         // the list instead of appending to it.
@@ -237,7 +237,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onLocateDataLoaded(String json) {
+    public void onMenuListResult(String json) {
         Logger.d(TAG + "%s", json);
 
         // Both lists are cleared first, so a failed or unsuccessful response leaves them empty
@@ -577,7 +577,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             @Override
             public void onAddressSelected(int position, int id) {
                 streetId = id;
-                // Going back to page 1 makes onDynamicLoaded clear the old items before adding the
+                // Going back to page 1 makes onDynamicListResult clear the old items before adding the
                 // filtered ones.
                 pageNum = 1;
                 mPopupWindowAddressTv.setText(streetList.get(position).getStreet_name());
@@ -895,7 +895,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
                         // A change of selected city reloads the street and type lists and moves
                         // every filter back to its first entry. The reset uses the lists as they
                         // stand when the broadcast arrives, because loadMenuList answers later in
-                        // onLocateDataLoaded.
+                        // onMenuListResult.
                         if (!lastCityAddressCode.equals("") && !lastCityAddressCode.equals(cityAddressCode)) {
                             mPresenter.loadMenuList(cityCode, userId, token, longitude, latitude);//定位区域街道列表
 

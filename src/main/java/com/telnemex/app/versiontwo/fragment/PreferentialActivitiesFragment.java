@@ -137,7 +137,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
                         if (dataList.get(i).getId() == startId) {
                             dataList.remove(i);
                             if (adapter != null) {
-                                adapter.refreshData(dataList);
+                                adapter.setData(dataList);
                             }
                         }
                     }
@@ -238,9 +238,9 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
             }
         });
         //精彩活动item子布局点击监听
-        adapter.setOnActivityClickListener(new PreferentialActivitiesAdapter.OnActivityClickListener() {
+        adapter.setItemClickListener(new PreferentialActivitiesAdapter.OnItemClickListener() {
             @Override
-            public void onActivityClick(int index, PreferentialActivityBean.DataListBean bean) {
+            public void onItemClick(int index, PreferentialActivityBean.DataListBean bean) {
                 //重新获取userId和token
                 userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
@@ -263,9 +263,9 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
             }
         });
         //精彩活动item子布局点击监听
-        adapter.setOnChildClickListener(new PreferentialActivitiesAdapter.OnChildClickListener() {
+        adapter.setImageClickListener(new PreferentialActivitiesAdapter.OnItemImageClickListener() {
             @Override
-            public void onChildClick(ImageView cardIcon, int index, PreferentialActivityBean.DataListBean bean) {
+            public void onImageClick(ImageView cardIcon, int index, PreferentialActivityBean.DataListBean bean) {
                 //重新获取userId和token
                 userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
@@ -278,9 +278,9 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
             }
         });
         //精彩活动图片item点击监听
-        adapter.setOnImageItemClickListener(new PreferentialActivitiesAdapter.OnImageItemClickListener() {
+        adapter.setHeaderClickListener(new PreferentialActivitiesAdapter.OnHeaderClickListener() {
             @Override
-            public void onImageItemClick(int index, PreferentialActivityBean.DataListBean bean) {
+            public void onHeaderClick(int index, PreferentialActivityBean.DataListBean bean) {
                 if (bean.getTitle().equals("")) {
                     //重新获取userId和token
                     userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
@@ -340,7 +340,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
     }
 
     @Override
-    public void onDataLoaded(String results) {
+    public void showActivityList(String results) {
         Logger.d("PreferentialActivitiesFragment%s", results);
         //缓存返回结果
         cache.putAsString("preferential_activity", results);
@@ -376,7 +376,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
                 if (!dataList.isEmpty()) {
                     Log.e("adapter1", dataList.get(0).getTitle());
                 }
-                adapter.setData(dataList, page);
+                if (page == 1) adapter.setData(dataList); else adapter.addData(dataList, page);
             } else {
                 ToastUnil.showCenter(obj.getString("msg"));
             }
@@ -392,7 +392,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
     }
 
     @Override
-    public void onFeedbackSuccess(String results) {
+    public void showHiddenActivities(String results) {
         Logger.d("PreferentialActivitiesFragment%s", results);
 
         try {

@@ -290,7 +290,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                 break;
             case R.id.hide:
                 permissionsLinearLayout.setVisibility(View.GONE);
-                // The stored time restarts the wait that showPermissionsTip checks before showing
+                // The stored time restarts the wait that showEditionIp checks before showing
                 // the banner again.
                 SharePreferenceUtils.saveToLongSp(getActivity(), "permissions_time", System.currentTimeMillis());
                 break;
@@ -332,7 +332,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
     }
 
     @Override
-    public void showTip(String tip) {
+    public void showCommonData(String tip) {
         dismissDialog();
         Logger.d(logTag + "%s",tip);
         try {
@@ -362,7 +362,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
     }
 
     @Override
-    public void showPermissionsTip(String tip) {
+    public void showEditionIp(String tip) {
         Logger.d(logTag + "%s",tip);
         try {
             JSONObject jso=new JSONObject(tip);
@@ -397,7 +397,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
     }
 
     /**
-     * Shown when showTip gets a data value other than 1. OK closes it and opens the city picker.
+     * Shown when showCommonData gets a data value other than 1. OK closes it and opens the city picker.
      */
     public final void showCityDialog(){
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.city_dialog, null);
