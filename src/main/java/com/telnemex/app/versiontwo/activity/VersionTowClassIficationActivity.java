@@ -587,7 +587,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 twoTypeList.get(k).setFlag(false);
             }
         }
-        typeTwoAdapter.setDataList(twoTypeList);
+        typeTwoAdapter.setItems(twoTypeList);
         secondRecyclerView.setAdapter(typeTwoAdapter);
 
         typeThreeAdapter = new ClassIficationPopupwindowTypeThreeAdapter(VersionTowClassIficationActivity.this);
@@ -620,7 +620,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 twoTypeList.clear();
                 twoTypeList.addAll(data2);
                 if (data2.size() > 0) {
-                    typeTwoAdapter.setDataList(data2);
+                    typeTwoAdapter.setItems(data2);
                     secondRecyclerView.setAdapter(typeTwoAdapter);
                 } else {
                     // The parameter typeId shadows the field, so the field is qualified.

@@ -143,8 +143,8 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void setOnClickListener() {
-        daohangAdapter.setOnMenuClickListener(this);
-        activityMenuAdapter.setOnMenuClickListener(this);
+        daohangAdapter.setListener(this);
+        activityMenuAdapter.setListener(this);
         mTop.setOnClickListener(this);
         mDynaminImg.setOnClickListener(this);
         //点击轮播图跳转
@@ -306,7 +306,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.dynamic_img://一键云贴
+            case R.id.dynamin_img://一键云贴
                 userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
@@ -468,7 +468,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
                     mTabLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            mTabLayout.selectTab(mTabLayout.getTabAt(caidan.getMoren()));
+                            mTabLayout.selectTab(mTabLayout.getTabAt(Integer.parseInt(caidan.getMoren())));
                         }
                     });
                 }
@@ -563,9 +563,9 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         special_dialog_recycler_view.setLayoutManager(gridLayoutManager);
         SpecialRecyclerViewAdapter specialRecyclerViewAdapter = new SpecialRecyclerViewAdapter(getContext());
-        specialRecyclerViewAdapter.setItems(mTabList);
+        specialRecyclerViewAdapter.setData(mTabList);
         special_dialog_recycler_view.setAdapter(specialRecyclerViewAdapter);
-        specialRecyclerViewAdapter.setOnItemClickListener(new SpecialRecyclerViewAdapter.OnItemClickListener2() {
+        specialRecyclerViewAdapter.setItemClickListener(new SpecialRecyclerViewAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(HomeTabBean homeTabBean) {
                 specialDialog.dismiss();

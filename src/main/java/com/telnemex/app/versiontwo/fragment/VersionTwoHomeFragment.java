@@ -253,13 +253,13 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                     Intent intent=new Intent(getContext(), CityActivity.class);
                     getActivity().startActivity(intent);
                     break;
-            case R.id.mCardHodletv:
+            case R.id.mCardHodleTv:
                 listMode=0;
                 addFragment(DynamicFragment.class,R.id.fl_content,"DynamicFragment");
                 mAddressView.setVisibility(View.GONE);
                 mCardHodleView.setVisibility(View.VISIBLE);
                 break;
-            case R.id.mSearch:
+            case R.id.mSearchItem:
                 Intent intent2=new Intent(getContext(), SearchActivity.class);
                 intent2.putExtra("cityCode",cityCode);
                 intent2.putExtra("locateLongitude",longitude);
