@@ -291,17 +291,17 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case R.id.mCloseImg:
+            case R.id.close_img:
                 finish();
                 break;
-            case R.id.mSearchItem:
+            case R.id.search_item:
                 intent = new Intent(VersionTowClassIficationActivity.this, SearchActivity.class);
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("longitude", longitude);
                 intent.putExtra("latitude", latitude);
                 startActivity(intent);
                 break;
-            case R.id.mPopupWindowAddressItem:
+            case R.id.popupWindow_address_item:
                 // shopType and title come from the latest shop list response. Types 0 and 2
                 // disable the address filter and show title as a toast instead.
                 if (shopType == 0 || shopType == 2) {
@@ -320,7 +320,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                     }
                 }
                 break;
-            case R.id.mPopupWindowTypeItem:
+            case R.id.popupWindow_type_item:
                 if (shopType == 0) {
                     ToastUnil.showCenter(title);
                 } else {
@@ -337,7 +337,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 }
                 break;
             // Sorting is never gated by shopType.
-            case R.id.mPopupWindowSortItem:
+            case R.id.popupWindow_sort_item:
                 addressIndex = 0;
                 typeIndex = 0;
                 sortIndex++;
@@ -346,7 +346,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 break;
             // Resets street, type and sort to their first entries and reloads page 1. This needs a
             // non-empty streetList, because get(0) is read unguarded.
-            case R.id.mSwitchLayoytImg:
+            case R.id.switch_layoyt_img:
                 pageNo = 1;
                 if (streetList != null) {
                     for (int i = 0; i < streetList.size(); i++) {
