@@ -52,7 +52,7 @@ import com.telnemex.app.versiontwo.bean.VersionTowClassIficationShopBean;
 import app.message.presenter.ClassificationPresenter;
 import app.net.CacheConfig;
 import e.q.a.ui.view.AlertView;
-import e.f.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
 
     private ClassIficationMenuAdapter menuAdapter;
     private PopupWindow addressPopup,typePopup;
-    private e_2 jsonParser;
+    private Gson jsonParser;
     private VersionTowClassIficationAdapter shopAdapter;
     private List<TownshipStreetBean.DataListBean> streetList;
     private List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> threeTypeList = new ArrayList<>();
@@ -229,7 +229,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         /*布局延伸到状态栏之上*/
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
 
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         shopList = new ArrayList<>();
         menuList = new ArrayList<>();
 
@@ -291,17 +291,17 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case R.id.mCloseImg:
+            case R.id.close_img:
                 finish();
                 break;
-            case R.id.mSearchItem:
+            case R.id.search_item:
                 intent = new Intent(VersionTowClassIficationActivity.this, SearchActivity.class);
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("longitude", longitude);
                 intent.putExtra("latitude", latitude);
                 startActivity(intent);
                 break;
-            case R.id.mPopupWindowAddressItem:
+            case R.id.popupWindow_address_item:
                 // shopType and title come from the latest shop list response. Types 0 and 2
                 // disable the address filter and show title as a toast instead.
                 if (shopType == 0 || shopType == 2) {
@@ -320,7 +320,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                     }
                 }
                 break;
-            case R.id.mPopupWindowTypeItem:
+            case R.id.popupWindow_type_item:
                 if (shopType == 0) {
                     ToastUnil.showCenter(title);
                 } else {
@@ -337,7 +337,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 }
                 break;
             // Sorting is never gated by shopType.
-            case R.id.mPopupWindowSortItem:
+            case R.id.popupWindow_sort_item:
                 addressIndex = 0;
                 typeIndex = 0;
                 sortIndex++;
@@ -346,7 +346,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 break;
             // Resets street, type and sort to their first entries and reloads page 1. This needs a
             // non-empty streetList, because get(0) is read unguarded.
-            case R.id.mSwitchLayoytImg:
+            case R.id.switch_layoyt_img:
                 pageNo = 1;
                 if (streetList != null) {
                     for (int i = 0; i < streetList.size(); i++) {
@@ -587,7 +587,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 twoTypeList.get(k).setFlag(false);
             }
         }
-        typeTwoAdapter.setDataList(twoTypeList);
+        typeTwoAdapter.setItems(twoTypeList);
         secondRecyclerView.setAdapter(typeTwoAdapter);
 
         typeThreeAdapter = new ClassIficationPopupwindowTypeThreeAdapter(VersionTowClassIficationActivity.this);
@@ -620,7 +620,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 twoTypeList.clear();
                 twoTypeList.addAll(data2);
                 if (data2.size() > 0) {
-                    typeTwoAdapter.setDataList(data2);
+                    typeTwoAdapter.setItems(data2);
                     secondRecyclerView.setAdapter(typeTwoAdapter);
                 } else {
                     // The parameter typeId shadows the field, so the field is qualified.
@@ -842,7 +842,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
             if (ret == 200) {
                 // The street list is replaced only on ret 200. An empty list makes get(0) throw,
                 // which the catch below absorbs.
-                streetList = jsonParser.i(msg, TownshipStreetBean.class).getData();
+                streetList = jsonParser.fromJson(msg, TownshipStreetBean.class).getData();
                 for (int j = 0; j < streetList.size(); j++) {
                     if (j == 0) {
                         streetList.get(0).setFlag(true);
@@ -875,7 +875,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 // The type tree is cleared only on ret 200, so a failed response keeps the
                 // previous types.
                 typeList.clear();
-                IndustryTypeBean typeBean = jsonParser.i(msg, IndustryTypeBean.class);
+                IndustryTypeBean typeBean = jsonParser.fromJson(msg, IndustryTypeBean.class);
                 typeList.addAll(typeBean.getData());
                 for (int k = 0; k < typeList.size(); k++) {
                     if (k == 0) {
@@ -897,7 +897,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
             JSONObject parentObject = new JSONObject(msg);
             int ret = parentObject.getInt("ret");
             if (ret == 200) {
-                VersionTowClassIficationShopBean villageProduceBean = jsonParser.i(msg, VersionTowClassIficationShopBean.class);
+                VersionTowClassIficationShopBean villageProduceBean = jsonParser.fromJson(msg, VersionTowClassIficationShopBean.class);
                 VersionTowClassIficationShopBean.DataListBean dataListBean = villageProduceBean.getData();
                 // title and shopType are refreshed on every page, so the filter gating in onClick
                 // follows the latest response.
@@ -940,7 +940,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
             JSONObject parentObject = new JSONObject(msg);
             int ret = parentObject.getInt("ret");
             if (ret == 200) {
-                ClassIficationMenuBean classIficationMenuBean = jsonParser.i(msg, ClassIficationMenuBean.class);
+                ClassIficationMenuBean classIficationMenuBean = jsonParser.fromJson(msg, ClassIficationMenuBean.class);
                 List<ClassIficationMenuBean.DataListBean> newData = classIficationMenuBean.getData();
                 // A null menu hides the grid, and the grid is shown again as soon as a later
                 // response has data.

@@ -41,7 +41,7 @@ import app.cache.DiskCache;
 import app.net.CacheConfig;
 import app.adapter.DynamicAdapter2;
 import app.store.presenter.DynamicPresenter;
-import com.telnemex.app.store.view.dynamic.DynamicView;
+import app.store.view.DynamicView;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
@@ -122,7 +122,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onLocateTopResult(String result) {
+    public void onMenuListResult(String result) {
         Logger.d("DynamicFragment%s", result);
         // Both lists are cleared before parsing, so a failed or non-200 reply leaves them empty.
         // The popups then show nothing, and the reset branches in onClick and the receiver are
@@ -168,7 +168,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onFeedbackResult(String result) {
+    public void onHideDynamicResult(String result) {
         Logger.d("DynamicFragment%s", result);
         try {
             JSONObject obj = new JSONObject(result);
@@ -181,7 +181,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onDeleteResult(String result) {
+    public void onDeleteDynamicResult(String result) {
         Logger.d("DynamicFragment%s", result);
         try {
             JSONObject obj = new JSONObject(result);
@@ -194,7 +194,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     }
 
     @Override
-    public void onRecordResult(String result) {
+    public void onRecordViewResult(String result) {
         Logger.d("DynamicFragment%s", result);
         try {
             JSONObject obj = new JSONObject(result);
@@ -394,7 +394,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
                     // A selected button deletes at once. The delete request is sent and the row is
-                    // removed locally without waiting for onDeleteResult.
+                    // removed locally without waiting for onDeleteDynamicResult.
                     if (selected) {
                         mPresenter.deleteDynamic(userId, token, listListBean.getId());
                         for (int i = 0; i < dynamicList.size(); i++) {
@@ -865,21 +865,21 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
 //    操作气泡弹窗
     private void showBubbleTip(ImageView jiangImg, int commentId) {
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(jiangImg)
-                .c(true)
-                .g(XPopupUtils.dp2px(getContext(), 150))
-                .e(XPopupUtils.dp2px(getContext(), 150))
-                .f(XPopupUtils.dp2px(getContext(), 6))
-                .a(
+                .isDestroyOnDismiss(true)
+                .atView(jiangImg)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(
                         new DynamicBubbleAttachPopup(getContext(), commentId)
-                                .W(Color.WHITE)
-                                .X(Gravity.CENTER_HORIZONTAL)
-                                .V(XPopupUtils.dp2px(getContext(), 5))
-                                .S(XPopupUtils.dp2px(getContext(), 6))
-                                .T(XPopupUtils.dp2px(getContext(), 8))
-                                .U(XPopupUtils.dp2px(getContext(), 3))
-                ).L();
+                                .setBubbleBgColor(Color.WHITE)
+                                .setBubbleShadowSize(Gravity.CENTER_HORIZONTAL)
+                                .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                                .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                                .setArrowOffset(XPopupUtils.dp2px(getContext(), 8))
+                                .setArrowRadius(XPopupUtils.dp2px(getContext(), 3))
+                ).show();
     }
 
 //   关闭页面切换动画

@@ -39,9 +39,9 @@ import com.telnemex.app.view.FollowBubbleAttachPopup;
 
 import app.net.CacheConfig;
 import app.adapter.DynamicAdapter2;
-import app.client.core.store.contract.view.DynamicView;
+import app.store.view.DynamicView;
 import app.store.presenter.DynamicPresenter;
-import e.k.b.g.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     public int distance = 0;
 
     /**
-     * Page 1 replaces the whole list in onDynamicListLoaded; any higher page appends to it.
+     * Page 1 replaces the whole list in onDynamicListResult; any higher page appends to it.
      */
     public int page = 1;//页码   默认1
 
@@ -233,12 +233,12 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     }
 
     @Override
-    public void onLogged(String ret) {
+    public void onMenuListResult(String ret) {
         Logger.d(logTag + "%s", ret);
     }
 
     @Override
-    public void onDynamicListLoaded(String ret) {
+    public void onDynamicListResult(String ret) {
         Logger.d(logTag + "%s", ret);
         dismissDialog();
         try {
@@ -285,7 +285,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     }
 
     @Override
-    public void onResponseChecked(String ret) {
+    public void onHideDynamicResult(String ret) {
         Logger.d(logTag + "%s", ret);
         try {
             JSONObject jsonObject = new JSONObject(ret);
@@ -299,7 +299,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     }
 
     @Override
-    public void onUpdate(String ret) {
+    public void onRecordViewResult(String ret) {
 
     }
 
@@ -318,7 +318,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
                     mPresenter.loadDynamicList(userId, token, locateCityCode, status, page, longitude, latitude, sortType, filter, distance);
                 }
                 // Load-more is finished at once, not when the response arrives; end of data is
-                // signalled in onDynamicListLoaded.
+                // signalled in onDynamicListResult.
                 refreshLayout.finishLoadMore();
             }
         });
@@ -492,7 +492,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
 
 
     @Override
-    public void onDeleteResult(String ret) {
+    public void onDeleteDynamicResult(String ret) {
         Logger.d(logTag + "%s", ret);
         try {
             JSONObject jsonObject = new JSONObject(ret);
@@ -571,20 +571,20 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
      */
     public final void showBubblePopup(ImageView view, int mid) {
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(view)
-                .c(true)
-                .g(d_2.l(getContext(), 150))
-                .e(d_2.l(getContext(), 150))
-                .f(d_2.l(getContext(), 6))
-                .a(new FollowBubbleAttachPopup(getContext(), mid)
-                        .W(Color.WHITE)
-                        .X(1)
-                        .V(d_2.l(getContext(), 5))
-                        .S(d_2.l(getContext(), 6))
-                        .T(d_2.l(getContext(), 8))
-                        .U(d_2.l(getContext(), 3))
+                .isDestroyOnDismiss(true)
+                .atView(view)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(new FollowBubbleAttachPopup(getContext(), mid)
+                        .setBubbleBgColor(Color.WHITE)
+                        .setBubbleShadowSize(1)
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                        .setArrowOffset(XPopupUtils.dp2px(getContext(), 8))
+                        .setArrowRadius(XPopupUtils.dp2px(getContext(), 3))
                         )
-                .L();
+                .show();
     }
 }

@@ -38,7 +38,7 @@ import app.cache.DiskCache;
 import app.net.CacheConfig;
 import app.adapter.DynamicAdapter2;
 import app.store.presenter.DynamicPresenter;
-import com.telnemex.app.store.view.dynamic.DynamicView;
+import app.store.view.DynamicView;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.ToastUnil;
@@ -50,8 +50,8 @@ import com.telnemex.app.versiontwo.bean.DynaminBean;
 import com.telnemex.app.versiontwo.bean.LocatStoreTopDateBean;
 import com.telnemex.app.view.DynamicBubbleAttachPopup;
 
-import e.f.c.e_2;
-import e.k.b.g.d_2;
+import com.google.gson.Gson;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     public DiskCache dataCache;
     public int userId;
     public String token;
-    public e_2 jsonParser;//解析json数据
+    public Gson jsonParser;//解析json数据
     public List<LocatStoreTopDateBean.DataListBean.CateListBean> cateList;//类型
     public List<LocatStoreTopDateBean.DataListBean.StreetListBean> streetList;//街道
     public List<DynaminBean.DataListBean.ListListBean> dynamicList;
@@ -138,7 +138,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     public String selectedStreetId;
 
     @Override
-    public void onDeleteResult(String json) {
+    public void onDeleteDynamicResult(String json) {
         Logger.d(TAG + "%s", json);
 
         try {
@@ -155,7 +155,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onFeedbackResult(String json) {
+    public void onHideDynamicResult(String json) {
         Logger.d(TAG + "%s", json);
 
         try {
@@ -170,7 +170,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onLikeResult(String json) {
+    public void onRecordViewResult(String json) {
         Logger.d(TAG + "%s", json);
 
         try {
@@ -182,7 +182,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onDynamicLoaded(String json) {
+    public void onDynamicListResult(String json) {
         Logger.d(TAG + "%s", json);
         // On page 1 the old items are dropped before parsing, so a filter change or reset replaces
         // the list instead of appending to it.
@@ -200,7 +200,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             JSONObject object = new JSONObject(json);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                DynaminBean bean = jsonParser.i(json, DynaminBean.class);
+                DynaminBean bean = jsonParser.fromJson(json, DynaminBean.class);
                 DynaminBean.DataListBean data = bean.getData();
 
                 // title and listType come from every successful response and decide later whether
@@ -237,7 +237,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     }
 
     @Override
-    public void onLocateDataLoaded(String json) {
+    public void onMenuListResult(String json) {
         Logger.d(TAG + "%s", json);
 
         // Both lists are cleared first, so a failed or unsuccessful response leaves them empty
@@ -248,7 +248,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             JSONObject object = new JSONObject(json);
             int ret = object.getInt("ret");
             if (ret == 200) {
-                LocatStoreTopDateBean bean = jsonParser.i(json, LocatStoreTopDateBean.class);
+                LocatStoreTopDateBean bean = jsonParser.fromJson(json, LocatStoreTopDateBean.class);
 
                 List<LocatStoreTopDateBean.DataListBean.CateListBean> cate = bean.getData().getCate();
                 if (cate != null) {
@@ -291,7 +291,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         ContextCompat.registerReceiver(getContext(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // The lists must exist before the requests below, because their callbacks write into them.
-        jsonParser = new e_2();
+        jsonParser = new Gson();
         cateList = new ArrayList<>();
         streetList = new ArrayList<>();
         dynamicList = new ArrayList<>();
@@ -540,19 +540,19 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
 
         // The bubble is attached to the tapped icon and gets the dynamic's id.
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(mLikeImg)
-                .c(true)
-                .g(d_2.l(getContext(), 150))
-                .e(d_2.l(getContext(), 150))
-                .f(d_2.l(getContext(), 6))
-                .a(new DynamicBubbleAttachPopup(getContext(), id).W(Color.WHITE)
-                        .X(1)
-                        .V(d_2.l(getContext(), 5))
-                        .S(d_2.l(getContext(), 6))
-                        .T(d_2.l(getContext(), 8))
-                        .U(d_2.l(getContext(), 3)))
-                .L();
+                .isDestroyOnDismiss(true)
+                .atView(mLikeImg)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(new DynamicBubbleAttachPopup(getContext(), id).setBubbleBgColor(Color.WHITE)
+                        .setBubbleShadowSize(1)
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                        .setArrowOffset(XPopupUtils.dp2px(getContext(), 8))
+                        .setArrowRadius(XPopupUtils.dp2px(getContext(), 3)))
+                .show();
     }
 
     public final void showAddressPopup() {
@@ -577,7 +577,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             @Override
             public void onAddressSelected(int position, int id) {
                 streetId = id;
-                // Going back to page 1 makes onDynamicLoaded clear the old items before adding the
+                // Going back to page 1 makes onDynamicListResult clear the old items before adding the
                 // filtered ones.
                 pageNum = 1;
                 mPopupWindowAddressTv.setText(streetList.get(position).getStreet_name());
@@ -895,7 +895,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
                         // A change of selected city reloads the street and type lists and moves
                         // every filter back to its first entry. The reset uses the lists as they
                         // stand when the broadcast arrives, because loadMenuList answers later in
-                        // onLocateDataLoaded.
+                        // onMenuListResult.
                         if (!lastCityAddressCode.equals("") && !lastCityAddressCode.equals(cityAddressCode)) {
                             mPresenter.loadMenuList(cityCode, userId, token, longitude, latitude);//定位区域街道列表
 

@@ -38,7 +38,7 @@ import com.telnemex.app.view.PreferentialBubbleAttachPopup;
 import app.net.CacheConfig;
 import app.cache.DiskCache;
 import app.store.presenter.PreferentialActivitiesPresenter;
-import com.telnemex.app.store.view.fragment.PreferentialActivitiesView;
+import app.store.view.PreferentialActivitiesView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
                         if (dataList.get(i).getId() == startId) {
                             dataList.remove(i);
                             if (adapter != null) {
-                                adapter.refreshData(dataList);
+                                adapter.setData(dataList);
                             }
                         }
                     }
@@ -238,9 +238,9 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
             }
         });
         //精彩活动item子布局点击监听
-        adapter.setOnActivityClickListener(new PreferentialActivitiesAdapter.OnActivityClickListener() {
+        adapter.setItemClickListener(new PreferentialActivitiesAdapter.OnItemClickListener() {
             @Override
-            public void onActivityClick(int index, PreferentialActivityBean.DataListBean bean) {
+            public void onItemClick(int index, PreferentialActivityBean.DataListBean bean) {
                 //重新获取userId和token
                 userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
@@ -263,9 +263,9 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
             }
         });
         //精彩活动item子布局点击监听
-        adapter.setOnChildClickListener(new PreferentialActivitiesAdapter.OnChildClickListener() {
+        adapter.setImageClickListener(new PreferentialActivitiesAdapter.OnItemImageClickListener() {
             @Override
-            public void onChildClick(ImageView cardIcon, int index, PreferentialActivityBean.DataListBean bean) {
+            public void onImageClick(ImageView cardIcon, int index, PreferentialActivityBean.DataListBean bean) {
                 //重新获取userId和token
                 userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
@@ -278,9 +278,9 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
             }
         });
         //精彩活动图片item点击监听
-        adapter.setOnImageItemClickListener(new PreferentialActivitiesAdapter.OnImageItemClickListener() {
+        adapter.setHeaderClickListener(new PreferentialActivitiesAdapter.OnHeaderClickListener() {
             @Override
-            public void onImageItemClick(int index, PreferentialActivityBean.DataListBean bean) {
+            public void onHeaderClick(int index, PreferentialActivityBean.DataListBean bean) {
                 if (bean.getTitle().equals("")) {
                     //重新获取userId和token
                     userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
@@ -310,20 +310,20 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
 
     private void openBubblePopup(ImageView cardIcon, int id, int type) {
         new XPopup.Builder(getContext())
-                .d(true)
-                .b(cardIcon)
-                .c(true)
-                .g(XPopupUtils.dp2px(getContext(), 150))
-                .e(XPopupUtils.dp2px(getContext(), 150))
-                .f(XPopupUtils.dp2px(getContext(), 6))
-                .a(new PreferentialBubbleAttachPopup(getContext(), id, type)
-                        .X(2)
-                        .W(-1)
-                        .V(XPopupUtils.dp2px(getContext(), 5))
-                        .S(XPopupUtils.dp2px(getContext(), 6))
-                        .T(XPopupUtils.dp2px(getContext(), -8))
-                        .U(XPopupUtils.dp2px(getContext(), 3)))
-                .L();
+                .isDestroyOnDismiss(true)
+                .atView(cardIcon)
+                .isCenterHorizontal(true)
+                .popupWidth(XPopupUtils.dp2px(getContext(), 150))
+                .maxWidth(XPopupUtils.dp2px(getContext(), 150))
+                .offsetY(XPopupUtils.dp2px(getContext(), 6))
+                .asCustom(new PreferentialBubbleAttachPopup(getContext(), id, type)
+                        .setBubbleShadowSize(2)
+                        .setBubbleBgColor(-1)
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
+                        .setArrowOffset(XPopupUtils.dp2px(getContext(), -8))
+                        .setArrowRadius(XPopupUtils.dp2px(getContext(), 3)))
+                .show();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
     }
 
     @Override
-    public void onDataLoaded(String results) {
+    public void showActivityList(String results) {
         Logger.d("PreferentialActivitiesFragment%s", results);
         //缓存返回结果
         cache.putAsString("preferential_activity", results);
@@ -376,7 +376,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
                 if (!dataList.isEmpty()) {
                     Log.e("adapter1", dataList.get(0).getTitle());
                 }
-                adapter.setData(dataList, page);
+                if (page == 1) adapter.setData(dataList); else adapter.addData(dataList, page);
             } else {
                 ToastUnil.showCenter(obj.getString("msg"));
             }
@@ -392,7 +392,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
     }
 
     @Override
-    public void onFeedbackSuccess(String results) {
+    public void showHiddenActivities(String results) {
         Logger.d("PreferentialActivitiesFragment%s", results);
 
         try {

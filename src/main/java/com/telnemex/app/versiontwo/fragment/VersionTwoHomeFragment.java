@@ -42,9 +42,9 @@ import com.telnemex.app.versiontwo.activity.WriteActivity;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.net.CacheConfig;
-import app.core.common.store.contract.home.VersionTwoHomeView;
+import app.store.view.VersionTwoHomeView;
 import app.store.presenter.VersionTwoHomePresenter;
-import a.h.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.functions.Consumer;
 
@@ -253,13 +253,13 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                     Intent intent=new Intent(getContext(), CityActivity.class);
                     getActivity().startActivity(intent);
                     break;
-            case R.id.mCardHodletv:
+            case R.id.mCardHodleTv:
                 listMode=0;
                 addFragment(DynamicFragment.class,R.id.fl_content,"DynamicFragment");
                 mAddressView.setVisibility(View.GONE);
                 mCardHodleView.setVisibility(View.VISIBLE);
                 break;
-            case R.id.mSearch:
+            case R.id.mSearchItem:
                 Intent intent2=new Intent(getContext(), SearchActivity.class);
                 intent2.putExtra("cityCode",cityCode);
                 intent2.putExtra("locateLongitude",longitude);
@@ -290,7 +290,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                 break;
             case R.id.hide:
                 permissionsLinearLayout.setVisibility(View.GONE);
-                // The stored time restarts the wait that showPermissionsTip checks before showing
+                // The stored time restarts the wait that showEditionIp checks before showing
                 // the banner again.
                 SharePreferenceUtils.saveToLongSp(getActivity(), "permissions_time", System.currentTimeMillis());
                 break;
@@ -332,7 +332,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
     }
 
     @Override
-    public void showTip(String tip) {
+    public void showCommonData(String tip) {
         dismissDialog();
         Logger.d(logTag + "%s",tip);
         try {
@@ -362,7 +362,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
     }
 
     @Override
-    public void showPermissionsTip(String tip) {
+    public void showEditionIp(String tip) {
         Logger.d(logTag + "%s",tip);
         try {
             JSONObject jso=new JSONObject(tip);
@@ -371,8 +371,8 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                 long currentTime = System.currentTimeMillis();
                 long loginTime = SharePreferenceUtils.getLongFromSP(getActivity(), "permissions_time");
                 if (Build.VERSION.SDK_INT >= 23) {
-                    int ACCESS_FINE_LOCATION = b_2.a(getContext(), locationPermissions[0]);
-                    int ACCESS_COARSE_LOCATION = b_2.a(getContext(), locationPermissions[1]);
+                    int ACCESS_FINE_LOCATION = ContextCompat.checkSelfPermission(getContext(), locationPermissions[0]);
+                    int ACCESS_COARSE_LOCATION = ContextCompat.checkSelfPermission(getContext(), locationPermissions[1]);
                     if (ACCESS_FINE_LOCATION == PackageManager.PERMISSION_GRANTED && ACCESS_COARSE_LOCATION == PackageManager.PERMISSION_GRANTED) {
                         permissionsLinearLayout.setVisibility(View.GONE);
                     } else {
@@ -397,12 +397,12 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
     }
 
     /**
-     * Shown when showTip gets a data value other than 1. OK closes it and opens the city picker.
+     * Shown when showCommonData gets a data value other than 1. OK closes it and opens the city picker.
      */
     public final void showCityDialog(){
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.city_dialog, null);
         TextView mOk = view.findViewById(R.id.mOk);
-        cityDialog = new AlertDialog.Builder(getActivity()).m(view).d(false).a();
+        cityDialog = new AlertDialog.Builder(getActivity()).setView(view).setCancelable(false).create();
         cityDialog.show();
         Window dialogWindow = cityDialog.getWindow();
         //获取屏幕尺寸
@@ -427,7 +427,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.permissions_dialog, null);
         TextView mCancel = view.findViewById(R.id.mCancel);
         TextView mAuthorize = view.findViewById(R.id.mAuthorize);
-        AlertDialog permissionDialog = new AlertDialog.Builder(getActivity()).m(view).d(false).a();
+        AlertDialog permissionDialog = new AlertDialog.Builder(getActivity()).setView(view).setCancelable(false).create();
         permissionDialog.show();
         Window dialogWindow = permissionDialog.getWindow();
         //获取屏幕尺寸
@@ -457,7 +457,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
             @Override
             public void onClick(View v) {
                 permissionDialog.dismiss();
-                rxPermissions.l(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
@@ -467,7 +467,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                                 // location and "1" the fallback.
                                 if (permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                     // 用户已经同意该权限
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         requestLocation();
                                         permissionsLinearLayout.setVisibility(View.GONE);
                                         SharePreferenceUtils.saveToGlobalSp(getActivity(), "locateFlag", "2");
