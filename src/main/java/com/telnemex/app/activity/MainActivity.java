@@ -16,8 +16,14 @@ import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.telnemex.app.R;
 import com.telnemex.app.base.activity.BaseActivity;
+import com.telnemex.app.base.fragment.AbstractSimpleFragment;
+import com.telnemex.app.fragment.MyFragment;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
+import com.telnemex.app.versiontwo.fragment.FreeChargeFragment;
+import com.telnemex.app.versiontwo.fragment.MessageListFragment;
+import com.telnemex.app.versiontwo.fragment.VersionTowClassIficationFragment;
+import com.telnemex.app.versiontwo.fragment.VersionTwoHomeFragment;
 
 import app.presenter.MainPresenter;
 import app.view.contract.ServiceView;
@@ -71,6 +77,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
     public TextView mTabMyTv;
 
     public int currentTab = -1;
+
+    /** The fragment each tab shows, in tab order. */
+    public static final Class<?>[] TAB_FRAGMENTS = {VersionTwoHomeFragment.class, VersionTowClassIficationFragment.class,
+            FreeChargeFragment.class, MessageListFragment.class, MyFragment.class};
 
     @Override
     public int getLayoutId() {
@@ -131,6 +141,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
             texts[i].setSelected(i == tab);
             texts[i].setTextColor(getResources().getColor(i == tab ? R.color.main_color : R.color.color8f8f8f));
         }
+        addFragment(TAB_FRAGMENTS[tab].asSubclass(AbstractSimpleFragment.class), R.id.main_content, TAB_FRAGMENTS[tab].getSimpleName());
     }
 
     public void hideUnreadBadge() {
