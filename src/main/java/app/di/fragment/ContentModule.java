@@ -1,0 +1,7 @@
+package app.di.fragment;
+
+import dagger.Module;
+
+@Module
+public class ContentModule {
+}
