@@ -36,6 +36,7 @@ public class FreeChargeMenuBean implements Serializable {
         private List<FreeChargeMenuBean.DataListBean.MenuListBean> menu;
         private List<FreeChargeMenuBean.DataListBean.CateListBean> cate;
         private List<FreeChargeMenuBean.DataListBean.MokuaiListBean> mokuai;
+        @com.google.gson.annotations.SerializedName("miaosha")
         private FreeChargeMenuBean.DataListBean.MiaoshaListBean miaoshaListBean;
         private List<FreeChargeMenuBean.DataListBean.QuxianListBean> quxian;
 
