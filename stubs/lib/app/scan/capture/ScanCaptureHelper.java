@@ -13,8 +13,8 @@ import app.scan.capture.camera.LightMode;
 /**
  * Drives a QR scanner on the activity's SurfaceView with a viewfinder drawn over it. This build
  * has no camera decoder (zxing-lite 1.x and its camera code are not available), so create/resume
- * only keep the scanner's state and no result is ever read from the camera; the options are kept
- * as given.
+ * only keep the scanner's state and nothing is read from the camera; the options are kept as
+ * given. A code reaches the screen through handIn instead, as if it had been decoded.
  */
 public class ScanCaptureHelper {
 
@@ -117,5 +117,18 @@ public class ScanCaptureHelper {
         running = false;
         created = false;
         listener = null;
+    }
+
+    /**
+     * A code typed or handed in stands for one the camera decoded: while the preview runs it goes
+     * to the result listener, as a decoded frame would. Returns whether it was delivered.
+     */
+    public boolean handIn(String code) {
+        if (!running || listener == null) {
+            Log.w(TAG, "handIn(" + code + "): scanner not running, ignored");
+            return false;
+        }
+        listener.onScanResult(code);
+        return true;
     }
 }

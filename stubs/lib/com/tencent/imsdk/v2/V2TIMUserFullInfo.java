@@ -15,6 +15,14 @@ public class V2TIMUserFullInfo {
         this.faceUrl = faceUrl;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
     @Override
     public String toString() {
         return "V2TIMUserFullInfo{nickName='" + nickName + "', faceUrl='" + faceUrl + "'}";

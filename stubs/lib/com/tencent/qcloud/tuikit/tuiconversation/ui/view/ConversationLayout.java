@@ -35,6 +35,12 @@ public class ConversationLayout extends LinearLayout {
 
     public void setPresenter(ConversationPresenter presenter) {
         this.presenter = presenter;
+        presenter.setOnChanged(new Runnable() {
+            @Override
+            public void run() {
+                initDefault();
+            }
+        });
     }
 
     /** Shows the presenter's conversations below the channel rows. */
