@@ -19,6 +19,7 @@ import com.telnemex.app.base.activity.BaseActivity;
 import com.telnemex.app.base.fragment.AbstractSimpleFragment;
 import com.telnemex.app.fragment.MyFragment;
 import com.telnemex.app.utils.Logger;
+import com.telnemex.app.utils.DesktopCornerUtil;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.versiontwo.fragment.FreeChargeFragment;
 import com.telnemex.app.versiontwo.fragment.MessageListFragment;
@@ -98,6 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
                 mPresenter.getUserSig(userId, token);
             }
             mPresenter.setRegistrationId(userId, token, JPushInterface.getRegistrationID(this));
+            mPresenter.loadNews(userId, token);
         }
     }
 
@@ -184,6 +186,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
     @Override
     public void showInfo(String info) {
         Logger.d(TAG + "%s", info);
+        // The unread counts of the three notice channels: their sum is the message tab's badge.
+        try {
+            JSONObject jsonObject = new JSONObject(info);
+            if (jsonObject.getInt("ret") == 200) {
+                JSONObject data = jsonObject.getJSONObject("data");
+                int total = data.getJSONObject("youhui").getInt("num") + data.getJSONObject("guanfang").getInt("num")
+                        + data.getJSONObject("xitong").getInt("num");
+                DesktopCornerUtil.setBadgeNumber(total);
+                if (total > 0) {
+                    mTotalUnread.setText(total > 99 ? "99+" : String.valueOf(total));
+                    mTotalUnread.setVisibility(View.VISIBLE);
+                } else {
+                    hideUnreadBadge();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -436,7 +436,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     @Override  //点击监听
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.mMoreItem:
+            case R.id.more_item:
                 appBarLayout.setExpanded(false);
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -446,10 +446,10 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
                 }, 300);
 
                 break;
-            case R.id.mFreeTop:
+            case R.id.free_top:
                 EventBus.getDefault().postSticky(new FreeChargeExpandedEvent(true, 1, 0));
                 break;
-            case R.id.mSeckillItem:
+            case R.id.seckill_item:
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
@@ -469,7 +469,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
                 }
 
                 break;
-            case R.id.mIcScan:
+            case R.id.ic_scan:
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
@@ -478,7 +478,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
                     getActivity().startActivity(intent1);
                 }
                 break;
-            case R.id.mSearch:
+            case R.id.search:
                 Intent intent = new Intent(getContext(), FreeChargeSearchActivity.class);
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("locateLongitude", longitude);
