@@ -117,6 +117,7 @@ public class FreeChargeTabTest extends BackendTest {
         await(() -> food.storeList.size() == 5 && food.twoTypeList.size() == 3);
         assertEquals("胡辣汤", food.storeList.get(0).getBname());  // nearest first
 
+        row(food.mStoreRecyclerView, 4);
         pullUp(food.mSmartRefreshLayout);
         await(() -> food.storeList.size() == 6);
 
