@@ -83,5 +83,7 @@ public class Actions {
             data.addProperty("url", server.url() + "files/" + name);
             return BackendServer.ok(data);
         });
+        StoreActions.register(server);
+        CouponActions.register(server);
     }
 }
