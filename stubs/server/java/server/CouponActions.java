@@ -41,7 +41,7 @@ public class CouponActions {
         for (String kind : new String[]{"Daijinjuan", "Youhui", "Zhuanxiang"}) {
             server.on("App.Aajuan." + kind, r -> {
                 String lon = r.get("lon"), lat = r.get("lat");
-                List<JsonObject[]> found = coupons.asList().stream().map(JsonElement::getAsJsonObject)
+                List<JsonObject[]> found = StoreActions.objects(coupons)
                         .filter(c -> c.get("kind").getAsString().equals(kind))
                         .map(c -> new JsonObject[]{c, StoreActions.store(stores, c.get("shop_id").getAsInt())})
                         .filter(p -> p[1].get("code").getAsString().equals(r.get("code")))

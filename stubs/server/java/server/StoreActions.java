@@ -30,8 +30,8 @@ public class StoreActions {
             reply.add("img2", urls(server, store.getAsJsonArray("img2")));
             reply.addProperty("juli", distance(store, r.get("lon"), r.get("lat")));
             // is_shop 0: the user has no store of their own (the legacy page then offers store entry)
-            reply.addProperty("is_shop", userId >= 0 && data.getAsJsonArray("stores").asList().stream()
-                    .anyMatch(s -> s.getAsJsonObject().get("uid").getAsInt() == userId) ? 1 : 0);
+            reply.addProperty("is_shop", userId >= 0 && objects(data.getAsJsonArray("stores"))
+                    .anyMatch(s -> s.get("uid").getAsInt() == userId) ? 1 : 0);
             reply.addProperty("is_coll", userId >= 0 && ids(server, userId, "collect").contains(reply.get("id")) ? 1 : 0);
             if (userId >= 0) {
                 JsonArray footprints = ids(server, userId, "footprints");
@@ -76,7 +76,7 @@ public class StoreActions {
             JsonObject store = store(data, r.getInt("id"));
             if (store == null) return BackendServer.fail(400, "店铺不存在");
             JsonArray rows = new JsonArray();
-            data.getAsJsonArray("stores").asList().stream().map(JsonElement::getAsJsonObject)
+            objects(data.getAsJsonArray("stores"))
                     .filter(s -> s != store && s.get("code").equals(store.get("code")))
                     .sorted(java.util.Comparator.comparingDouble(s -> km(s, store.get("lon").getAsString(), store.get("lat").getAsString())))
                     .forEach(s -> rows.add(listRow(server, s, r.get("lon"), r.get("lat"))));
@@ -140,6 +140,10 @@ public class StoreActions {
             }
             return BackendServer.ok(page(rows, r.getInt("page")));
         });
+    }
+
+    static java.util.stream.Stream<JsonObject> objects(JsonArray array) {
+        return java.util.stream.StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject);
     }
 
     static JsonObject store(JsonObject data, int id) {

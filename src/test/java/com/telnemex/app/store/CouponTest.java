@@ -75,7 +75,7 @@ public class CouponTest extends BackendTest {
         row(vouchers.typePopup.getContentView().findViewById(R.id.typeRecyclerView), 0).performClick();
         vouchers.mPopupWindowSortItem.performClick();
         row(vouchers.sortPopup.getContentView().findViewById(R.id.priceRecyclerView), 1).performClick();
-        await(() -> server.handled.stream().filter("App.Aajuan.Daijinjuan"::equals).count() == 7);
+        await(() -> list.getAdapter().getItemCount() == 5 && "老街面馆".equals(shop(list, 2)));
         pullUp(vouchers.mSmartRefreshLayout);
         await(() -> list.getAdapter().getItemCount() == 6 && "南头五金".equals(shop(list, 5)));
 

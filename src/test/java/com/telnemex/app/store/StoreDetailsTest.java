@@ -62,11 +62,12 @@ public class StoreDetailsTest extends BackendTest {
         return page;
     }
 
-    /** Logs user 1 in as the login screens leave it: token and user id stored, then the login broadcast. */
+    /** Logs user 1 in as the login screens leave it: token and user id stored, signed in to IM, the login broadcast. */
     private int login() {
         JsonObject session = server.login(server.userById(1));
         SharePreferenceUtils.saveToGlobalSp(app, "token", session.get("token").getAsString());
         SharePreferenceUtils.saveIntToGlobalSp(app, "user_id", 1);
+        TUILogin.login(app, 0, "1", "sig1", null);
         app.sendBroadcast(new Intent("com.telnemex.app.home.login.broadcast"));
         return 1;
     }
@@ -98,7 +99,7 @@ public class StoreDetailsTest extends BackendTest {
         assertFalse(server.handled.contains("App.Collect.Collect"));
 
         login();
-        await(TUILogin::isUserLogined);
+        await(() -> !page.token.isEmpty());
         page.whiteCollection.performClick();
         await(() -> "收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.userById(1).getAsJsonArray("collect").contains(new JsonPrimitive(101)));
@@ -119,7 +120,6 @@ public class StoreDetailsTest extends BackendTest {
     @Test
     public void contactOpensChatCopiesWechatDialsMapsAndPays() throws Exception {
         login();
-        await(TUILogin::isUserLogined);
         NewDetailsActivity page = open();
 
         page.consultingItem.performClick();
@@ -173,7 +173,7 @@ public class StoreDetailsTest extends BackendTest {
             submit.performClick();
             assertEquals("请选择您要反馈的问题", ShadowToast.getTextOfLatestToast());
 
-            RadioGroup group = tab.getView().findViewById(type == 3 ? R.id.radioGroup : R.id.rg_select_fix);
+            RadioGroup group = tab.getView().findViewById(R.id.rg_select_fix);
             RadioButton answer = (RadioButton) group.getChildAt(0);
             answer.setChecked(true);
             int sent = type;

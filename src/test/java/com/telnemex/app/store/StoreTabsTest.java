@@ -67,7 +67,7 @@ public class StoreTabsTest extends BackendTest {
         // Vouchers (the first tab): 5 a page, the 6th on pulling up, then the end.
         RecyclerView vouchers = tab(page, 0, "StoreVoucherFragment", 5);
         StoreVoucherFragment voucherTab = (StoreVoucherFragment) page.getSupportFragmentManager().findFragmentByTag("StoreVoucherFragment");
-        assertEquals("售罄", ((TextView) row(vouchers, 3).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("售罄", ((TextView) row(vouchers, 3).findViewById(R.id.tv_status)).getText().toString());
         pullUp(voucherTab.mSmartRefreshLayout);
         await(() -> vouchers.getAdapter().getItemCount() == 6);
         row(vouchers, 0).performClick();
@@ -78,7 +78,8 @@ public class StoreTabsTest extends BackendTest {
         assertTrue(url, url.contains("/h5/#/volumeDetail?type=2&") && url.contains("&id=306&user_id=1&"));
 
         tab(page, 1, "StoreDynamicFragment", 2);
-        tab(page, 3, "StoreBusinessScopeFragment", 0);
+        page.mTabLayout.getTabAt(3).select();
+        page.getSupportFragmentManager().executePendingTransactions();
         Fragment scope = page.getSupportFragmentManager().findFragmentByTag("StoreBusinessScopeFragment");
         await(() -> "面食、小炒、外卖".contentEquals(((TextView) scope.getView().findViewById(R.id.content)).getText()));
         RecyclerView activities = tab(page, 4, "StoreActivityFragment", 1);
@@ -121,8 +122,8 @@ public class StoreTabsTest extends BackendTest {
     @Test
     public void theLegacyPageShowsTheStoreBannerAndRecommendedStores() throws Exception {
         DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, store(DetailsActivity.class, 101)).setup().get();
-        await(() -> "老街面馆".contentEquals(((TextView) page.findViewById(R.id.shopNameTv)).getText()));
-        assertEquals("南头街道", ((TextView) page.findViewById(R.id.townTv)).getText().toString());
+        await(() -> "老街面馆".contentEquals(((TextView) page.findViewById(R.id.shopName)).getText()));
+        assertEquals("南头街道", ((TextView) page.findViewById(R.id.town)).getText().toString());
         assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.storeEntryItem).getVisibility());
         RecyclerView recommended = page.findViewById(R.id.recyclerView);
         await(() -> recommended.getAdapter().getItemCount() == 2);
