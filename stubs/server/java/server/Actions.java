@@ -85,5 +85,7 @@ public class Actions {
         });
         FreeChargeActions.register(server);
         MessageActions.register(server);
+        StoreActions.register(server);
+        CouponActions.register(server);
     }
 }
