@@ -1,30 +1,42 @@
 package com.telnemex.app.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import butterknife.BindView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tim.tuiofflinepush.TUIOfflinePushManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 import com.telnemex.app.R;
 import com.telnemex.app.base.activity.BaseActivity;
 import com.telnemex.app.base.fragment.AbstractSimpleFragment;
 import com.telnemex.app.fragment.MyFragment;
 import com.telnemex.app.utils.Logger;
 import com.telnemex.app.utils.SharePreferenceUtils;
+import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.fragment.FreeChargeFragment;
 import com.telnemex.app.versiontwo.fragment.MessageListFragment;
 import com.telnemex.app.versiontwo.fragment.VersionTowClassIficationFragment;
 import com.telnemex.app.versiontwo.fragment.VersionTwoHomeFragment;
 
+import app.net.ActivityCollector;
 import app.presenter.MainPresenter;
 import app.view.contract.ServiceView;
 
@@ -78,6 +90,30 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
 
     public int currentTab = -1;
 
+    /** The app's own edition, sent to the update check (Settings shows the same). */
+    public static final String EDITION = "2.2.5";
+
+    public AlertDialog updateDialog;
+    public LoginReceiver loginReceiver;
+
+    /** IM reports a login of the same account on another device: back to the login gate with flag 3. */
+    public final TUILoginListener loginListener = new TUILoginListener() {
+        @Override
+        public void onKickedOffline() {
+            Intent intent = new Intent(MainActivity.this, JiGuangLoginActivity.class);
+            intent.putExtra("flag", 3);
+            startActivity(intent);
+        }
+    };
+
+    /** Login or logout: IM sign-in, push binding and the unread badge follow the new state. */
+    public class LoginReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            signIn();
+        }
+    }
+
     /** The fragment each tab shows, in tab order. */
     public static final Class<?>[] TAB_FRAGMENTS = {VersionTwoHomeFragment.class, VersionTowClassIficationFragment.class,
             FreeChargeFragment.class, MessageListFragment.class, MyFragment.class};
@@ -90,15 +126,43 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
     @Override
     public void init() {
         selectTab(TAB_HOME);
+        loginReceiver = new LoginReceiver();
+        registerReceiver(loginReceiver, new IntentFilter("com.telnemex.app.home.login.broadcast"));
+        TUILogin.addLoginListener(loginListener);
+        mPresenter.loadEditionInfo(1, EDITION);
+        mPresenter.loadH5Edition();
+        mPresenter.loadSeEdition();
+        signIn();
+    }
+
+    /**
+     * A logged-in user is signed in to IM again, the push id is bound to the account and the
+     * unread badge is loaded; a logged-out user has no badge.
+     */
+    public void signIn() {
         String token = SharePreferenceUtils.getFromGlobaSP(this, "token");
         int userId = SharePreferenceUtils.getintFromGlobaSP(this, "user_id", 0);
-        // A logged-in user is signed in to IM again and the push id is bound to the account.
-        if (!token.equals("")) {
-            if (!TUILogin.isUserLogined()) {
-                mPresenter.getUserSig(userId, token);
-            }
-            mPresenter.setRegistrationId(userId, token, JPushInterface.getRegistrationID(this));
+        if (token.equals("")) {
+            hideUnreadBadge();
+            return;
         }
+        if (!TUILogin.isUserLogined()) {
+            mPresenter.getUserSig(userId, token);
+        } else {
+            mPresenter.getMember(userId, token);
+        }
+        mPresenter.setRegistrationId(userId, token, JPushInterface.getRegistrationID(this));
+        mPresenter.loadNews(userId, token);
+    }
+
+    @Override
+    public void onDestroy() {
+        TUILogin.removeLoginListener(loginListener);
+        if (loginReceiver != null) {
+            unregisterReceiver(loginReceiver);
+            loginReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -172,6 +236,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
                             @Override
                             public void onSuccess() {
                                 TUIOfflinePushManager.getInstance().registerPush(getApplicationContext());
+                                mPresenter.getMember(SharePreferenceUtils.getintFromGlobaSP(MainActivity.this, "user_id", 0),
+                                        SharePreferenceUtils.getFromGlobaSP(MainActivity.this, "token"));
                                 Logger.d(TAG + "%s", "IM_onSuccess:");
                             }
                         });
@@ -181,9 +247,29 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
         }
     }
 
+    /**
+     * The unread counts of the three notice channels (App.News.Newall): their sum shows on the
+     * message tab's badge, none hides it.
+     */
     @Override
     public void showInfo(String info) {
         Logger.d(TAG + "%s", info);
+        try {
+            JSONObject jsonObject = new JSONObject(info);
+            if (jsonObject.getInt("ret") == 200) {
+                JSONObject data = jsonObject.getJSONObject("data");
+                int total = data.getJSONObject("youhui").getInt("num") + data.getJSONObject("guanfang").getInt("num")
+                        + data.getJSONObject("xitong").getInt("num");
+                if (total > 0) {
+                    mTotalUnread.setText(total > 99 ? "99+" : String.valueOf(total));
+                    mTotalUnread.setVisibility(View.VISIBLE);
+                } else {
+                    hideUnreadBadge();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -196,9 +282,31 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
         Logger.d(TAG + "%s", hint);
     }
 
+    /**
+     * The update check (App.Edition.Getedition): data.status 1 means a newer edition, shown in a
+     * dialog whose update button opens the app's page in the store.
+     */
     @Override
     public void showDetail(String msg) {
         Logger.d(TAG + "%s", msg);
+        try {
+            JSONObject jsonObject = new JSONObject(msg);
+            if (jsonObject.getInt("ret") == 200) {
+                JSONObject data = jsonObject.getJSONObject("data");
+                if (data.getInt("status") == 1) {
+                    updateDialog = new AlertDialog.Builder(this)
+                            .setTitle("发现新版本 V" + data.getString("edition"))
+                            .setMessage(data.getString("content"))
+                            .setPositiveButton("立即更新", (dialog, which) ->
+                                    ActivityCollector.launchAppDetail(MainActivity.this, getPackageName(), ""))
+                            .setNegativeButton("以后再说", null)
+                            .create();
+                    updateDialog.show();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -206,9 +314,32 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
         Logger.d(TAG + "%s", prompt);
     }
 
+    /** The IM member profile (App.Aatxim.Getmember): data.name and data.img become the IM self info. */
     @Override
     public void showStatus(String status) {
         Logger.d(TAG + "%s", status);
+        try {
+            JSONObject jsonObject = new JSONObject(status);
+            if (jsonObject.getInt("ret") == 200) {
+                JSONObject data = jsonObject.getJSONObject("data");
+                V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+                info.setFaceUrl(data.getString("img"));
+                info.setNickname(data.getString("name"));
+                V2TIMManager.getInstance().setSelfInfo(info, new V2TIMCallback() {
+                    @Override
+                    public void onSuccess() {
+                        Logger.d(TAG + "%s", "setSelfInfo ok");
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        Logger.d(TAG + "%s", "setSelfInfo failed " + code);
+                    }
+                });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -1,0 +1,178 @@
+// Part of the backend stand-in (see BackendServer): the main screen's own calls (edition check,
+// push id, unread counts) and the "my" tab (profile card, my stores, menus, adverts, share).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class MyActions {
+
+    static void register(BackendServer server) {
+        JsonObject my = server.data("my");
+
+        // Update check: type 1 is Android; data.status 1 when the stand-in has a newer edition than the app's.
+        server.on("App.Edition.Getedition", r -> {
+            JsonObject edition = my.getAsJsonObject("edition");
+            String latest = edition.get("latest").getAsString();
+            JsonObject data = new JsonObject();
+            data.addProperty("status", r.getInt("type") == 1 && newer(latest, r.get("edition")) ? 1 : 0);
+            data.addProperty("edition", latest);
+            data.addProperty("content", edition.get("content").getAsString());
+            data.addProperty("url", server.url() + edition.get("url").getAsString());
+            return BackendServer.ok(data);
+        });
+        server.on("App.Edition.Geth5", r -> BackendServer.ok(my.get("h5")));
+        server.on("App.Edition.Getse", r -> BackendServer.ok(my.get("se")));
+
+        // Unread counts of the three notice channels; every user starts with the seeded counts.
+        server.on("App.News.Newall", r -> {
+            int userId = server.userOf(r);
+            if (userId < 0) return BackendServer.fail(406, "token失效");
+            JsonObject user = server.userById(userId);
+            if (!user.has("unread")) user.add("unread", my.getAsJsonObject("unread").deepCopy());
+            JsonObject data = new JsonObject();
+            for (String channel : new String[]{"youhui", "guanfang", "xitong"}) {
+                JsonObject count = new JsonObject();
+                count.addProperty("num", user.getAsJsonObject("unread").get(channel).getAsInt());
+                data.add(channel, count);
+            }
+            return BackendServer.ok(data);
+        });
+
+        server.on("App.User_User.Profile", r -> {
+            int userId = server.userOf(r);
+            if (userId < 0) return BackendServer.fail(406, "token失效");
+            JsonObject user = server.userById(userId);
+            JsonObject profile = new JsonObject();
+            profile.addProperty("username", user.get("mobile").getAsString());
+            profile.addProperty("nickname", user.get("name").getAsString());
+            profile.addProperty("avatar", server.url() + user.get("img").getAsString());
+            profile.addProperty("sex", user.has("sex") ? user.get("sex").getAsInt() : 0);
+            profile.addProperty("email", user.has("email") ? user.get("email").getAsString() : "");
+            profile.addProperty("is_shop", shops(my, user).getAsJsonArray("list").size() > 0 ? 1 : 0);
+            JsonObject data = new JsonObject();
+            data.add("profile", profile);
+            return BackendServer.ok(data);
+        });
+
+        // My stores: data.status is the store-entry state (0 none yet, 1 under review, 2 rejected)
+        // and data.list the user's stores, one of them the default (moren 1).
+        server.on("App.Myshop.Data", r -> {
+            int userId = server.userOf(r);
+            if (userId < 0) return BackendServer.fail(406, "token失效");
+            JsonObject shops = shops(my, server.userById(userId));
+            JsonObject data = new JsonObject();
+            data.addProperty("status", Math.max(0, shops.get("status").getAsInt()));
+            data.add("list", shops.getAsJsonArray("list"));
+            return BackendServer.ok(data);
+        });
+        // The store-entry application: -1 none, 0 draft, 1 under review, 2 rejected.
+        server.on("App.Myshop.Detailed", r -> {
+            int userId = server.userOf(r);
+            if (userId < 0) return BackendServer.fail(406, "token失效");
+            JsonObject data = new JsonObject();
+            data.addProperty("status", shops(my, server.userById(userId)).get("status").getAsInt());
+            return BackendServer.ok(data);
+        });
+        // Makes one of the user's stores the default; data.status 1 when that store is under review.
+        server.on("App.Myshop.Setmoren", r -> {
+            int userId = server.userOf(r);
+            if (userId < 0) return BackendServer.fail(406, "token失效");
+            JsonObject chosen = null;
+            for (JsonElement e : shops(my, server.userById(userId)).getAsJsonArray("list")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == r.getInt("id")) chosen = e.getAsJsonObject();
+            }
+            if (chosen == null) return BackendServer.fail(400, "店铺不存在");
+            for (JsonElement e : shops(my, server.userById(userId)).getAsJsonArray("list")) {
+                e.getAsJsonObject().addProperty("moren", e.getAsJsonObject() == chosen ? 1 : 0);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("status", chosen.get("status").getAsInt());
+            return BackendServer.ok(data);
+        });
+
+        // The three menu grids of the my tab (shown logged in or not).
+        server.on("App.Common.Menu", r -> {
+            JsonObject data = new JsonObject();
+            for (String grid : new String[]{"shop", "service", "menu"}) {
+                data.add(grid, withImages(server, my.getAsJsonObject("menu").getAsJsonArray(grid)));
+            }
+            return BackendServer.ok(data);
+        });
+        // Member banner: only for a logged-in user, the city's adverts and those for every city.
+        server.on("App.Advert.Member", r -> {
+            if (server.userOf(r) < 0) return BackendServer.ok(new JsonArray());
+            return BackendServer.ok(withImages(server, inCity(my.getAsJsonArray("banners"), r.get("code"))));
+        });
+        server.on("App.Advert.Welfare", r ->
+                BackendServer.ok(withImages(server, inCity(my.getAsJsonArray("welfare"), r.get("code")))));
+
+        // Share: the invite card, the poster and the 口令 whose link the app later finds on the clipboard.
+        server.on("App.Aahaibao.Member", r -> {
+            int userId = server.userOf(r);
+            if (userId < 0) return BackendServer.fail(406, "token失效");
+            JsonObject poster = my.getAsJsonObject("poster");
+            String code = "YQ" + Integer.toString(10000 + userId * 37, 36).toUpperCase();
+            String link = "https://app.example/" + code;
+            JsonObject data = new JsonObject();
+            data.addProperty("title", poster.get("title").getAsString());
+            data.addProperty("subtitle", poster.get("subtitle").getAsString());
+            data.addProperty("img", server.url() + poster.get("img").getAsString());
+            data.addProperty("url", link);
+            data.addProperty("haibao", server.url() + poster.get("haibao").getAsString());
+            data.addProperty("kouling", "【同城好店】" + server.userById(userId).get("name").getAsString()
+                    + "邀请你加入，复制打开APP " + link + " 口令" + code);
+            return BackendServer.ok(data);
+        });
+    }
+
+    /** The user's store-entry state and stores, seeded from my.json or none for a new user. */
+    static JsonObject shops(JsonObject my, JsonObject user) {
+        if (!user.has("shops")) {
+            JsonObject seeded = my.getAsJsonObject("shops").getAsJsonObject(user.get("user_id").getAsString());
+            JsonObject shops = new JsonObject();
+            shops.addProperty("status", -1);
+            shops.add("list", new JsonArray());
+            user.add("shops", seeded == null ? shops : seeded.deepCopy());
+        }
+        return user.getAsJsonObject("shops");
+    }
+
+    private static JsonArray inCity(JsonArray items, String code) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : items) {
+            String itemCode = e.getAsJsonObject().get("code").getAsString();
+            if (itemCode.isEmpty() || itemCode.equals(code)) matching.add(e);
+        }
+        return matching;
+    }
+
+    private static JsonArray withImages(BackendServer server, JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("img", server.url() + item.get("img").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** true when edition a (e.g. "2.3.0") is later than b. */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
