@@ -605,6 +605,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         mShareItem.setOnClickListener(this);
         mProfileItem.setOnClickListener(this);
         mStoreState.setOnClickListener(this);
+        mMyStoreItem.setOnClickListener(this);
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {

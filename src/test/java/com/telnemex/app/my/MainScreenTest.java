@@ -41,9 +41,13 @@ public class MainScreenTest extends BackendTest {
 
     /** A user who has agreed (so the SDKs run) and logged in with a new account. */
     static JsonObject loggedIn(Application app, String mobile) {
+        return loggedIn(app, server.addUser(mobile));
+    }
+
+    static JsonObject loggedIn(Application app, JsonObject user) {
         SharePreferenceUtils.putBoolean(app, "isFirst", false);
         app.onCreate();
-        JsonObject login = server.login(server.addUser(mobile));
+        JsonObject login = server.login(user);
         SharePreferenceUtils.saveToGlobalSp(app, "token", login.get("token").getAsString());
         SharePreferenceUtils.saveIntToGlobalSp(app, "user_id", login.get("user_id").getAsInt());
         return server.userById(login.get("user_id").getAsInt());
