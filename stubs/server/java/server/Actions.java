@@ -87,5 +87,6 @@ public class Actions {
         MessageActions.register(server);
         StoreActions.register(server);
         CouponActions.register(server);
+        MyActions.register(server);
     }
 }
