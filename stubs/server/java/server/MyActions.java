@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the main screen's own calls (edition check,
-// push id, unread counts) and the "my" tab (profile card, my stores, menus, adverts, share).
+// push id) and the "my" tab (profile card, my stores, menus, adverts, share).
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,21 +24,6 @@ public class MyActions {
         });
         server.on("App.Edition.Geth5", r -> BackendServer.ok(my.get("h5")));
         server.on("App.Edition.Getse", r -> BackendServer.ok(my.get("se")));
-
-        // Unread counts of the three notice channels; every user starts with the seeded counts.
-        server.on("App.News.Newall", r -> {
-            int userId = server.userOf(r);
-            if (userId < 0) return BackendServer.fail(406, "token失效");
-            JsonObject user = server.userById(userId);
-            if (!user.has("unread")) user.add("unread", my.getAsJsonObject("unread").deepCopy());
-            JsonObject data = new JsonObject();
-            for (String channel : new String[]{"youhui", "guanfang", "xitong"}) {
-                JsonObject count = new JsonObject();
-                count.addProperty("num", user.getAsJsonObject("unread").get(channel).getAsInt());
-                data.add(channel, count);
-            }
-            return BackendServer.ok(data);
-        });
 
         server.on("App.User_User.Profile", r -> {
             int userId = server.userOf(r);

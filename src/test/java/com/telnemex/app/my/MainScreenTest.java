@@ -61,7 +61,7 @@ public class MainScreenTest extends BackendTest {
         await(() -> main.updateDialog != null && main.updateDialog.isShowing());
         assertTrue(((TextView) main.updateDialog.findViewById(android.R.id.message)).getText().toString().contains("修复已知问题"));
         await(() -> main.mTotalUnread.getVisibility() == View.VISIBLE);
-        assertEquals("6", main.mTotalUnread.getText().toString());
+        assertEquals("17", main.mTotalUnread.getText().toString());
         await(() -> user.has("registion_id"));
         assertEquals(JPushInterface.getRegistrationID(app), user.get("registion_id").getAsString());
         assertFalse(user.get("registion_id").getAsString().isEmpty());
@@ -87,6 +87,6 @@ public class MainScreenTest extends BackendTest {
         loggedIn(app, "13700000004");
         app.sendBroadcast(new Intent("com.telnemex.app.home.login.broadcast"));
         await(() -> main.mTotalUnread.getVisibility() == View.VISIBLE);
-        assertEquals("6", main.mTotalUnread.getText().toString());
+        assertEquals("17", main.mTotalUnread.getText().toString());
     }
 }
