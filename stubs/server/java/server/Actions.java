@@ -41,11 +41,6 @@ public class Actions {
             }
             return BackendServer.ok(server.login(user));
         });
-        // Store entry: stores on the user's street near the given point.
-        server.on("App.Myshop.Nearby", r -> {
-            if (server.userOf(r) < 0) return BackendServer.fail(406, "token失效");
-            return BackendServer.ok(new JsonArray());
-        });
         // One-tap login needs the carrier's token, which no carrier issues here.
         server.on("App.User_User.Jiguanglogin", r -> BackendServer.fail(400, "一键登录不可用"));
 
@@ -83,5 +78,6 @@ public class Actions {
             data.addProperty("url", server.url() + "files/" + name);
             return BackendServer.ok(data);
         });
+        MerchantActions.register(server);
     }
 }

@@ -205,6 +205,8 @@ public class SplashActivity extends AbstractSimpleActivity {
                                 MobSDK.submitPolicyGrantResult(true);
                                 AMapLocationClient.updatePrivacyAgree(SplashActivity.this, true);
                                 AMapLocationClient.updatePrivacyShow(SplashActivity.this,true,true );
+                                com.amap.api.services.core.ServiceSettings.updatePrivacyShow(SplashActivity.this, true, true);
+                                com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(SplashActivity.this, true);
                                 JVerificationInterface.setDebugMode(true);
                                 JVerificationInterface.checkVerifyEnable(SplashActivity.this);
                                 JVerificationInterface.init(SplashActivity.this, new RequestCallback<String>() {

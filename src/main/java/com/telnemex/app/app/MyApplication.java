@@ -94,6 +94,8 @@ public class MyApplication extends Application implements HasActivityInjector {
             MobSDK.submitPolicyGrantResult(true);
             AMapLocationClient.updatePrivacyAgree(this, true);
             AMapLocationClient.updatePrivacyShow(this, true, true);
+            com.amap.api.services.core.ServiceSettings.updatePrivacyShow(this, true, true);
+            com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(this, true);
             JVerificationInterface.setDebugMode(true);//开启SDK debug 模式
             JVerificationInterface.checkVerifyEnable(MyApplication.this);
 
