@@ -1,0 +1,162 @@
+package com.telnemex.app.merchant;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Message;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.telnemex.app.BackendTest;
+import com.telnemex.app.R;
+import com.telnemex.app.activity.AllTownshipActivity;
+import com.telnemex.app.activity.StoreCollectionActivity;
+import com.telnemex.app.activity.StoreEntryActivity;
+import com.telnemex.app.utils.SharePreferenceUtils;
+import com.telnemex.app.versiontwo.activity.StoreEntryExamineActivity;
+import com.telnemex.app.versiontwo.activity.StoreExamineHomeActivity;
+import com.telnemex.app.versiontwo.activity.StoreSettledActivity;
+import com.telnemex.app.versiontwo.activity.StoreUnclaimedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.telnemex.app.merchant.StoreEntryTest.TOWN;
+import static com.telnemex.app.merchant.StoreEntryTest.click;
+import static com.telnemex.app.merchant.StoreEntryTest.login;
+import static com.telnemex.app.merchant.StoreEntryTest.picture;
+import static com.telnemex.app.merchant.StoreEntryTest.store;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 69 (recording a store for someone else) and job 70 (the agent's review). User 1 is the city's agent. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreReviewTest extends BackendTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecordedStoreJoinsTheUnclaimedStores() throws Exception {
+        login(app, 1);
+        Intent intent = new Intent(app, StoreCollectionActivity.class).putExtra("cityCode", "411500");
+        StoreCollectionActivity form = Robolectric.buildActivity(StoreCollectionActivity.class, intent).setup().get();
+        form.mShopNameItem.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1, new Intent().putExtra("shopName", "西街修鞋铺").putExtra("shopId", 0));
+        form.mShopTypeItem.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 2, new Intent().putExtra("storeTypeName", "理发店").putExtra("storeTypeId", 211));
+        form.submit.performClick();
+        assertEquals("请选择门店定位地址", toast());
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, "android.permission.ACCESS_BACKGROUND_LOCATION");
+        form.mShopLocationItem.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 11,
+                new Intent().putExtra("mapLongitude", "114.05").putExtra("mapLatitude", "32.11").putExtra("mapAddress", "城关镇西街30号"));
+        SharePreferenceUtils.saveToGlobalSp(app, "streetName", "城关镇");
+        SharePreferenceUtils.saveIntToGlobalSp(app, "streetCode", TOWN);
+        form.onEventReceived(AllTownshipActivity.class.getSimpleName());
+        form.mShopDetailedAddressEt.setText("西街30号");
+        form.mShopPhoneEt.setText("13600000069");
+        form.imageHandler.handleMessage(Message.obtain(form.imageHandler, 1, picture(app, "shoe.jpg")));
+        form.submit.performClick();
+        await(() -> "收录成功".equals(toast()));
+
+        JsonObject recorded = null;
+        for (com.google.gson.JsonElement e : server.data("merchant").getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("西街修鞋铺")) recorded = e.getAsJsonObject();
+        }
+        assertEquals("unclaimed", recorded.get("state").getAsString());
+        assertEquals(TOWN, recorded.get("street_id").getAsInt());
+        assertEquals("理发店", recorded.getAsJsonArray("cate").get(0).getAsJsonObject().get("cname").getAsString());
+    }
+
+    private JsonObject apply(int owner, int id, String name) {
+        JsonObject application = server.data("merchant").getAsJsonArray("stores").get(0).getAsJsonObject().deepCopy();
+        application.remove("member_until");
+        application.addProperty("id", id);
+        application.addProperty("owner", owner);
+        application.addProperty("state", "pending");
+        application.addProperty("name", name);
+        server.data("merchant").getAsJsonArray("stores").add(application);
+        return application;
+    }
+
+    private StoreEntryExamineActivity openPending(String name) throws Exception {
+        StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "411500")).setup().get();
+        await(() -> home.storeExamineList.stream().anyMatch(s -> s.getName().equals(name)));
+        int row = 0;
+        while (!home.storeExamineList.get(row).getName().equals(name)) row++;
+        click(home.mRecyclerView, row);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(StoreEntryExamineActivity.class.getName(), open.getComponent().getClassName());
+        StoreEntryExamineActivity page = Robolectric.buildActivity(StoreEntryExamineActivity.class, open).setup().get();
+        await(() -> name.equals(page.mShopNameTv.getText().toString()));
+        return page;
+    }
+
+    @Test
+    public void theAgentRejectsWithAReasonOrApproves() throws Exception {
+        apply(51, 151, "待审面馆");
+        apply(52, 152, "待批火锅");
+        login(app, 1);
+        StoreEntryExamineActivity page = openPending("待审面馆");
+        page.findViewById(R.id.submit).performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        review.findViewById(R.id.reject_option).performClick();
+        review.findViewById(R.id.confirm_button).performClick();
+        assertEquals("请填写拒绝原因", toast());
+        ((EditText) review.findViewById(R.id.reject_reason_edit)).setText("门面照不清晰");
+        review.findViewById(R.id.confirm_button).performClick();
+        await(() -> "审核成功".equals(toast()));
+        assertEquals("rejected", store(51).get("state").getAsString());
+
+        login(app, 51);
+        SharePreferenceUtils.saveIntToGlobalSp(app, "storeState", 2);
+        StoreEntryActivity form = Robolectric.buildActivity(StoreEntryActivity.class).setup().get();
+        await(() -> "门面照不清晰".equals(form.mReasonTv.getText().toString()));
+        assertTrue(form.mStoreEntryFailTipsItem.isShown());
+
+        login(app, 1);
+        StoreEntryExamineActivity other = openPending("待批火锅");
+        other.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        await(() -> "settled".equals(store(52).get("state").getAsString()));
+    }
+
+    @Test
+    public void theUnclaimedAndSettledTabsOpenTheirPages() throws Exception {
+        login(app, 1);
+        StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "411500")).setup().get();
+        home.tabLayout.getTabAt(2).select();
+        await(() -> !home.storeExamineList.isEmpty() && home.storeExamineList.get(0).getName().equals("东关包子铺"));
+        click(home.mRecyclerView, 0);
+        Intent unclaimed = shadowOf(home).getNextStartedActivity();
+        StoreUnclaimedActivity page = Robolectric.buildActivity(StoreUnclaimedActivity.class, unclaimed).setup().get();
+        await(() -> "东关包子铺".equals(page.mShopNameTv.getText().toString()));
+
+        home.tabLayout.getTabAt(3).select();
+        await(() -> !home.storeExamineList.isEmpty() && home.storeExamineList.get(0).getName().equals("老王面馆"));
+        click(home.mRecyclerView, 0);
+        StoreSettledActivity settled = Robolectric.buildActivity(StoreSettledActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> "老王面馆".equals(settled.mShopNameTv.getText().toString()));
+
+        login(app, 61);
+        StoreExamineHomeActivity stranger = Robolectric.buildActivity(StoreExamineHomeActivity.class,
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "411500")).setup().get();
+        await(() -> "您还不是代理".equals(toast()));
+        assertFalse(stranger.storeExamineList.stream().anyMatch(s -> s.getName().equals("老王面馆")));
+    }
+}
