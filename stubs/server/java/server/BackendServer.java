@@ -82,6 +82,11 @@ public class BackendServer {
         });
     }
 
+    /** The handler registered so far for an action, or null. */
+    public Function<Request, JsonObject> handler(String action) {
+        return actions.get(action);
+    }
+
     public void on(String action, Function<Request, JsonObject> handler) {
         actions.put(action, handler);
     }

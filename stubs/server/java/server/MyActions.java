@@ -53,13 +53,6 @@ public class MyActions {
             return BackendServer.ok(data);
         });
         // The store-entry application: -1 none, 0 draft, 1 under review, 2 rejected.
-        server.on("App.Myshop.Detailed", r -> {
-            int userId = server.userOf(r);
-            if (userId < 0) return BackendServer.fail(406, "token失效");
-            JsonObject data = new JsonObject();
-            data.addProperty("status", shops(my, server.userById(userId)).get("status").getAsInt());
-            return BackendServer.ok(data);
-        });
         // Makes one of the user's stores the default; data.status 1 when that store is under review.
         server.on("App.Myshop.Setmoren", r -> {
             int userId = server.userOf(r);
