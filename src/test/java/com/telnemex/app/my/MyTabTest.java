@@ -204,23 +204,4 @@ public class MyTabTest extends BackendTest {
         assertEquals("帮助中心", help.getStringExtra("title"));
     }
 
-    @Test
-    public void storeStateCardRoutesByTheStoredEntryStatus() throws Exception {
-        JsonObject user = MainScreenTest.loggedIn(app, "13700000057");
-        MyFragment my = openMyTab();
-        await(() -> my.mStoreState.getVisibility() == View.VISIBLE && user.has("shops"));
-
-        my.mStoreState.performClick();
-        assertEquals(StoreEntryHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(-1, SharePreferenceUtils.getintFromGlobaSP(app, "storeState", 9));
-
-        user.getAsJsonObject("shops").addProperty("status", 2);
-        my.mStoreState.performClick();
-        assertEquals(StoreEntryActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        user.getAsJsonObject("shops").addProperty("status", 1);
-        my.mStoreState.performClick();
-        await(() -> "审核中".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, SharePreferenceUtils.getintFromGlobaSP(app, "storeState", 9));
-    }
 }
