@@ -417,7 +417,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         dynamicAdapter.setItemClickListener(new DynamicAdapter2.OnItemClickListener2() {
             @Override
             public void onItemClick(int position, DynaminBean.DataListBean.ListListBean people) {
-                mPresenter.recordDynamicView(queryMode);
+                mPresenter.recordDynamicView(people.getId());
                 Intent intent = new Intent(getActivity(), NewDetailsActivity.class); //商家详情
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("shopId", people.getShopid());

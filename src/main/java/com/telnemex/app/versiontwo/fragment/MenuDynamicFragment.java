@@ -466,7 +466,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         dynamicAdapter.setItemClickListener(new DynamicAdapter2.OnItemClickListener2() {
             @Override
             public void onItemClick(int position, DynaminBean.DataListBean.ListListBean bean) {
-                mPresenter.recordDynamicView(radiusType);
+                mPresenter.recordDynamicView(bean.getId());
                 Intent intent = new Intent(getActivity(), NewDetailsActivity.class);
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("shopId", bean.getShopid());
