@@ -63,6 +63,13 @@ public class HomeTabTest extends BackendTest {
         return (VersionTwoHomeFragment) main.getSupportFragmentManager().findFragmentByTag("VersionTwoHomeFragment");
     }
 
+    private static Dialog permissionDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.mCancel) != null) return d;
+        }
+        return null;
+    }
+
     private Intent next(MainActivity main) {
         return shadowOf(main).getNextStartedActivity();
     }
@@ -70,7 +77,7 @@ public class HomeTabTest extends BackendTest {
     @Test
     public void firstRunCancelStoresTheFallbackCityAndOpensThePicker() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = permissionDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.mCancel).performClick();
         assertEquals("131081", SharePreferenceUtils.getFromGlobaSP(app, "locateCityCode"));
@@ -84,7 +91,7 @@ public class HomeTabTest extends BackendTest {
     @Test
     public void firstRunDeniedPermissionStoresTheFallbackCity() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mAuthorize).performClick();
+        permissionDialog().findViewById(R.id.mAuthorize).performClick();
         // The system permission dialog: the user denies.
         Fragment ask = main.getSupportFragmentManager().findFragmentByTag("RxPermissions");
         String[] names = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -239,7 +246,7 @@ public class HomeTabTest extends BackendTest {
         for (Class<?> c = root.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
-                f.setAccessible(true);
+                if (!f.trySetAccessible()) continue;
                 T found = find(f.get(root), type, depth - 1);
                 if (found != null) return found;
             }

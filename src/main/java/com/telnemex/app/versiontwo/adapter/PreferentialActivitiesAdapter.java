@@ -117,7 +117,7 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
         // Holders are never reused, so each bound row keeps its own badge, image height and
         // listeners. This is why the switch below can leave unlisted types untouched.
         holder.setIsRecyclable(false);
-        Display display=context.getDisplay();
+        Display display=((android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int height=display.getHeight();
         // Half the display width in pixels, using integer division; for example, 1080 gives 540.
         int width=display.getWidth()/2;
