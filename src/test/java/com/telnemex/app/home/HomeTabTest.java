@@ -109,7 +109,9 @@ public class HomeTabTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VersionTwoHomeFragment home = home(main);
         assertNotNull("the AMap client was made", home.locationClient);
-        AMapLocationListener listener = find(home.locationClient, AMapLocationListener.class, 3);
+        // The client registers the listener on its own handler.
+        await(() -> listenerOf(home) != null);
+        AMapLocationListener listener = listenerOf(home);
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setAdCode("131003");
@@ -229,6 +231,14 @@ public class HomeTabTest extends BackendTest {
         assertEquals(3, cached.mTabLayout.getTabCount());
         assertEquals(6, cached.mTabRecyclerView.getAdapter().getItemCount());
         assertEquals(asked, server.handled.size());
+    }
+
+    private static AMapLocationListener listenerOf(VersionTwoHomeFragment home) {
+        try {
+            return find(home.locationClient, AMapLocationListener.class, 3);
+        } catch (IllegalAccessException | RuntimeException e) {
+            return null;
+        }
     }
 
     /** The first object of the type reachable from root through fields and collections. */
