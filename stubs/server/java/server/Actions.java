@@ -84,5 +84,6 @@ public class Actions {
         CouponActions.register(server);
         MyActions.register(server);
         MerchantActions.register(server);
+        HomeActions.register(server);
     }
 }
