@@ -83,5 +83,6 @@ public class Actions {
             data.addProperty("url", server.url() + "files/" + name);
             return BackendServer.ok(data);
         });
+        AccountActions.register(server);
     }
 }

@@ -101,9 +101,10 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
         clickMode = 1;
         mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setEnableLoadMore(false);
-        // init issues no request itself. When offline it only switches to the error view.
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
+        } else {
+            mPresenter.loadFootprints(userId, token, longitude, latitude);
         }
         // The empty state stays visible until showInfo delivers data.
         mNoDataItem.setVisibility(View.VISIBLE);

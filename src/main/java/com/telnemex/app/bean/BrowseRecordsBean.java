@@ -32,7 +32,7 @@ public class BrowseRecordsBean {
     }
 
     public static class DataListBean {
-        private String bid;
+        private int bid;
         private boolean check;
         private int id;
         private String img;
@@ -43,11 +43,11 @@ public class BrowseRecordsBean {
         private String addtime;
         private List<String> cate;
 
-        public String getBid() {
+        public int getBid() {
             return bid;
         }
 
-        public void setBid(String bid) {
+        public void setBid(int bid) {
             this.bid = bid;
         }
 
