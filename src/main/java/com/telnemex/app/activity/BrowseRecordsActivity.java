@@ -234,6 +234,7 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
                 mAdministrationTv . setText ( getResources ( ) . getString ( R . string . administration_str ) );
                 mDeleteTv . setVisibility ( View . GONE );
                 editMode = false;
+                editClickCount = 1;
                 ToastUnil . showCenter ( "删除成功" );
 
                 if ( ! CacheConfig . isNetworkAvailable ( ) ) {

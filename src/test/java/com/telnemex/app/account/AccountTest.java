@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,7 +103,8 @@ public class AccountTest extends BackendTest {
         JsonObject user = signIn("13700000014");
         user.addProperty("sex", 2);
         user.addProperty("email", "wang@example.com");
-        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        ActivityController<PersonalActivity> profileScreen = Robolectric.buildActivity(PersonalActivity.class).setup();
+        PersonalActivity profile = profileScreen.get();
         await(() -> text(profile, R.id.nickname_tv).equals("用户0014"));
         assertEquals("13700000014", text(profile, R.id.account_tv));
         assertEquals(server.url() + "files/avatar.png", profile.avatarUrl);
@@ -123,6 +125,8 @@ public class AccountTest extends BackendTest {
         assertEquals("小王_1", user.get("name").getAsString());
         assertEquals(2, user.get("sex").getAsInt());
         assertEquals("wang@example.com", user.get("email").getAsString());
+        profileScreen.pause().resume();
+        await(() -> text(profile, R.id.nickname_tv).equals("小王_1"));
 
         // Avatar: album → PictureSelector → the picked picture is uploaded and saved as the avatar.
         File picture = new File(app.getCacheDir(), "face.jpg");
@@ -132,6 +136,7 @@ public class AccountTest extends BackendTest {
         Media.path = picture.getPath();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1)); // PictureSelector ignores taps in its first 600 ms
         profile.findViewById(R.id.head_portrait_item).performClick();
         profile.dialog.findViewById(R.id.phone_select_tv).performClick();
         assertTrue(shadowOf(profile).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib"));
