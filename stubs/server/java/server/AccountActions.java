@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -56,7 +57,7 @@ public class AccountActions {
         // data true: the number is free to bind; false: another account already has it.
         server.on("App.User_User.Checkmobile", r -> {
             if (!r.get("mobile").matches("1\\d{10}")) return BackendServer.fail(400, "手机号格式不正确");
-            return BackendServer.ok(new com.google.gson.JsonPrimitive(server.user(r.get("mobile")) == null));
+            return BackendServer.ok(new JsonPrimitive(server.user(r.get("mobile")) == null));
         });
         server.on("App.User_User.Uptmobile", r -> {
             JsonObject user = loggedIn(server, r);
@@ -141,12 +142,12 @@ public class AccountActions {
                     JsonObject f = favourites.get(i).getAsJsonObject();
                     if (f.get("user_id").getAsInt() == userId && f.get("shop_id").getAsInt() == shopId) {
                         favourites.remove(i);
-                        return BackendServer.ok(new com.google.gson.JsonPrimitive(0));
+                        return BackendServer.ok(new JsonPrimitive(0));
                     }
                 }
                 prepend(favourites, record(favourites, userId, shopId));
             }
-            return BackendServer.ok(new com.google.gson.JsonPrimitive(1));
+            return BackendServer.ok(new JsonPrimitive(1));
         });
     }
 
