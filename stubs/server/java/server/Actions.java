@@ -85,5 +85,6 @@ public class Actions {
         MyActions.register(server);
         MerchantActions.register(server);
         HomeActions.register(server);
+        AccountActions.register(server);
     }
 }

@@ -25,21 +25,6 @@ public class MyActions {
         server.on("App.Edition.Geth5", r -> BackendServer.ok(my.get("h5")));
         server.on("App.Edition.Getse", r -> BackendServer.ok(my.get("se")));
 
-        server.on("App.User_User.Profile", r -> {
-            int userId = server.userOf(r);
-            if (userId < 0) return BackendServer.fail(406, "token失效");
-            JsonObject user = server.userById(userId);
-            JsonObject profile = new JsonObject();
-            profile.addProperty("username", user.get("mobile").getAsString());
-            profile.addProperty("nickname", user.get("name").getAsString());
-            profile.addProperty("avatar", server.url() + user.get("img").getAsString());
-            profile.addProperty("sex", user.has("sex") ? user.get("sex").getAsInt() : 0);
-            profile.addProperty("email", user.has("email") ? user.get("email").getAsString() : "");
-            profile.addProperty("is_shop", shops(my, user).getAsJsonArray("list").size() > 0 ? 1 : 0);
-            JsonObject data = new JsonObject();
-            data.add("profile", profile);
-            return BackendServer.ok(data);
-        });
 
         // My stores: data.status is the store-entry state (0 none yet, 1 under review, 2 rejected)
         // and data.list the user's stores, one of them the default (moren 1).

@@ -16,7 +16,7 @@ public class StoreActions {
         JsonObject data = server.data("stores");
 
         // One store with its distance from the caller, whether the user favourited it and its tabs;
-        // a logged-in user's view is kept as a footprint (most recent first).
+        // a logged-in user's view is kept as a footprint (the account actions keep both lists).
         server.on("App.Shop.Shopdata", r -> {
             JsonObject store = store(data, r.getInt("id"));
             if (store == null) return BackendServer.fail(400, "店铺不存在");
@@ -32,27 +32,11 @@ public class StoreActions {
             // is_shop 0: the user has no store of their own (the legacy page then offers store entry)
             reply.addProperty("is_shop", userId >= 0 && objects(data.getAsJsonArray("stores"))
                     .anyMatch(s -> s.get("uid").getAsInt() == userId) ? 1 : 0);
-            reply.addProperty("is_coll", userId >= 0 && ids(server, userId, "collect").contains(reply.get("id")) ? 1 : 0);
+            reply.addProperty("is_coll", userId >= 0 && AccountActions.isFavourite(server, userId, r.getInt("id")) ? 1 : 0);
             if (userId >= 0) {
-                JsonArray footprints = ids(server, userId, "footprints");
-                footprints.remove(reply.get("id"));
-                JsonArray updated = new JsonArray();
-                updated.add(reply.get("id"));
-                updated.addAll(footprints);
-                server.userById(userId).add("footprints", updated);
+                AccountActions.visited(server, userId, r.getInt("id"));
             }
             return BackendServer.ok(reply);
-        });
-        // Favourite toggle: 1 now favourited, 0 removed.
-        server.on("App.Collect.Collect", r -> {
-            int userId = server.userOf(r);
-            if (userId < 0) return BackendServer.fail(406, "token失效");
-            if (store(data, r.getInt("id")) == null) return BackendServer.fail(400, "店铺不存在");
-            JsonArray collect = ids(server, userId, "collect");
-            JsonElement id = new com.google.gson.JsonPrimitive(r.getInt("id"));
-            if (collect.remove(id)) return BackendServer.ok(new com.google.gson.JsonPrimitive(0));
-            collect.add(id);
-            return BackendServer.ok(new com.google.gson.JsonPrimitive(1));
         });
         // Report of wrong information: type 1 name, 2 phone, 3 address, 4 lease; var the answer.
         server.on("App.Shop.Addfankui", r -> {
@@ -151,13 +135,6 @@ public class StoreActions {
             if (s.getAsJsonObject().get("id").getAsInt() == id) return s.getAsJsonObject();
         }
         return null;
-    }
-
-    /** The user's list of store ids under key (favourites "collect", "footprints"), created empty. */
-    static JsonArray ids(BackendServer server, int userId, String key) {
-        JsonObject user = server.userById(userId);
-        if (!user.has(key)) user.add(key, new JsonArray());
-        return user.getAsJsonArray(key);
     }
 
     /** One store as a list row (SearchListBean / HomeStaggeredBean fields). */
