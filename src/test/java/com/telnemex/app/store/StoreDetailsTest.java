@@ -29,6 +29,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.ChatActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import server.AccountActions;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -102,7 +103,7 @@ public class StoreDetailsTest extends BackendTest {
         await(() -> !page.token.isEmpty());
         page.whiteCollection.performClick();
         await(() -> "收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(server.userById(1).getAsJsonArray("collect").contains(new JsonPrimitive(101)));
+        assertTrue(AccountActions.isFavourite(server, 1, 101));
         assertEquals(R.drawable.shixin_collection_red, shadowOf(page.whiteCollection.getDrawable()).getCreatedFromResId());
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.telnemex.app.collection.broadcast".equals(i.getAction())));
@@ -112,9 +113,9 @@ public class StoreDetailsTest extends BackendTest {
         assertEquals(R.drawable.shixin_collection_red, shadowOf(again.whiteCollection.getDrawable()).getCreatedFromResId());
         again.whiteCollection.performClick();
         await(() -> "取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(server.userById(1).getAsJsonArray("collect").contains(new JsonPrimitive(101)));
+        assertFalse(AccountActions.isFavourite(server, 1, 101));
         assertEquals(R.drawable.hollow_heart, shadowOf(again.whiteCollection.getDrawable()).getCreatedFromResId());
-        assertEquals(new JsonPrimitive(101), server.userById(1).getAsJsonArray("footprints").get(0));
+        assertEquals(101, server.data("account").getAsJsonArray("footprints").get(0).getAsJsonObject().get("shop_id").getAsInt());
     }
 
     @Test
