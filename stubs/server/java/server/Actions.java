@@ -83,5 +83,7 @@ public class Actions {
             data.addProperty("url", server.url() + "files/" + name);
             return BackendServer.ok(data);
         });
+        ChannelActions.register(server);
+        WebActions.register(server);
     }
 }
