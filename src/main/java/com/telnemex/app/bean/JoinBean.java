@@ -37,7 +37,7 @@ public class JoinBean {
         private String price;
         private String click_num;
         private String shop_num;
-        private List<CharSequence> catelabel;
+        private List<String> catelabel;
         private int id;
 
         public String getImg() {
@@ -80,11 +80,11 @@ public class JoinBean {
             this.shop_num = shop_num;
         }
 
-        public List<CharSequence> getCatelabel() {
+        public List<String> getCatelabel() {
             return catelabel;
         }
 
-        public void setCatelabel(List<CharSequence> catelabel) {
+        public void setCatelabel(List<String> catelabel) {
             this.catelabel = catelabel;
         }
 

@@ -38,7 +38,7 @@ public class StoreSellBean {
         private String street_name;
         private String rent;
         private String rirent;
-        private List<CharSequence> catelabelname;
+        private List<String> catelabelname;
         private int id;
 
         public String getImg() {
@@ -89,11 +89,11 @@ public class StoreSellBean {
             this.rirent = rirent;
         }
 
-        public List<CharSequence> getCatelabelname() {
+        public List<String> getCatelabelname() {
             return catelabelname;
         }
 
-        public void setCatelabelname(List<CharSequence> catelabelname) {
+        public void setCatelabelname(List<String> catelabelname) {
             this.catelabelname = catelabelname;
         }
 

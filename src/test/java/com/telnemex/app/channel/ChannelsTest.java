@@ -67,7 +67,7 @@ public class ChannelsTest extends BackendTest {
     /** The user's pull-up at the end of the list. */
     static void loadMore(Activity activity) throws Exception {
         SmartRefreshLayout refresh = find(activity.getWindow().getDecorView(), SmartRefreshLayout.class, false);
-        RecyclerView list = find(refresh, RecyclerView.class, false);
+        RecyclerView list = find(refresh, RecyclerView.class, true);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> !list.canScrollVertically(1));
         long t = SystemClock.uptimeMillis();
@@ -82,7 +82,9 @@ public class ChannelsTest extends BackendTest {
 
     @SuppressWarnings("unchecked")
     static <V extends View> V find(View root, Class<V> type, boolean insideRefresh) {
-        if (type.isInstance(root) && (!insideRefresh || hasAncestor(root, SmartRefreshLayout.class))) return (V) root;
+        if (type.isInstance(root) && (!insideRefresh || hasAncestor(root, SmartRefreshLayout.class) && ((RecyclerView) root).getAdapter() != null)) {
+            return (V) root;
+        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 V found = find(((ViewGroup) root).getChildAt(i), type, insideRefresh);
