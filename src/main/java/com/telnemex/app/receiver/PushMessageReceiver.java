@@ -84,7 +84,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
             Intent intent = new Intent(context, ShopRentalWebViewActivity.class);
             intent.putExtra("url",temp);
-            PendingIntent pendingIntent=PendingIntent.getActivity(context,0,intent,0);
+            PendingIntent pendingIntent=PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//判断安卓版本在8.0以上
 
