@@ -49,7 +49,7 @@ public class ChannelActions {
         server.on("App.Chushou.Shoplist", r -> page(server, data, "Chushou", r, "street_id", "street_id", "fenlei_id", "cate"));
         server.on("App.Jiameng.Shoplist", r -> page(server, data, "Jiameng", r, "fenlei_id", "cate"));
         server.on("App.Kaiye.Shoplist", r -> page(server, data, "Kaiye", r, "fenlei_id", "cate", "date", "date"));
-        server.on("App.Dianqing.Shoplist", r -> page(server, data, "Dianqing", r, "street_id", "street_id", "cate", "cate", "type", "type"));
+        server.on("App.Dianqing.Shoplist", r -> page(server, data, "Dianqing", r, "street_id", "street_id", "cate", "cate", "type", "kind"));
     }
 
     private static JsonObject list(JsonObject byCode, String code) {
@@ -79,6 +79,7 @@ public class ChannelActions {
     }
 
     private static boolean passes(JsonObject post, String key, String wanted) {
+        if (key.equals("kind")) return wanted.equals(post.get("type").getAsString()); // celebrations: 1 coming, 0 ongoing
         if (wanted.isEmpty() || wanted.equals("0")) return true;
         switch (key) {
             case "cate":

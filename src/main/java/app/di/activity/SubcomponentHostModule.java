@@ -128,6 +128,9 @@ public abstract class SubcomponentHostModule {
     abstract CouponActivity contributeCouponActivity();
 
     @ContributesAndroidInjector
+    abstract com.telnemex.app.activity.StoreCelebrationActivity contributeStoreCelebrationActivity();
+
+    @ContributesAndroidInjector
     abstract DetailsActivity contributeDetailsActivity();
 
     @ContributesAndroidInjector

@@ -728,10 +728,10 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.closeImg:
+            case R.id.close_img:
                 finish();
                 break;
-            case R.id.popup_window_address_item://区域
+            case R.id.business_screen_ll_address_popupwindow_item://区域
                 // Each header bumps its own counter and zeroes the other two, so applyFilterColors
                 // highlights only the tapped header.
                 addressIndex++;
@@ -740,21 +740,21 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
                 applyFilterColors(addressIndex, typeIndex, sortIndex);
                 showAddressPopup();
                 break;
-            case R.id.popup_window_type_item://分类
+            case R.id.business_screen_ll_type_popupwindow_item://分类
                 addressIndex = 0;
                 sortIndex = 0;
                 typeIndex++;
                 applyFilterColors(addressIndex, typeIndex, sortIndex);
                 showTypePopup();
                 break;
-            case R.id.popup_window_sort_item://筛选
+            case R.id.business_screen_ll_sort_popupwindow_item://筛选
                 addressIndex = 0;
                 typeIndex = 0;
                 sortIndex++;
                 applyFilterColors(addressIndex, typeIndex, sortIndex);
                 showSortPopup();
                 break;
-            case R.id.release_activity:
+            case R.id.img_release_activity:
                 Intent intent = new Intent(this, ShopRentalWebViewActivity.class);
                 // The release page gets the same status-bar height and login values as the other
                 // web pages, plus the stored location and code.

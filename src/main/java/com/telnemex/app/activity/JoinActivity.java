@@ -750,14 +750,14 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.popupWindow_address_item:
+            case R.id.popupWindowAddressItem:
                 typeIndex = 0;
                 sortIndex = 0;
                 addressIndex++;
                 highlightFilterTabs(addressIndex, typeIndex, sortIndex);
                 showAddressPopup();
                 break;
-            case R.id.popupWindow_type_item:
+            case R.id.popupWindowTypeItem:
                 addressIndex = 0;
                 sortIndex = 0;
                 typeIndex++;
@@ -768,14 +768,14 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
                     ToastUnil.showCenter("暂无数据");
                 }
                 break;
-            case R.id.popupWindow_sort_item:
+            case R.id.popupWindowSortItem:
                 addressIndex = 0;
                 typeIndex = 0;
                 sortIndex++;
                 highlightFilterTabs(addressIndex, typeIndex, sortIndex);
                 showSortPopup();
                 break;
-            case R.id.close_img:
+            case R.id.closeImg:
                 finish();
                 break;
             case R.id.releaseActivity:

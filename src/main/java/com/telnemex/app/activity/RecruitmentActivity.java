@@ -212,7 +212,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
                 break;
             // Opening the address filter clears the type count, so only this filter is
             // highlighted.
-            case R.id.popup_window_address_item:
+            case R.id.popupWindow_address_item:
                 typeClickCount = 0;
                 addressClickCount ++;
                 updateFilterColors(addressClickCount,typeClickCount);
@@ -220,7 +220,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
                 break;
             // Opening the type filter clears the address count, so only this filter is
             // highlighted.
-            case R.id.popup_window_type_item:
+            case R.id.popupWindow_type_item:
                 addressClickCount = 0;
                 typeClickCount++;
                 updateFilterColors(addressClickCount,typeClickCount);

@@ -11,26 +11,25 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telnemex.app.R;
-import com.telnemex.app.base.activity.AbstractSimpleActivity;
+import com.telnemex.app.base.activity.BaseActivity;
+
+import app.presenter.DefaultPresenter;
 import com.telnemex.app.fragment.ActivityForecastFragment;
 import com.telnemex.app.fragment.InActivityFragment;
 
 /**
  * Store celebrations (店庆), opened from the legacy home page's menu: two tabs, the forecast of
  * coming celebrations (ActivityForecastFragment) and the ongoing ones (InActivityFragment), each
- * listing the celebrations of the chosen city with its own filters.
+ * listing the celebrations of the chosen city with its own filters. A BaseActivity, so the two
+ * fragments are injected through it.
  */
-public class StoreCelebrationActivity extends AbstractSimpleActivity {
+public class StoreCelebrationActivity extends BaseActivity<DefaultPresenter> {
 
     private static final String[] TITLES = {"活动预告", "进行中"};
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_store_celebration;
-    }
-
-    @Override
-    public void onViewCreated(Bundle savedInstanceState) {
     }
 
     @Override
