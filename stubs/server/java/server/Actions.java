@@ -86,5 +86,7 @@ public class Actions {
         MerchantActions.register(server);
         HomeActions.register(server);
         AccountActions.register(server);
+        ChannelActions.register(server);
+        WebActions.register(server);
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.telnemex.app.BackendTest;
 import com.telnemex.app.R;
