@@ -83,5 +83,8 @@ public class Actions {
             data.addProperty("url", server.url() + "files/" + name);
             return BackendServer.ok(data);
         });
+        CityActions.register(server);
+        ClassificationActions.register(server);
+        SearchActions.register(server);
     }
 }

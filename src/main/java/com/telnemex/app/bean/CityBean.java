@@ -2,7 +2,6 @@ package com.telnemex.app.bean;
 
 import android.icu.text.Transliterator;
 
-import java.util.Locale;
 
 /**
  * A city, district or street shown in the city pickers, and one entry of the picked-city
@@ -34,7 +33,8 @@ public class CityBean {
 
     /**
      * Lower-case pinyin of city_name without spaces or tones, e.g. "beijing" for 北京. Latin names
-     * come back lower-cased.
+     * keep their case, so a letter marker of CityActivity ("B") has initial "#" and the marker
+     * loop there inserts a second "B" before 保定市, the first of which it then removes.
      */
     public String getPinYin() {
         if (city_name == null) {
@@ -46,7 +46,7 @@ public class CityBean {
         } catch (RuntimeException e) {
             latin = city_name;
         }
-        return latin.replace(" ", "").toLowerCase(Locale.ROOT);
+        return latin.replace(" ", "");
     }
 
     /**
