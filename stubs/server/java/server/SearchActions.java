@@ -45,8 +45,8 @@ public class SearchActions {
             }
             return BackendServer.ok(found.size() == 0 ? JsonNull.INSTANCE : found);
         });
-        // Stores of the district in the category fenlei_id, or whose name or category names hold
-        // the keyword; PAGE_SIZE a page, data null past the end.
+        // Stores of the district in the category fenlei_id, or whose name, address or category
+        // names hold the keyword; PAGE_SIZE a page, data null past the end.
         server.on("App.Cate.Shoplist", r -> {
             int cate = r.getInt("fenlei_id");
             String name = r.get("name").trim();
@@ -54,6 +54,7 @@ public class SearchActions {
             for (JsonObject store : ClassificationActions.stores(server, r.get("code"))) {
                 boolean match = cate != 0 ? ClassificationActions.inCategory(store, cate)
                         : !name.isEmpty() && (store.get("name").getAsString().contains(name)
+                        || store.get("address").getAsString().contains(name)
                         || ClassificationActions.categoryNames(server, store).toString().contains(name));
                 if (match) found.add(store);
             }

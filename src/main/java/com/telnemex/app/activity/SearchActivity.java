@@ -109,8 +109,8 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
                 .init();
         Intent intent = getIntent();
         cityCode = intent.getStringExtra("cityCode");
-        longitude = intent.getStringExtra("locateLongitude");
-        latitude = intent.getStringExtra("locateLatitude");
+        longitude = intent.hasExtra("longitude") ? intent.getStringExtra("longitude") : intent.getStringExtra("locateLongitude");
+        latitude = intent.hasExtra("latitude") ? intent.getStringExtra("latitude") : intent.getStringExtra("locateLatitude");
         associations = new ArrayList<>();
         // With no network only the request for suggested tags is skipped. History still loads in
         // onResume, and typing still requests suggestions.

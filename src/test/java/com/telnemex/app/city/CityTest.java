@@ -71,6 +71,9 @@ public class CityTest extends BackendTest {
         for (CityBean city : screen.cityList) rows.add(city.getCity_name());
         assertEquals(List.of("B", "保定市", "北京市", "C", "沧州市", "H", "衡水市", "L", "廊坊市", "S", "石家庄市", "T", "天津市"), rows);
 
+        // The header shows the districts of 廊坊市 and the towns of 霸州市.
+        await(() -> shows(screen.personList, "胜芳镇") && shows(screen.personList, "霸州市"));
+
         // The index bar: touching "L" brings the 廊坊市 run into view.
         int l = java.util.Arrays.asList("当前", "乡镇", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L").indexOf("L");
         float y = (l + 0.5f) * screen.letterListView.getHeight() / 28f;
@@ -80,10 +83,8 @@ public class CityTest extends BackendTest {
         LinearLayoutManager lm = (LinearLayoutManager) screen.personList.getLayoutManager();
         assertTrue(lm.findFirstVisibleItemPosition() > 0);
 
-        // The districts of 廊坊市 and the towns of 霸州市 are in the header; picking 霸州市 makes it the working city.
-        await(() -> shows(screen.personList, "胜芳镇") && shows(screen.personList, "霸州市"));
         lm.scrollToPosition(0);
-        idle();
+        await(() -> shows(screen.personList, "广阳区"));
         click(screen.personList, "广阳区");
         assertEquals("131003", SharePreferenceUtils.getFromGlobaSP(app, "cityAddressCode"));
         assertEquals("广阳区", SharePreferenceUtils.getFromGlobaSP(app, "cityAddress"));

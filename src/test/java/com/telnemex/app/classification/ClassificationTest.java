@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.telnemex.app.BackendTest;
 import com.telnemex.app.R;
+import com.telnemex.app.activity.ClassIficationAddressActivity;
 import com.telnemex.app.activity.LifeServiceTypeActivity;
 import com.telnemex.app.activity.MainActivity;
 import com.telnemex.app.activity.RecruitmentActivity;
@@ -56,6 +57,17 @@ public class ClassificationTest extends BackendTest {
         return tab;
     }
 
+    /** A finger pulling the list up by 200 pixels. */
+    private static void pullUp(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 250, 0));
+        for (int y = 230; y >= 50; y -= 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 250 - y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 250, android.view.MotionEvent.ACTION_UP, x, 50, 0));
+    }
+
     private static List<Integer> ids(VersionTowClassIficationFragment tab) {
         List<Integer> ids = new ArrayList<>();
         for (VersionTowClassIficationShopBean.DataListBean.ListListBean shop : tab.shopList) ids.add(shop.getId());
@@ -71,6 +83,8 @@ public class ClassificationTest extends BackendTest {
 
         // Load more: scrolling to the end brings page 2.
         tab.mRecyclerView.scrollToPosition(9);
+        await(() -> !tab.mRecyclerView.canScrollVertically(1));
+        pullUp(tab.mSmartRefreshLayoutList);
         await(() -> tab.shopList.size() == 13);
 
         // Street popup.
@@ -120,16 +134,23 @@ public class ClassificationTest extends BackendTest {
     public void theChannelMenuOpensEachChannelByItsType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VersionTowClassIficationFragment tab = openTab(main);
-        await(() -> shows(tab.mAdvertisementRecyclerView, "招聘求职"));
-        String[][] channels = {{"废品回收", RecyclingTypeActivity.class.getName()},
-                {"生活服务", LifeServiceTypeActivity.class.getName()},
-                {"商铺出租", ShopRentalActivity.class.getName()},
-                {"招聘求职", RecruitmentActivity.class.getName()}};
-        for (String[] channel : channels) {
-            click(tab.mAdvertisementRecyclerView, channel[0]);
+        // The grid shows each channel's picture, in the order of the stand-in's menu.
+        await(() -> tab.mAdvertisementRecyclerView.getChildCount() == 4);
+        String[] channels = {RecyclingTypeActivity.class.getName(), LifeServiceTypeActivity.class.getName(),
+                ShopRentalActivity.class.getName(), RecruitmentActivity.class.getName()};
+        for (int i = 0; i < channels.length; i++) {
+            tab.mAdvertisementRecyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(channel[1], next.getComponent().getClassName());
+            assertEquals(channels[i], next.getComponent().getClassName());
             assertEquals("131081", next.getStringExtra("code"));
         }
+
+        // A district picked on the address screen (job 27) comes back and the list follows it.
+        tab.mAddressItem.performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassIficationAddressActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(main).receiveResult(pick, 1, new Intent().putExtra("city", "广阳区").putExtra("code", "131003"));
+        await(() -> ids(tab).equals(List.of(201, 202)));
+        assertEquals("广阳区", tab.mAddressTv.getText().toString());
     }
 }
