@@ -88,5 +88,8 @@ public class Actions {
         AccountActions.register(server);
         ChannelActions.register(server);
         WebActions.register(server);
+        CityActions.register(server);
+        ClassificationActions.register(server);
+        SearchActions.register(server);
     }
 }

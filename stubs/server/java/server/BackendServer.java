@@ -87,8 +87,16 @@ public class BackendServer {
         return actions.get(action);
     }
 
+    /**
+     * Registers the action. Where two areas answer the same action, each from its own seed data, the
+     * later one answers first and the earlier one answers what the later one refuses.
+     */
     public void on(String action, Function<Request, JsonObject> handler) {
-        actions.put(action, handler);
+        Function<Request, JsonObject> earlier = actions.get(action);
+        actions.put(action, earlier == null ? handler : r -> {
+            JsonObject reply = handler.apply(r);
+            return reply.get("ret").getAsInt() == 200 ? reply : earlier.apply(r);
+        });
     }
 
     public void start() {

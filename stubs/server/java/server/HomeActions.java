@@ -27,8 +27,6 @@ public class HomeActions {
         Set<String> hidden = ConcurrentHashMap.newKeySet();
         Map<String, Boolean> hiddenActivities = new ConcurrentHashMap<>();
 
-        // Whether the service runs in an area: data 1 yes, 0 no.
-        server.on("App.Common.Normal", r -> BackendServer.ok(new JsonPrimitive(contains(data.getAsJsonArray("open_areas"), r.get("code")) ? 1 : 0)));
         // Seconds before the "enable location" banner may show again.
         server.on("App.Edition.Getip", r -> BackendServer.ok(data.get("getip_seconds")));
 
@@ -52,13 +50,6 @@ public class HomeActions {
             return BackendServer.ok(reply);
         });
         // Publish permission (type 7 = one-tap post): a logged-in user in an area that runs it.
-        server.on("App.Common.Quanxian", r -> {
-            boolean granted = server.userOf(r) >= 0 && contains(data.getAsJsonArray("yuntie_areas"), r.get("code"));
-            JsonObject reply = new JsonObject();
-            reply.addProperty("status", granted ? 1 : 0);
-            reply.addProperty("url", granted ? data.get("publish_url").getAsString() : "");
-            return BackendServer.ok(reply);
-        });
 
         // Posts of an area. caidan 1: only the stores the user follows (logged out: none, with a
         // hint); otherwise all. street_id and cate_id 0 match every post; paixu 1 sorts by distance,
