@@ -16,7 +16,6 @@ public class ChannelActions {
     static void register(BackendServer server) {
         JsonObject data = server.data("channels");
 
-        server.on("App.Cate.Jie", r -> list(data.getAsJsonObject("streets"), r.get("code")));
         server.on("App.Index.Getarea", r -> list(data.getAsJsonObject("areas"), r.get("code")));
 
         for (String channel : new String[]{"Zhaopin", "Chuzu", "Huishou", "Fuwu", "Zhuanrang", "Jiameng", "Chushou", "Kaiye", "Dianqing"}) {
@@ -33,6 +32,7 @@ public class ChannelActions {
 
         // The publish button and its form: granted to a logged-in user only.
         server.on("App.Common.Quanxian", r -> {
+            if (!data.getAsJsonObject("quanxian").has(r.get("type"))) return BackendServer.fail(400, "未知类型");
             JsonObject grant = new JsonObject();
             boolean granted = server.userOf(r) >= 0;
             grant.addProperty("status", granted ? 1 : 0);

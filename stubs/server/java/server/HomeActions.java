@@ -51,6 +51,15 @@ public class HomeActions {
         });
         // Publish permission (type 7 = one-tap post): a logged-in user in an area that runs it.
 
+        // Publish permission (type 7 = one-tap post): a logged-in user in an area that runs it.
+        server.on("App.Common.Quanxian", r -> {
+            boolean granted = server.userOf(r) >= 0 && contains(data.getAsJsonArray("yuntie_areas"), r.get("code"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", granted ? 1 : 0);
+            reply.addProperty("url", granted ? data.get("publish_url").getAsString() : "");
+            return BackendServer.ok(reply);
+        });
+
         // Posts of an area. caidan 1: only the stores the user follows (logged out: none, with a
         // hint); otherwise all. street_id and cate_id 0 match every post; paixu 1 sorts by distance,
         // otherwise newest first. Posts the user hid are left out.

@@ -95,9 +95,9 @@ public class ChannelRulesTest extends BackendTest {
         // The popup's list isn't laid out here: its second row is made and bound as the list would.
         RecyclerView.ViewHolder town = towns.getAdapter().createViewHolder(towns, towns.getAdapter().getItemViewType(1));
         towns.getAdapter().bindViewHolder(town, 1);
-        town.itemView.performClick(); // 霸州镇: 5 of the 13 posts
+        town.itemView.performClick(); // 裕华街道: 5 of the 13 posts
         await(() -> list.getAdapter().getItemCount() == 5);
-        assertEquals("霸州镇", ((android.widget.TextView) screen.findViewById(R.id.popupWindow_address_tv)).getText().toString());
+        assertEquals("裕华街道", ((android.widget.TextView) screen.findViewById(R.id.popupWindow_address_tv)).getText().toString());
     }
 
     @Test
