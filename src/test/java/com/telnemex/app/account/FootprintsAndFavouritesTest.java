@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AccountActions;
 
+import static com.telnemex.app.UiHelpers.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,12 +61,6 @@ public class FootprintsAndFavouritesTest extends BackendTest {
     }
 
     /** The user drags the list up past its end: the load-more gesture. */
-    private static void pullUp(View layout) {
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 1000, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 0, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.telnemex.app.store.Screens.pullUp;
-import static com.telnemex.app.store.Screens.row;
+import static com.telnemex.app.UiHelpers.pullUp;
+import static com.telnemex.app.UiHelpers.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

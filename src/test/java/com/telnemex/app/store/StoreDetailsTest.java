@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.telnemex.app.store.Screens.row;
+import static com.telnemex.app.UiHelpers.row;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 33 to 37: the store detail page, favourite, contact, report and photos. */

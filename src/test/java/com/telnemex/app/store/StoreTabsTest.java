@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnemex.app.store.Screens.list;
-import static com.telnemex.app.store.Screens.pullUp;
-import static com.telnemex.app.store.Screens.row;
+import static com.telnemex.app.UiHelpers.pullUp;
+import static com.telnemex.app.UiHelpers.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
