@@ -13,6 +13,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.telnemex.app.BackendTest;
@@ -46,7 +47,12 @@ public class StoreMapTest extends BackendTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** A user who agreed to the privacy terms (the splash tells both AMap SDKs) and allowed locating. */
     private void grantLocation() {
+        AMapLocationClient.updatePrivacyShow(app, true, true);
+        AMapLocationClient.updatePrivacyAgree(app, true);
+        ServiceSettings.updatePrivacyShow(app, true, true);
+        ServiceSettings.updatePrivacyAgree(app, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
     }
@@ -87,7 +93,11 @@ public class StoreMapTest extends BackendTest {
         for (Class<?> c = root.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
-                f.setAccessible(true);
+                try {
+                    f.setAccessible(true);
+                } catch (RuntimeException e) {
+                    continue;
+                }
                 T found = find(f.get(root), type, depth - 1);
                 if (found != null) return found;
             }
@@ -101,8 +111,6 @@ public class StoreMapTest extends BackendTest {
 
     @Test
     public void theLocatedMapListsNearbyPlacesAndReturnsTheChosenOne() throws Exception {
-        AMapLocationClient.updatePrivacyShow(app, true, true);
-        AMapLocationClient.updatePrivacyAgree(app, true);
         grantLocation();
         // The entry form has no point yet: the screen locates the user.
         StoreEntryMapActivity map = Robolectric.buildActivity(StoreEntryMapActivity.class,
@@ -111,7 +119,7 @@ public class StoreMapTest extends BackendTest {
         await(() -> {
             try {
                 return find(client, AMapLocationListener.class, 3) != null;
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | RuntimeException e) {
                 return false;
             }
         });
