@@ -91,5 +91,6 @@ public class Actions {
         CityActions.register(server);
         ClassificationActions.register(server);
         SearchActions.register(server);
+        LegacyActions.register(server);
     }
 }

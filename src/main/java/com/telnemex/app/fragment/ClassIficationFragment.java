@@ -729,8 +729,10 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
             // the adapters untouched.
             int status = new JSONObject(json).getInt("ret");
             if (status == 200) {
-                ClassIficationShopBean shopBean = jsonParser.fromJson(json, ClassIficationShopBean.class);
-                final List<ClassIficationShopBean.DataListBean> shopList1 = shopBean.getData();
+                // App.Azshop.Shoplist answers data {type, title, list[]}; the rows are in data.list.
+                org.json.JSONArray rows = new JSONObject(json).getJSONObject("data").optJSONArray("list");
+                final List<ClassIficationShopBean.DataListBean> shopList1 = rows == null ? null : jsonParser.fromJson(rows.toString(),
+                        new com.google.gson.reflect.TypeToken<List<ClassIficationShopBean.DataListBean>>() {}.getType());
 
                 // Both adapters share shopList, so a layout switch needs no reload. A null data
                 // field means there are no more shops. On the first page the adapters get back the
