@@ -84,7 +84,7 @@ public class AccountTest extends BackendTest {
 
     /** The MediaStore as the album's content uri is resolved to a file path. */
     public static class Media extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {

@@ -1,5 +1,6 @@
 package com.telnemex.app.web;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -7,6 +8,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.ChatActivity;
+import com.telnemex.app.account.AccountTest;
+import com.telnemex.app.activity.StoreEntryMapActivity;
+import com.telnemex.app.versiontwo.activity.WriteActivity;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.telnemex.app.BackendTest;
@@ -27,8 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -137,5 +155,62 @@ public class WebContainerTest extends BackendTest {
         ShopRentalWebViewActivity page = open("https://app.example//h5/#/pay");
         page.startaliPay("app_id=1&biz_content=%7B%7D&sign=x");
         await(() -> "javascript:transfer()".equals(lastUrl(page)));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndItsUrlHandedToThePage() throws Exception {
+        File picture = new File(app.getCacheDir(), "shop.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 7, (byte) 0xFF, (byte) 0xD9});
+        }
+        AccountTest.Media.path = picture.getPath();
+        Robolectric.setupContentProvider(AccountTest.Media.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // PictureSelector ignores taps in its first 600 ms
+        ShopRentalWebViewActivity page = open("https://app.example//h5/#/publish");
+        page.showCameraDialog(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo_album).performClick();
+        assertTrue(next(page).startsWith("com.luck.picture.lib"));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath("content://media/external/images/media/9");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        await(() -> lastUrl(page).startsWith("javascript:getImgUrl("));
+        assertTrue(server.handled.contains("App.Examples_Upload.Go"));
+        assertTrue(lastUrl(page), lastUrl(page).matches("javascript:getImgUrl\\('" + server.url() + "files/[^,']*shop\\.jpg'\\)"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // download's MediaStore.insertImage decodes the file
+    public void chatMapScannerDownloadAndMiniProgramBridges() throws Exception {
+        ShopRentalWebViewActivity page = open("https://app.example//h5/#/store");
+        app.sendBroadcast(new Intent("com.telnemex.app.home.login.broadcast"));
+        await(TUILogin::isUserLogined);
+        page.chat("shop_7", "七号店", "");
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("shop_7", chat.getStringExtra("chatId"));
+        assertEquals("七号店", chat.getStringExtra("chatName"));
+
+        page.startMap("", "");
+        Intent map = shadowOf(page).getNextStartedActivity();
+        assertEquals(StoreEntryMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("116.70", map.getStringExtra("longitude"));
+        assertEquals("39.06", map.getStringExtra("latitude"));
+        page.startScann();
+        Intent scan = shadowOf(page).getNextStartedActivity();
+        assertEquals(WriteActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(1, scan.getIntExtra("type", 0));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.download(server.url() + "files/x.png");
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已下载到："));
+        assertTrue(new File(ShadowToast.getTextOfLatestToast().toString().substring(7)).length() > 0);
+
+        // The mini program request goes to the WeChat SDK, which refuses it here: WeChat isn't installed.
+        page.startApplets("gh_0123456789ab", "pages/index?id=7");
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.contains("sendReq failed for wechat app signature check failed")));
     }
 }
