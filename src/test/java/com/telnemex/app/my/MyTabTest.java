@@ -128,7 +128,7 @@ public class MyTabTest extends BackendTest {
         MyFragment my = openMyTab();
         await(() -> my.mShopNameTv.getText().toString().equals("老王便利店"));
         assertEquals("店铺数量2", my.mShopCountTv.getText().toString());
-        assertEquals("商家", my.mProfileTypeTv.getText().toString());
+        await(() -> "商家".equals(my.mProfileTypeTv.getText().toString()));
 
         my.mMyStoreItem.performClick();
         RecyclerView list = my.popupWindow.getContentView().findViewById(R.id.popupwindow_my_store_recyclerView);
