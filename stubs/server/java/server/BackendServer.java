@@ -165,6 +165,20 @@ public class BackendServer {
         return data;
     }
 
+    /** A copy of the item with the stand-in's own address before its relative image path. */
+    public JsonObject withUrl(JsonObject item) {
+        JsonObject copy = item.deepCopy();
+        if (copy.has("img")) copy.addProperty("img", url() + copy.get("img").getAsString());
+        return copy;
+    }
+
+    /** A copy of the items with the stand-in's own address before every relative image path. */
+    public JsonArray withUrls(JsonArray items) {
+        JsonArray copy = new JsonArray();
+        for (JsonElement e : items) copy.add(withUrl(e.getAsJsonObject()));
+        return copy;
+    }
+
     /** The user id behind the request's token, or -1 when the token is not one this server issued. */
     public int userOf(Request request) {
         Integer user = tokens.get(request.get("token"));

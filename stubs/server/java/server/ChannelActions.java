@@ -19,10 +19,10 @@ public class ChannelActions {
         server.on("App.Index.Getarea", r -> list(data.getAsJsonObject("areas"), r.get("code")));
 
         for (String channel : new String[]{"Zhaopin", "Chuzu", "Huishou", "Fuwu", "Zhuanrang", "Jiameng", "Chushou", "Kaiye", "Dianqing"}) {
-            server.on("App.Advert." + channel, r -> BackendServer.ok(withUrls(server, data.getAsJsonObject("adverts").getAsJsonArray(channel))));
+            server.on("App.Advert." + channel, r -> BackendServer.ok(server.withUrls(data.getAsJsonObject("adverts").getAsJsonArray(channel))));
         }
         for (String channel : new String[]{"Zhaopin", "Huishou", "Fuwu", "Zhuanrang", "Jiameng", "Chushou", "Dianqing"}) {
-            server.on("App." + channel + ".Cate", r -> BackendServer.ok(withUrls(server, data.getAsJsonObject("cates").getAsJsonArray(channel))));
+            server.on("App." + channel + ".Cate", r -> BackendServer.ok(server.withUrls(data.getAsJsonObject("cates").getAsJsonArray(channel))));
         }
         server.on("App.Chuzu.Cate2", r -> BackendServer.ok(data.getAsJsonObject("cates").getAsJsonArray("Chuzu")));
         server.on("App.Kaiye.Cate", r -> BackendServer.ok(data.getAsJsonArray("kaiye")));
@@ -72,7 +72,7 @@ public class ChannelActions {
         int page = Math.max(1, r.getInt("page"));
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
-            slice.add(withUrls(server, matching.get(i).getAsJsonObject()));
+            slice.add(server.withUrl(matching.get(i).getAsJsonObject()));
         }
         // An empty page answers without data, which the screens read as the end of the list.
         return BackendServer.ok(slice.size() == 0 ? JsonNull.INSTANCE : slice);
@@ -89,18 +89,5 @@ public class ChannelActions {
             default:
                 return post.has(key) && wanted.equals(post.get(key).getAsString());
         }
-    }
-
-    /** A copy with the stand-in's own address before every relative image path. */
-    private static JsonArray withUrls(BackendServer server, JsonArray list) {
-        JsonArray copy = new JsonArray();
-        for (JsonElement e : list) copy.add(withUrls(server, e.getAsJsonObject()));
-        return copy;
-    }
-
-    private static JsonObject withUrls(BackendServer server, JsonObject item) {
-        JsonObject copy = item.deepCopy();
-        if (copy.has("img")) copy.addProperty("img", server.url() + copy.get("img").getAsString());
-        return copy;
     }
 }

@@ -21,8 +21,8 @@ public class LegacyActions {
             JsonObject area = CityActions.area(server, r.get("code"));
             if (area == null || !area.get("open").getAsBoolean()) return BackendServer.fail(400, "该城市暂未开通");
             JsonObject data = new JsonObject();
-            data.add("daohang", withUrls(server, legacy.getAsJsonArray("daohang")));
-            data.add("mokuai", withUrls(server, legacy.getAsJsonArray("mokuai")));
+            data.add("daohang", server.withUrls(legacy.getAsJsonArray("daohang")));
+            data.add("mokuai", server.withUrls(legacy.getAsJsonArray("mokuai")));
             JsonArray streets = new JsonArray();
             streets.add(street(0, "全部"));
             for (JsonElement s : area.getAsJsonArray("streets")) {
@@ -67,16 +67,6 @@ public class LegacyActions {
             }
             return BackendServer.ok(rows);
         });
-    }
-
-    private static JsonArray withUrls(BackendServer server, JsonArray items) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty("img", server.url() + item.get("img").getAsString());
-            out.add(item);
-        }
-        return out;
     }
 
     private static JsonObject street(int id, String name) {

@@ -59,17 +59,17 @@ public class MyActions {
         server.on("App.Common.Menu", r -> {
             JsonObject data = new JsonObject();
             for (String grid : new String[]{"shop", "service", "menu"}) {
-                data.add(grid, withImages(server, my.getAsJsonObject("menu").getAsJsonArray(grid)));
+                data.add(grid, server.withUrls(my.getAsJsonObject("menu").getAsJsonArray(grid)));
             }
             return BackendServer.ok(data);
         });
         // Member banner: only for a logged-in user, the city's adverts and those for every city.
         server.on("App.Advert.Member", r -> {
             if (server.userOf(r) < 0) return BackendServer.ok(new JsonArray());
-            return BackendServer.ok(withImages(server, inCity(my.getAsJsonArray("banners"), r.get("code"))));
+            return BackendServer.ok(server.withUrls(inCity(my.getAsJsonArray("banners"), r.get("code"))));
         });
         server.on("App.Advert.Welfare", r ->
-                BackendServer.ok(withImages(server, inCity(my.getAsJsonArray("welfare"), r.get("code")))));
+                BackendServer.ok(server.withUrls(inCity(my.getAsJsonArray("welfare"), r.get("code")))));
 
         // Share: the invite card, the poster and the 口令 whose link the app later finds on the clipboard.
         server.on("App.Aahaibao.Member", r -> {
@@ -109,16 +109,6 @@ public class MyActions {
             if (itemCode.isEmpty() || itemCode.equals(code)) matching.add(e);
         }
         return matching;
-    }
-
-    private static JsonArray withImages(BackendServer server, JsonArray items) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty("img", server.url() + item.get("img").getAsString());
-            out.add(item);
-        }
-        return out;
     }
 
     /** true when edition a (e.g. "2.3.0") is later than b. */

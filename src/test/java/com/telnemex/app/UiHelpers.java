@@ -38,4 +38,27 @@ public final class UiHelpers {
         refreshLayout.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
         refreshLayout.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
     }
+
+    /** The first object of the type reachable from root through fields and collections. */
+    public static <T> T find(Object root, Class<T> type, int depth) throws IllegalAccessException {
+        if (root == null || depth < 0) return null;
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof java.util.Collection) {
+            for (Object o : (java.util.Collection<?>) root) {
+                T found = find(o, type, depth - 1);
+                if (found != null) return found;
+            }
+            return null;
+        }
+        if (root.getClass().getName().startsWith("java.") || root.getClass().getName().startsWith("android.")) return null;
+        for (Class<?> c = root.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                if (!f.trySetAccessible()) continue;
+                T found = find(f.get(root), type, depth - 1);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -15,6 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.telnemex.app.BackendTest;
+import com.telnemex.app.UiHelpers;
 import com.telnemex.app.R;
 import com.telnemex.app.activity.CityActivity;
 import com.telnemex.app.activity.MainActivity;
@@ -35,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Collection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -235,32 +234,9 @@ public class HomeTabTest extends BackendTest {
 
     private static AMapLocationListener listenerOf(VersionTwoHomeFragment home) {
         try {
-            return find(home.locationClient, AMapLocationListener.class, 3);
+            return UiHelpers.find(home.locationClient, AMapLocationListener.class, 3);
         } catch (IllegalAccessException | RuntimeException e) {
             return null;
         }
-    }
-
-    /** The first object of the type reachable from root through fields and collections. */
-    static <T> T find(Object root, Class<T> type, int depth) throws IllegalAccessException {
-        if (root == null || depth < 0) return null;
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof Collection) {
-            for (Object o : (Collection<?>) root) {
-                T found = find(o, type, depth - 1);
-                if (found != null) return found;
-            }
-            return null;
-        }
-        if (root.getClass().getName().startsWith("java.") || root.getClass().getName().startsWith("android.")) return null;
-        for (Class<?> c = root.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
-                if (!f.trySetAccessible()) continue;
-                T found = find(f.get(root), type, depth - 1);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,33 +77,6 @@ public class StoreMapTest extends BackendTest {
         return (T) f.get(owner);
     }
 
-    /** The first object of the type reachable from root through fields and collections. */
-    private static <T> T find(Object root, Class<T> type, int depth) throws IllegalAccessException {
-        if (root == null || depth < 0) return null;
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof Collection) {
-            for (Object o : (Collection<?>) root) {
-                T found = find(o, type, depth - 1);
-                if (found != null) return found;
-            }
-            return null;
-        }
-        if (root.getClass().getName().startsWith("java.")) return null;
-        for (Class<?> c = root.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
-                try {
-                    f.setAccessible(true);
-                } catch (RuntimeException e) {
-                    continue;
-                }
-                T found = find(f.get(root), type, depth - 1);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) UiHelpers.row(list, position).findViewById(id)).getText().toString();
     }
@@ -118,7 +90,7 @@ public class StoreMapTest extends BackendTest {
         AMapLocationClient client = field(map, "locationClient");
         await(() -> {
             try {
-                return find(client, AMapLocationListener.class, 3) != null;
+                return UiHelpers.find(client, AMapLocationListener.class, 3) != null;
             } catch (IllegalAccessException | RuntimeException e) {
                 return false;
             }
@@ -131,7 +103,7 @@ public class StoreMapTest extends BackendTest {
         fix.setStreet("");
         fix.setLatitude(39.5228);
         fix.setLongitude(116.7104);
-        find(client, AMapLocationListener.class, 3).onLocationChanged(fix);
+        UiHelpers.find(client, AMapLocationListener.class, 3).onLocationChanged(fix);
         assertEquals("广阳区", map.mCityTv.getText().toString());
 
         // AMap answers the nearby search the screen started around the fix.
