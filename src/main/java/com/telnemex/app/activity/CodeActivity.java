@@ -337,6 +337,7 @@ public class CodeActivity extends BaseLoadingActivity<CodePresenter> implements 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onEventMainThread(OpenEvent openEvent) {
         url = openEvent.getUrl();
+        EventBus.getDefault().removeStickyEvent(openEvent);
         Logger.d("EventBus%s",url + "meiyou");
     }
 

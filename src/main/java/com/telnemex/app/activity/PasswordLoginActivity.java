@@ -321,6 +321,7 @@ public class PasswordLoginActivity extends BaseLoadingActivity<PasswordLoginPres
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBusUrl(OpenEvent event) {
         pendingUrl = event.getUrl();
+        EventBus.getDefault().removeStickyEvent(event);
         Logger.d("EventBus%s", pendingUrl + "meiyou");
     }
 }

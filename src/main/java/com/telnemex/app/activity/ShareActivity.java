@@ -167,7 +167,8 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
                     for (int i = 0; i < selectedIds.size(); i++) {
                         itemIds += String.valueOf(selectedIds.get(i)) + ",";
                     }
-                    itemIds.substring(0, itemIds.length() - 1);
+                    itemIds = itemIds.substring(0, itemIds.length() - 1);
+                    mPresenter.deleteAllFootprints(userId, token, itemIds);
                 }
                 break;
         }

@@ -302,6 +302,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                         }
                     }
                     mShopCountTv.setText("\u5e97\u94fa\u6570\u91cf" + storeList1.size());
+                    mShopCountTv.setVisibility(View.VISIBLE);
                     mStoreState.setVisibility(View.GONE);
                 } else {
                     mStoreState.setVisibility(View.VISIBLE);

@@ -132,13 +132,21 @@ public class FootprintsAndFavouritesTest extends BackendTest {
     @Test
     public void sharesListLoadsAndOpensAnItem() throws Exception {
         int userId = signIn("13700000054");
+        AccountActions.visited(server, userId, 2);
         AccountActions.visited(server, userId, 8);
         ShareActivity screen = Robolectric.buildActivity(ShareActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        await(() -> screen.records.size() == 1);
+        await(() -> screen.records.size() == 2);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("百味烘焙", text(row(list, 0), R.id.nameText));
         row(list, 0).performClick();
         assertEquals(8, shopIdOpened(screen, DetailsActivity.class));
+
+        screen.mAdministrationTv.performClick();
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        screen.mDeleteTv.performClick();
+        await(() -> screen.records.isEmpty() && screen.mNoDataItem.getVisibility() == View.VISIBLE);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 }

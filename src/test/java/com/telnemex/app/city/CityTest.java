@@ -82,6 +82,12 @@ public class CityTest extends BackendTest {
         idle();
         LinearLayoutManager lm = (LinearLayoutManager) screen.personList.getLayoutManager();
         assertTrue(lm.findFirstVisibleItemPosition() > 0);
+        // A city row of the list is picked: its districts are asked for.
+        int langfang = screen.addressAdapter.getHeaderLayoutCount() + rows.indexOf("廊坊市");
+        lm.scrollToPosition(langfang);
+        await(() -> lm.findViewByPosition(langfang) != null);
+        lm.findViewByPosition(langfang).performClick();
+        assertEquals("已选廊坊市：请选择区县或者乡镇", ShadowToast.getTextOfLatestToast());
 
         lm.scrollToPosition(0);
         await(() -> shows(screen.personList, "广阳区"));

@@ -124,10 +124,12 @@ public class MyTabTest extends BackendTest {
 
     @Test
     public void choosingADefaultStoreSendsItAndShowsTheResult() throws Exception {
-        MainScreenTest.loggedIn(app, server.user("13800000001"));
         MyFragment my = openMyTab();
+        MainScreenTest.loggedIn(app, server.user("13800000001"));
+        app.sendBroadcast(new Intent("com.telnemex.app.home.login.broadcast"));
         await(() -> my.mShopNameTv.getText().toString().equals("老王便利店"));
         assertEquals("店铺数量2", my.mShopCountTv.getText().toString());
+        assertEquals(View.VISIBLE, my.mShopCountTv.getVisibility());
         await(() -> "商家".equals(my.mProfileTypeTv.getText().toString()));
 
         my.mMyStoreItem.performClick();

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telnemex.app.BackendTest;
+import com.telnemex.app.R;
+import com.telnemex.app.activity.CodeActivity;
 import com.telnemex.app.activity.PhoneLoginActivity;
 import com.telnemex.app.activity.ShopRentalWebViewActivity;
 import com.telnemex.app.activity.SplashActivity;
@@ -16,6 +18,10 @@ import com.telnemex.app.receiver.PushMessageReceiver;
 import com.telnemex.app.receiver.RefreshBroadcastReceiver;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.versiontwo.activity.OpenAppActivity;
+import com.telnemex.app.versiontwo.bean.event.OpenEvent;
+import com.telnemex.app.view.VerifyCodeView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +87,17 @@ public class ReceiversTest extends BackendTest {
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", SharePreferenceUtils.getFromGlobaSP(app, "fid"));
+
+        // The url waits for the code login, which opens the shared page once, and is then used up.
+        SharePreferenceUtils.saveToGlobalSp(app, "save_phone", "13900000004");
+        server.smsCodes.put("13900000004", "246810");
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class).setup().get();
+        ((VerifyCodeView) code.findViewById(R.id.verify_code_view)).setEditContent("246810");
+        await(() -> shadowOf(code).peekNextStartedActivity() != null);
+        Intent page = shadowOf(code).getNextStartedActivity();
+        assertEquals(ShopRentalWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://app.example//h5/#/invite?fid=1", page.getStringExtra("url"));
+        assertNull(EventBus.getDefault().getStickyEvent(OpenEvent.class));
     }
 
     @Test
@@ -106,7 +123,8 @@ public class ReceiversTest extends BackendTest {
 
     @Test
     public void theRelaunchBroadcastStartsSplashWithItsExtras() {
-        new RefreshBroadcastReceiver().onReceive(app, new Intent("relaunch").putExtra("type", 1).putExtra("url", "https://app.example/x"));
+        app.sendBroadcast(new Intent(app, RefreshBroadcastReceiver.class).putExtra("type", 1).putExtra("url", "https://app.example/x"));
+        ShadowLooper.idleMainLooper();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("type", 0));

@@ -187,13 +187,12 @@ public class OpenAppActivity extends BaseLoadingActivity<UserPresenter> implemen
 
         fid = SharePreferenceUtils.getFromGlobaSP(this, "fid");
         // Offline, or when one-click verification is unavailable, it falls back to phone login
-        // with flag 0. EventBus post is not sticky, so only subscribers already registered receive
-        // the url.
+        // with flag 0. The url is posted sticky, so the login screen still receives it once it subscribes.
         if (!CacheConfig.isNetworkAvailable()) {
             Intent intent = new Intent(this, PhoneLoginActivity.class);
             intent.putExtra("flag", 0);
             startActivity(intent);
-            EventBus.getDefault().post(new OpenEvent(url));
+            EventBus.getDefault().postSticky(new OpenEvent(url));
             finish();
             return;
         }
@@ -203,7 +202,7 @@ public class OpenAppActivity extends BaseLoadingActivity<UserPresenter> implemen
             Intent intent = new Intent(this, PhoneLoginActivity.class);
             intent.putExtra("flag", 0);
             startActivity(intent);
-            EventBus.getDefault().post(new OpenEvent(url));
+            EventBus.getDefault().postSticky(new OpenEvent(url));
             finish();
             return;
         } else {
@@ -239,7 +238,7 @@ public class OpenAppActivity extends BaseLoadingActivity<UserPresenter> implemen
                     Intent intent = new Intent(OpenAppActivity.this, PhoneLoginActivity.class);
                     intent.putExtra("flag", 0);
                     startActivity(intent);
-                    EventBus.getDefault().post(new OpenEvent(url));
+                    EventBus.getDefault().postSticky(new OpenEvent(url));
                     finish();
                 } else if (code1 == 6002) {
                     finish();
