@@ -2,8 +2,10 @@ package com.telnemex.app.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +101,23 @@ public class LoginTest extends BackendTest {
                 .anyMatch(i -> "com.telnemex.app.home.login.broadcast".equals(i.getAction())));
         await(TUILogin::isUserLogined);
         assertEquals(String.valueOf(userId), V2TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the agreement's lines are measured as drawn
+    public void bothLoginScreensShowTheWholeAgreement() {
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        readsWhole(phone.findViewById(R.id.gone_phone_login_tips));
+        phone.findViewById(R.id.gone_password_login).performClick();
+        Intent password = shadowOf(phone).getNextStartedActivity();
+        readsWhole(Robolectric.buildActivity(PasswordLoginActivity.class, password).setup().get().findViewById(R.id.tips_tv));
+    }
+
+    /** Every line of the agreement lies inside its row, beside the box. */
+    private static void readsWhole(TextView agreement) {
+        View row = (View) agreement.getParent();
+        String lines = agreement.getLineCount() + " lines at " + agreement.getTop() + "+" + agreement.getHeight() + "/" + agreement.getLayout().getHeight() + " in " + row.getHeight();
+        assertTrue(lines, agreement.getLineCount() > 1 && agreement.getTop() + agreement.getLayout().getHeight() <= row.getHeight());
     }
 
     @Test

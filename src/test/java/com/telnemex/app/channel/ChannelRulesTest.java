@@ -7,17 +7,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telnemex.app.BackendTest;
 import com.telnemex.app.R;
+import com.telnemex.app.activity.BusinessTransferActivity;
+import com.telnemex.app.activity.JoinActivity;
+import com.telnemex.app.activity.LifeServiceActivity;
+import com.telnemex.app.activity.LifeServiceTypeActivity;
 import com.telnemex.app.activity.NewStoreActivity;
 import com.telnemex.app.activity.RecruitmentActivity;
 import com.telnemex.app.activity.RecyclingActivity;
+import com.telnemex.app.activity.RecyclingTypeActivity;
+import com.telnemex.app.activity.ShopRentalActivity;
 import com.telnemex.app.activity.ShopRentalWebViewActivity;
 import com.telnemex.app.activity.StoreCelebrationActivity;
+import com.telnemex.app.activity.StoreSellActivity;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 
@@ -30,9 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.telnemex.app.Views.shows;
 import static com.telnemex.app.channel.ChannelsTest.CITY;
 import static com.telnemex.app.channel.ChannelsTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +108,29 @@ public class ChannelRulesTest extends BackendTest {
         town.itemView.performClick(); // 裕华街道: 5 of the 13 posts
         await(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("裕华街道", ((android.widget.TextView) screen.findViewById(R.id.popupWindow_address_tv)).getText().toString());
+    }
+
+    @Test
+    public void eachChannelShowsItsCloseAndPublishPicturesAndItsFilterWordsBeforeAPick() throws Exception {
+        login();
+        showsBeforeAPick(open(RecruitmentActivity.class), new int[]{R.id.close_img, R.id.release_activity}, "全部分类");
+        showsBeforeAPick(open(ShopRentalActivity.class), new int[]{R.id.close_img, R.id.release_activity}, "全部分类", "不限");
+        showsBeforeAPick(open(RecyclingTypeActivity.class), new int[]{R.id.close_img, R.id.release_activity});
+        showsBeforeAPick(open(RecyclingActivity.class), new int[]{R.id.close_img}, "不限");
+        showsBeforeAPick(open(LifeServiceTypeActivity.class), new int[]{R.id.close_img, R.id.release_activity});
+        showsBeforeAPick(open(LifeServiceActivity.class), new int[]{R.id.close_img}, "不限");
+        showsBeforeAPick(open(BusinessTransferActivity.class), new int[]{R.id.close_img, R.id.img_release_activity}, "全部分类", "不限");
+        showsBeforeAPick(open(JoinActivity.class), new int[]{R.id.closeImg, R.id.releaseActivity}, "全部分类", "默认");
+        showsBeforeAPick(open(StoreSellActivity.class), new int[]{R.id.close_img}, "全部分类", "默认");
+    }
+
+    /** The buttons show a picture once the channel granted publishing, and the filter tabs their words. */
+    static void showsBeforeAPick(Activity screen, int[] buttons, String... words) throws Exception {
+        for (int id : buttons) {
+            await(() -> screen.findViewById(id).isShown());
+            assertNotNull(((ImageView) screen.findViewById(id)).getDrawable());
+        }
+        for (String word : words) assertTrue(word, shows(screen.getWindow().getDecorView(), word));
     }
 
     @Test

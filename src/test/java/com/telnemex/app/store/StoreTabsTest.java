@@ -2,6 +2,7 @@ package com.telnemex.app.store;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.telnemex.app.store.Screens.list;
 import static com.telnemex.app.UiHelpers.pullUp;
 import static com.telnemex.app.UiHelpers.row;
+import static com.telnemex.app.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +127,16 @@ public class StoreTabsTest extends BackendTest {
         await(() -> "老街面馆".contentEquals(((TextView) page.findViewById(R.id.shopName)).getText()));
         assertEquals("南头街道", ((TextView) page.findViewById(R.id.town)).getText().toString());
         assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.storeEntryItem).getVisibility());
+        assertTrue(shows(page.findViewById(R.id.chatItem), "微信"));
+        // The picture strip opens the page, with the picture count laid over it.
+        RecyclerView strip = page.findViewById(R.id.imgRecyclerView);
+        TextView count = page.findViewById(R.id.imgCount);
+        await(() -> strip.getChildCount() > 0 && count.length() > 0);
+        Rect pictures = new Rect(), number = new Rect(), name = new Rect();
+        strip.getGlobalVisibleRect(pictures);
+        count.getGlobalVisibleRect(number);
+        page.findViewById(R.id.shopName).getGlobalVisibleRect(name);
+        assertTrue(pictures + " " + number + " " + name, pictures.contains(number) && pictures.bottom <= name.top);
         RecyclerView recommended = page.findViewById(R.id.recyclerView);
         await(() -> recommended.getAdapter().getItemCount() == 2);
         await(() -> page.findViewById(R.id.banner).getVisibility() == android.view.View.VISIBLE);
