@@ -43,7 +43,7 @@ public class FreeChargeActions {
             }
             data.add("cate", cate);
             JsonArray quxian = seed.getAsJsonObject("quxian").getAsJsonArray(code);
-            data.add("quxian", quxian == null ? new JsonArray() : quxian.deepCopy());
+            data.add("quxian", quxian == null ? district(CityActions.area(server, code)) : quxian.deepCopy());
             return BackendServer.ok(data);
         });
 
@@ -156,6 +156,20 @@ public class FreeChargeActions {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A district of city.json with its towns, the area filter of a city that freecharge.json has none for. */
+    private static JsonArray district(JsonObject area) {
+        JsonArray quxian = new JsonArray();
+        if (area == null) return quxian;
+        JsonObject district = type(area.get("code").getAsInt(), area.get("name").getAsString(), 1);
+        JsonArray towns = new JsonArray();
+        for (JsonElement s : area.getAsJsonArray("streets")) {
+            towns.add(type(s.getAsJsonObject().get("id").getAsInt(), s.getAsJsonObject().get("name").getAsString(), 2));
+        }
+        district.add("all", towns);
+        quxian.add(district);
+        return quxian;
     }
 
     /** A copy of grid or module items with their images (and those of an "all" list) at this server. */

@@ -30,10 +30,18 @@ public class HomeActions {
         // Seconds before the "enable location" banner may show again.
         server.on("App.Edition.Getip", r -> BackendServer.ok(data.get("getip_seconds")));
 
-        // The home menu of an area; an area without one gets empty lists.
+        // The home menu of an area; an area without one gets empty lists. An item that needs login
+        // says so (is_login 1) only to a request without a valid token.
         server.on("App.Aaindex.Menulist", r -> {
             JsonObject menus = data.getAsJsonObject("menus");
-            if (menus.has(r.get("code"))) return BackendServer.ok(urls(server, menus.get(r.get("code"))));
+            if (menus.has(code(r))) {
+                JsonObject menu = urls(server, menus.get(code(r))).getAsJsonObject();
+                for (JsonElement item : menu.getAsJsonArray("daohang")) {
+                    JsonObject nav = item.getAsJsonObject();
+                    nav.addProperty("is_login", nav.get("is_login").getAsInt() == 1 && server.userOf(r) < 0 ? 1 : 0);
+                }
+                return BackendServer.ok(menu);
+            }
             JsonObject empty = new JsonObject();
             empty.addProperty("tu", "");
             for (String list : new String[]{"daohang", "mokuai", "guanggao", "cate", "street"}) empty.add(list, new JsonArray());
@@ -46,14 +54,14 @@ public class HomeActions {
         // The one-tap post button shows in the areas that run it.
         server.on("App.Aadongtai.Menu", r -> {
             JsonObject reply = new JsonObject();
-            reply.addProperty("quanxian", contains(data.getAsJsonArray("yuntie_areas"), r.get("code")) ? 1 : 0);
+            reply.addProperty("quanxian", contains(data.getAsJsonArray("yuntie_areas"), code(r)) ? 1 : 0);
             return BackendServer.ok(reply);
         });
         // Publish permission (type 7 = one-tap post): a logged-in user in an area that runs it.
 
         // Publish permission (type 7 = one-tap post): a logged-in user in an area that runs it.
         server.on("App.Common.Quanxian", r -> {
-            boolean granted = server.userOf(r) >= 0 && contains(data.getAsJsonArray("yuntie_areas"), r.get("code"));
+            boolean granted = server.userOf(r) >= 0 && contains(data.getAsJsonArray("yuntie_areas"), code(r));
             JsonObject reply = new JsonObject();
             reply.addProperty("status", granted ? 1 : 0);
             reply.addProperty("url", granted ? data.get("publish_url").getAsString() : "");
@@ -76,7 +84,7 @@ public class HomeActions {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : data.getAsJsonArray("posts")) {
                 JsonObject p = e.getAsJsonObject();
-                if (!p.get("code").getAsString().equals(r.get("code"))) continue;
+                if (!p.get("code").getAsString().equals(code(r))) continue;
                 if (r.getInt("street_id") != 0 && p.get("street_id").getAsInt() != r.getInt("street_id")) continue;
                 if (r.getInt("cate_id") != 0 && p.get("cate").getAsInt() != r.getInt("cate_id")) continue;
                 if (hidden.contains(userId + ":" + p.get("id").getAsInt())) continue;
@@ -130,7 +138,7 @@ public class HomeActions {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : data.getAsJsonArray("activities")) {
                 JsonObject a = e.getAsJsonObject();
-                if (!a.get("code").getAsString().equals(r.get("code"))) continue;
+                if (!a.get("code").getAsString().equals(code(r))) continue;
                 if (hiddenActivities.containsKey(userId + ":" + a.get("id").getAsInt())) continue;
                 rows.add(a);
             }
@@ -146,6 +154,11 @@ public class HomeActions {
             hiddenActivities.put(userId + ":" + r.getInt("id"), true);
             return BackendServer.ok(new JsonArray());
         });
+    }
+
+    /** The request's area code; an empty one (a first start, before any city is stored) is the app's fallback city. */
+    static String code(BackendServer.Request r) {
+        return r.get("code").isEmpty() ? "131081" : r.get("code");
     }
 
     static boolean contains(JsonArray array, String value) {

@@ -1,6 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the search screens' actions (hot words, live
-// suggestions, the keyword/category result list) and the free-charge menu that the free-charge
-// search list shows one tab per category of; stores come from classification.json, the rest from
+// suggestions, the keyword/category result list); stores come from classification.json, the rest from
 // search.json.
 package server;
 
@@ -64,36 +63,6 @@ public class SearchActions {
                 list.add(ClassificationActions.row(server, store, from));
             }
             return BackendServer.ok(list.size() == 0 ? JsonNull.INSTANCE : list);
-        });
-        // The free-charge menu: activity grid, one tab per category, and the districts of the city
-        // with their towns for the store filter.
-        server.on("App.Aymdc.Gd", r -> {
-            if (CityActions.area(server, r.get("code")) == null) return BackendServer.fail(400, "该城市暂未开通");
-            JsonObject menu = data.getAsJsonObject("freeCharge").deepCopy();
-            for (JsonElement m : menu.getAsJsonArray("menu")) {
-                JsonObject item = m.getAsJsonObject();
-                item.addProperty("img", server.url() + item.get("img").getAsString());
-            }
-            JsonArray quxian = new JsonArray();
-            JsonObject area = CityActions.area(server, r.get("code"));
-            if (area != null) {
-                JsonObject district = new JsonObject();
-                district.addProperty("id", area.get("code").getAsInt());
-                district.addProperty("name", area.get("name").getAsString());
-                district.addProperty("ji", 1);
-                JsonArray towns = new JsonArray();
-                for (JsonElement s : area.getAsJsonArray("streets")) {
-                    JsonObject town = new JsonObject();
-                    town.addProperty("id", s.getAsJsonObject().get("id").getAsInt());
-                    town.addProperty("name", s.getAsJsonObject().get("name").getAsString());
-                    town.addProperty("ji", 2);
-                    towns.add(town);
-                }
-                district.add("all", towns);
-                quxian.add(district);
-            }
-            menu.add("quxian", quxian);
-            return BackendServer.ok(menu);
         });
     }
 

@@ -86,7 +86,7 @@ public class ChannelRulesTest extends BackendTest {
         await(() -> screen.findViewById(R.id.release_activity).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.release_activity).performClick();
         String form = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
-        assertTrue(form, form.startsWith("https://app.example//h5/#/release?type=1?h="));
+        assertTrue(form, form.startsWith("https://app.example//h5/#/release/1?h=") && form.indexOf('?') == form.lastIndexOf('?'));
 
         screen.findViewById(R.id.popupWindow_address_item).performClick();
         java.lang.reflect.Field popup = RecruitmentActivity.class.getDeclaredField("addressPopup");

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.telnemex.app.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,12 +108,15 @@ public class ChannelsTest extends BackendTest {
 
     @Test
     public void recruitment() throws Exception {
-        listsPagesAndOpens(RecruitmentActivity.class, "/h5/#/recruit?");
+        View rows = listsPagesAndOpens(RecruitmentActivity.class, "/h5/#/recruit?").getWindow().getDecorView();
+        // The rows add the units themselves: each reads once.
+        assertTrue(shows(rows, "招1人·服务员") && shows(rows, "距此0.5公里"));
     }
 
     @Test
     public void shopRental() throws Exception {
-        listsPagesAndOpens(ShopRentalActivity.class, "/h5/#/advert?");
+        View rows = listsPagesAndOpens(ShopRentalActivity.class, "/h5/#/advert?").getWindow().getDecorView();
+        assertTrue(shows(rows, "租金: 800元/月") && shows(rows, "20㎡"));
     }
 
     @Test
@@ -132,11 +136,12 @@ public class ChannelsTest extends BackendTest {
 
     @Test
     public void franchise() throws Exception {
-        listsPagesAndOpens(JoinActivity.class, "/h5/#/join?");
+        assertTrue(shows(listsPagesAndOpens(JoinActivity.class, "/h5/#/join?").getWindow().getDecorView(), "5万"));
     }
 
     @Test
     public void shopForSale() throws Exception {
-        listsPagesAndOpens(StoreSellActivity.class, "/h5/#/advert?type=3");
+        View rows = listsPagesAndOpens(StoreSellActivity.class, "/h5/#/advert?type=3").getWindow().getDecorView();
+        assertTrue(shows(rows, "20㎡ 霸州镇") && shows(rows, "30元/㎡"));
     }
 }

@@ -79,6 +79,19 @@ public class FreeChargeTabTest extends BackendTest {
     }
 
     @Test
+    public void inTheAppsFallbackCityTheTabShowsItsGridModulesAndFlashSaleWithTheirImages() throws Exception {
+        SharePreferenceUtils.saveToGlobalSp(app, "locateCityCode", "131081");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_free_charge_item).performClick();
+        ShadowLooper.idleMainLooper();
+        FreeChargeFragment tab = (FreeChargeFragment) main.getSupportFragmentManager().findFragmentByTag("FreeChargeFragment");
+        await(() -> tab.mTabLayout.getTabCount() == 3 && tab.mFreeChargeMenuRecyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(4, tab.mFreeChargeActivityRecyclerView.getAdapter().getItemCount());
+        assertEquals("整点秒杀", tab.mSeckillTitle.getText().toString());
+        await(() -> tab.mSeckillImg.getDrawable() != null);
+    }
+
+    @Test
     public void entriesAskForLoginThenOpenTheirPagesWithTheLoginParameters() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FreeChargeFragment tab = openTab(main);

@@ -20,6 +20,7 @@ import com.telnemex.app.R;
 import com.telnemex.app.activity.CityActivity;
 import com.telnemex.app.activity.MainActivity;
 import com.telnemex.app.activity.SearchActivity;
+import com.telnemex.app.activity.ShopRentalWebViewActivity;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.versiontwo.activity.CouponActivity;
 import com.telnemex.app.versiontwo.activity.DynamicActivity;
@@ -85,6 +86,9 @@ public class HomeTabTest extends BackendTest {
         assertFalse(SharePreferenceUtils.getBoolean(app, "permissionFlag", true));
         assertEquals(CityActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals("霸州市", home(main).mAddressTv.getText().toString());
+        // The menu was asked for before any city was stored: it shows all the same.
+        LocateStoreFragment menu = (LocateStoreFragment) home(main).getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
+        await(() -> menu.mTabLayout.getTabCount() == 3 && menu.mTabRecyclerView.getAdapter().getItemCount() == 6);
     }
 
     @Test
@@ -230,6 +234,23 @@ public class HomeTabTest extends BackendTest {
         assertEquals(3, cached.mTabLayout.getTabCount());
         assertEquals(6, cached.mTabRecyclerView.getAdapter().getItemCount());
         assertEquals(asked, server.handled.size());
+    }
+
+    @Test
+    public void signInOpensItsPageForALoggedInUser() throws Exception {
+        returningUser("131081", "霸州市");
+        SharePreferenceUtils.saveToGlobalSp(app, "token", server.login(server.user("13800000001")).get("token").getAsString());
+        SharePreferenceUtils.saveIntToGlobalSp(app, "user_id", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocateStoreFragment menu = (LocateStoreFragment) home(main).getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
+        RecyclerView grid = menu.mTabRecyclerView;
+        await(() -> grid.getAdapter().getItemCount() == 6);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();   // 签到
+        Intent page = next(main);
+        assertEquals(ShopRentalWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://portal.example//h5/#/balance?h="));
     }
 
     private static AMapLocationListener listenerOf(VersionTwoHomeFragment home) {

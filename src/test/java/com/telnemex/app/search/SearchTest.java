@@ -119,7 +119,7 @@ public class SearchTest extends BackendTest {
         TabLayout tabs = list.findViewById(R.id.tabLayout);
         await(() -> tabs.getTabCount() == 3);
         assertEquals("美食", String.valueOf(tabs.getTabAt(0).getText()));
-        assertEquals("生活服务", String.valueOf(tabs.getTabAt(2).getText()));
+        assertEquals("休闲", String.valueOf(tabs.getTabAt(2).getText()));
         ViewPager pager = list.findViewById(R.id.viewPagre);
         await(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FreeChargeStoreFragment));
         FreeChargeStoreFragment first = (FreeChargeStoreFragment) list.getSupportFragmentManager().getFragments().stream()
