@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the city's coupons (vouchers, discount and VIP
-// coupons) with their town and type filters, seeded from coupons.json and the stores of stores.json.
+// coupons) with their town and type filters, seeded from coupons.json and the stores of stores.json;
+// the towns are city.json's (App.Cate.Jie in ClassificationActions), by their id.
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,17 +17,6 @@ public class CouponActions {
         JsonObject stores = server.data("stores");
         JsonArray coupons = server.data("coupons").getAsJsonArray("coupons");
 
-        // Towns of the city, "all" first (id 0 means no town filter).
-        server.on("App.Cate.Jie", r -> {
-            JsonArray rows = new JsonArray();
-            JsonObject all = new JsonObject();
-            all.addProperty("street_id", 0);
-            all.addProperty("street_name", "全部");
-            rows.add(all);
-            JsonObject streets = stores.getAsJsonObject("streets");
-            if (streets.has(r.get("code"))) rows.addAll(streets.getAsJsonArray(r.get("code")));
-            return BackendServer.ok(rows);
-        });
         // Store types of the city for the coupon filter (type 1), "all" first.
         server.on("App.Cate.Onecat", r -> {
             JsonArray rows = new JsonArray();

@@ -38,8 +38,8 @@ public class LegacyActions {
             return BackendServer.ok(data);
         });
 
-        // The district's stores by street and category, 10 a page, data null past the end. A district
-        // without classification stores answers 400, so the detail page's stores (StoreActions) answer.
+        // The district's stores by street and category, 10 a page, data null past the end; a district
+        // without classification stores answers 400.
         server.on("App.Index.Shoplist", r -> {
             List<JsonObject> stores = ClassificationActions.stores(server, r.get("code"));
             JsonObject area = CityActions.area(server, r.get("code"));

@@ -1,7 +1,7 @@
-// Part of the backend stand-in (see BackendServer): store entry, the merchant centre, recording a
-// store for someone else and the agent's review. State: the stores of merchant.json, each with its
-// owner (0 = unclaimed) and state (draft, pending, rejected, settled, unclaimed), a pending change
-// of a settled store, its album and labels.
+// Part of the backend stand-in (see BackendServer): the My tab's stores, store entry, the merchant centre,
+// recording a store for someone else and the agent's review, all in the towns of city.json. State: the
+// stores of merchant.json, each with its owner (0 = unclaimed) and state (draft, pending, rejected,
+// settled, unclaimed), a pending change of a settled store, its album and labels.
 package server;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,39 @@ public class MerchantActions {
             data.addProperty("status", status(store.get("state").getAsString()));
             return BackendServer.ok(data);
         });
+        // My tab: data.status is the application's (0 none or draft, 1 under review, 2 rejected) and
+        // data.list the user's settled stores, the default one with moren 1 and one whose change is
+        // under review with status 1.
+        server.on("App.Myshop.Data", r -> {
+            int user = server.userOf(r);
+            if (user < 0) return BackendServer.fail(406, "token失效");
+            JsonObject application = application(stores, user), moren = owned(stores, user);
+            JsonArray list = new JsonArray();
+            for (JsonObject s : settled(stores, user)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", s.get("id").getAsInt());
+                item.addProperty("name", s.get("name").getAsString());
+                item.addProperty("moren", s == moren ? 1 : 0);
+                item.addProperty("status", reviewing(s) ? 1 : 0);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("status", application == null ? 0 : status(application.get("state").getAsString()));
+            data.add("list", list);
+            return BackendServer.ok(data);
+        });
+        // Makes one of the user's stores the default (the one the merchant centre shows); data.status 1
+        // when its change is under review.
+        server.on("App.Myshop.Setmoren", r -> {
+            int user = server.userOf(r);
+            if (user < 0) return BackendServer.fail(406, "token失效");
+            JsonObject chosen = byId(stores, r.getInt("id"));
+            if (chosen == null || !settled(stores, user).contains(chosen)) return BackendServer.fail(400, "店铺不存在");
+            for (JsonObject s : settled(stores, user)) s.addProperty("moren", s == chosen ? 1 : 0);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", reviewing(chosen) ? 1 : 0);
+            return BackendServer.ok(data);
+        });
         server.on("App.Myshop.Submit", r -> apply(server, m, r, "pending"));
         server.on("App.Myshop.Draft", r -> apply(server, m, r, "draft"));
         server.on("App.Myshop.Nearby", r -> {
@@ -55,7 +88,7 @@ public class MerchantActions {
             int code = r.getInt("street_code");
             for (JsonElement e : stores) {
                 JsonObject s = e.getAsJsonObject();
-                boolean inArea = code == m.get("city").getAsInt() || s.get("street_id").getAsInt() == code;
+                boolean inArea = s.get("area_code").getAsString().equals(r.get("street_code")) || s.get("street_id").getAsInt() == code;
                 if (inArea && s.get("name").getAsString().equals(r.get("name").trim())) {
                     return BackendServer.ok(new com.google.gson.JsonPrimitive(false));
                 }
@@ -72,10 +105,9 @@ public class MerchantActions {
         server.on("App.Myshop.Similarsl", r -> {
             if (server.userOf(r) < 0) return BackendServer.fail(406, "token失效");
             JsonArray list = new JsonArray();
-            if (r.getInt("code") != m.get("city").getAsInt()) return BackendServer.ok(list);
             for (JsonElement e : stores) {
                 JsonObject s = e.getAsJsonObject();
-                if (!r.get("name").isEmpty() && s.get("name").getAsString().contains(r.get("name"))) {
+                if (!r.get("name").isEmpty() && s.get("name").getAsString().contains(r.get("name")) && s.get("area_code").getAsString().equals(r.get("code"))) {
                     list.add(listItem(server, s, r));
                 }
             }
@@ -84,11 +116,11 @@ public class MerchantActions {
         server.on("App.Myshop.Included", r -> {
             int user = server.userOf(r);
             if (user < 0) return BackendServer.fail(406, "token失效");
-            if (r.get("name").isEmpty() || r.get("cid").isEmpty() || town(m, r.getInt("street_id")) == null) {
+            if (r.get("name").isEmpty() || r.get("cid").isEmpty() || town(server, r.getInt("street_id")) == null) {
                 return BackendServer.fail(400, "请填写完整的店铺信息");
             }
             JsonObject store = newStore(stores);
-            fill(m, store, r);
+            fill(server, m, store, r);
             store.addProperty("owner", 0);
             store.addProperty("recorder", user);
             store.addProperty("state", "unclaimed");
@@ -97,18 +129,6 @@ public class MerchantActions {
 
         // Agent review: only the city's agents; tabs 0 entry pending, 1 change pending,
         // 2 unclaimed, 3 settled.
-        // The merchant city's towns; other cities keep the towns the coupon filter registered.
-        java.util.function.Function<BackendServer.Request, JsonObject> otherCities = server.handler("App.Cate.Jie");
-        server.on("App.Cate.Jie", r -> {
-            if (otherCities != null && r.getInt("code") != m.get("city").getAsInt()) return otherCities.apply(r);
-            JsonArray list = new JsonArray();
-            JsonObject all = new JsonObject();
-            all.addProperty("street_id", 0);
-            all.addProperty("street_name", "全区域");
-            list.add(all);
-            if (r.getInt("code") == m.get("city").getAsInt()) list.addAll(m.getAsJsonArray("towns").deepCopy());
-            return BackendServer.ok(list);
-        });
         server.on("App.Daili.All", r -> {
             JsonObject refused = agent(server, m, r);
             if (refused != null) return refused;
@@ -119,8 +139,9 @@ public class MerchantActions {
                 JsonObject s = e.getAsJsonObject();
                 boolean inTab = tab.equals("change") ? s.has("change") && s.getAsJsonObject("change").get("status").getAsInt() == 0
                         : s.get("state").getAsString().equals(tab);
-                if (!inTab) continue;
-                if (r.getInt("street_id") > 0 && s.get("street_id").getAsInt() != r.getInt("street_id")) continue;
+                if (!inTab || !s.get("area_code").getAsString().equals(r.get("code"))) continue;
+                // The town filter's street_id is the town's id in city.json (App.Cate.Jie); a store keeps its street code.
+                if (r.getInt("street_id") > 0 && town(server, s.get("street_id").getAsInt()).get("id").getAsInt() != r.getInt("street_id")) continue;
                 if (!s.get("name").getAsString().contains(r.get("name"))) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("id", s.get("id").getAsInt());
@@ -250,7 +271,7 @@ public class MerchantActions {
                 return BackendServer.fail(400, "请填写完整的店铺信息");
             }
             JsonObject change = new JsonObject();
-            fill(m, change, r);
+            fill(server, m, change, r);
             change.addProperty("status", 0);
             change.addProperty("fankui", "");
             store.add("change", change);
@@ -330,12 +351,12 @@ public class MerchantActions {
             for (String key : new String[]{"name", "cid", "lon", "lat", "address", "work_week", "mm_img", "img", "sqname", "sqphone", "yingye", "zhucehao"}) {
                 if (r.get(key).trim().isEmpty()) return BackendServer.fail(400, "请填写完整的入驻信息");
             }
-            if (town(m, r.getInt("street_id")) == null) return BackendServer.fail(400, "请选择乡镇");
+            if (town(server, r.getInt("street_id")) == null) return BackendServer.fail(400, "请选择乡镇");
         }
         JsonObject store = application(stores, user);
         if (store != null && store.get("state").getAsString().equals("pending")) return BackendServer.fail(400, "审核中，请耐心等待");
         if (store == null) store = newStore(stores);
-        fill(m, store, r);
+        fill(server, m, store, r);
         store.addProperty("owner", user);
         store.addProperty("bid", r.getInt("bid"));
         store.addProperty("state", state);
@@ -353,11 +374,11 @@ public class MerchantActions {
     }
 
     /** Copies the form's keys, the town and the categories (cid "4,9") onto the store. */
-    private static void fill(JsonObject m, JsonObject store, BackendServer.Request r) {
+    private static void fill(BackendServer server, JsonObject m, JsonObject store, BackendServer.Request r) {
         for (String key : FIELDS) store.addProperty(key, r.get(key));
-        JsonObject town = town(m, r.getInt("street_id"));
+        JsonObject town = town(server, r.getInt("street_id"));
         store.addProperty("street_id", r.getInt("street_id"));
-        store.addProperty("street_name", town == null ? "" : town.get("street_name").getAsString());
+        store.addProperty("street_name", town == null ? "" : town.get("name").getAsString());
         store.addProperty("area_code", String.valueOf(r.getInt("street_id") / 1000));
         JsonArray cate = new JsonArray();
         for (String cid : r.get("cid").split(",")) {
@@ -389,9 +410,12 @@ public class MerchantActions {
         }
     }
 
-    private static JsonObject town(JsonObject m, int streetId) {
-        for (JsonElement e : m.getAsJsonArray("towns")) {
-            if (e.getAsJsonObject().get("street_id").getAsInt() == streetId) return e.getAsJsonObject();
+    /** The town of city.json whose street code (App.Region.Jie's street_code) is streetId, or null. */
+    private static JsonObject town(BackendServer server, int streetId) {
+        for (JsonObject area : CityActions.areas(server.data("city").getAsJsonArray("provinces"))) {
+            for (JsonElement e : area.getAsJsonArray("streets")) {
+                if (e.getAsJsonObject().get("code").getAsInt() == streetId) return e.getAsJsonObject();
+            }
         }
         return null;
     }
@@ -406,12 +430,27 @@ public class MerchantActions {
         return null;
     }
 
-    private static JsonObject owned(JsonArray stores, int user) {
+    /** The user's settled stores: the My tab's list and the merchant side's. */
+    static java.util.List<JsonObject> settled(JsonArray stores, int user) {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         for (JsonElement e : stores) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("owner").getAsInt() == user && s.get("state").getAsString().equals("settled")) return s;
+            if (s.get("owner").getAsInt() == user && s.get("state").getAsString().equals("settled")) mine.add(s);
         }
-        return null;
+        return mine;
+    }
+
+    /** The user's default store (moren 1), else the first settled one, or null. */
+    private static JsonObject owned(JsonArray stores, int user) {
+        java.util.List<JsonObject> mine = settled(stores, user);
+        for (JsonObject s : mine) {
+            if (s.has("moren") && s.get("moren").getAsInt() == 1) return s;
+        }
+        return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    private static boolean reviewing(JsonObject store) {
+        return store.has("change") && store.getAsJsonObject("change").get("status").getAsInt() == 0;
     }
 
     /** The owner's store, or the failure reply (406 without login, 400 without a store). */

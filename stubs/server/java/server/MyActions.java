@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the main screen's own calls (edition check,
-// push id) and the "my" tab (profile card, my stores, menus, adverts, share).
+// push id) and the "my" tab (profile card, menus, adverts, share; its stores are MerchantActions').
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,35 +25,6 @@ public class MyActions {
         server.on("App.Edition.Geth5", r -> BackendServer.ok(my.get("h5")));
         server.on("App.Edition.Getse", r -> BackendServer.ok(my.get("se")));
 
-
-        // My stores: data.status is the store-entry state (0 none yet, 1 under review, 2 rejected)
-        // and data.list the user's stores, one of them the default (moren 1).
-        server.on("App.Myshop.Data", r -> {
-            int userId = server.userOf(r);
-            if (userId < 0) return BackendServer.fail(406, "token失效");
-            JsonObject shops = shops(my, server.userById(userId));
-            JsonObject data = new JsonObject();
-            data.addProperty("status", Math.max(0, shops.get("status").getAsInt()));
-            data.add("list", shops.getAsJsonArray("list"));
-            return BackendServer.ok(data);
-        });
-        // The store-entry application: -1 none, 0 draft, 1 under review, 2 rejected.
-        // Makes one of the user's stores the default; data.status 1 when that store is under review.
-        server.on("App.Myshop.Setmoren", r -> {
-            int userId = server.userOf(r);
-            if (userId < 0) return BackendServer.fail(406, "token失效");
-            JsonObject chosen = null;
-            for (JsonElement e : shops(my, server.userById(userId)).getAsJsonArray("list")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == r.getInt("id")) chosen = e.getAsJsonObject();
-            }
-            if (chosen == null) return BackendServer.fail(400, "店铺不存在");
-            for (JsonElement e : shops(my, server.userById(userId)).getAsJsonArray("list")) {
-                e.getAsJsonObject().addProperty("moren", e.getAsJsonObject() == chosen ? 1 : 0);
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("status", chosen.get("status").getAsInt());
-            return BackendServer.ok(data);
-        });
 
         // The three menu grids of the my tab (shown logged in or not).
         server.on("App.Common.Menu", r -> {
@@ -88,18 +59,6 @@ public class MyActions {
                     + "邀请你加入，复制打开APP " + link + " 口令" + code);
             return BackendServer.ok(data);
         });
-    }
-
-    /** The user's store-entry state and stores, seeded from my.json or none for a new user. */
-    static JsonObject shops(JsonObject my, JsonObject user) {
-        if (!user.has("shops")) {
-            JsonObject seeded = my.getAsJsonObject("shops").getAsJsonObject(user.get("user_id").getAsString());
-            JsonObject shops = new JsonObject();
-            shops.addProperty("status", -1);
-            shops.add("list", new JsonArray());
-            user.add("shops", seeded == null ? shops : seeded.deepCopy());
-        }
-        return user.getAsJsonObject("shops");
     }
 
     private static JsonArray inCity(JsonArray items, String code) {

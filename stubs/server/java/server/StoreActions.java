@@ -99,7 +99,7 @@ public class StoreActions {
             return BackendServer.fail(400, "动态不存在");
         });
 
-        // Legacy detail page: the city's banner and its recommended stores (other than the one shown).
+        // Legacy detail page: the city's banner (its recommended stores are the district's, App.Index.Shoplist).
         server.on("App.Advert.Shopdata", r -> {
             JsonArray rows = new JsonArray();
             JsonObject adverts = data.getAsJsonObject("adverts");
@@ -107,22 +107,6 @@ public class StoreActions {
                 for (JsonElement a : adverts.getAsJsonArray(r.get("code"))) rows.add(withUrls(server, a.getAsJsonObject()));
             }
             return BackendServer.ok(rows);
-        });
-        server.on("App.Index.Shoplist", r -> {
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : data.getAsJsonArray("stores")) {
-                JsonObject s = e.getAsJsonObject();
-                if (!s.get("code").getAsString().equals(r.get("code")) || s.get("id").getAsInt() == r.getInt("shopid")) continue;
-                if (r.getInt("street_id") > 0 && s.get("street_id").getAsInt() != r.getInt("street_id")) continue;
-                if (r.getInt("fenlei_id") > 0 && s.get("cate_id").getAsInt() != r.getInt("fenlei_id")) continue;
-                JsonObject row = listRow(server, s, r.get("lon"), r.get("lat"));
-                row.addProperty("type", 1);
-                row.addProperty("status", 1);
-                row.add("mobile", s.get("mobile"));
-                row.add("weixin", s.get("weixin"));
-                rows.add(row);
-            }
-            return BackendServer.ok(page(rows, r.getInt("page")));
         });
     }
 

@@ -20,6 +20,7 @@ import com.telnemex.app.activity.StoreEntryActivity;
 import com.telnemex.app.activity.StoreEntryHomeActivity;
 import com.telnemex.app.activity.StoreEntryNameActivity;
 import com.telnemex.app.bean.StoreEntryNameBean;
+import com.telnemex.app.fragment.MyFragment;
 import com.telnemex.app.utils.SharePreferenceUtils;
 
 import org.junit.Test;
@@ -39,11 +40,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 57, 59, 60 and 61: the store-state card, the entry form, finding or claiming the store, its category. */
+/** Jobs 57, 59, 60 and 61: the store-state card, the entry form, finding or claiming the store, its category; jobs 70 and 50: approved, it is the applicant's store. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreEntryTest extends BackendTest {
 
-    static final int TOWN = 411502001;
+    static final int TOWN = 131081001;
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Logs the user in as the login screens do: a token the stand-in issued, kept in the app's preferences. */
@@ -117,10 +118,10 @@ public class StoreEntryTest extends BackendTest {
     }
 
     @Test
-    public void aNewUserFillsTheFormAndSubmitsItForReview() throws Exception {
+    public void aNewUserSubmitsTheFormAndOnceApprovedItIsTheirStoreInTheMyTab() throws Exception {
         login(app, 22);
         SharePreferenceUtils.saveIntToGlobalSp(app, "storeState", -1);
-        SharePreferenceUtils.saveToGlobalSp(app, "streetName", "城关镇");
+        SharePreferenceUtils.saveToGlobalSp(app, "streetName", "裕华街道");
         SharePreferenceUtils.saveIntToGlobalSp(app, "streetCode", TOWN);
         StoreEntryActivity form = Robolectric.buildActivity(StoreEntryActivity.class).setup().get();
         form.submit.performClick();
@@ -170,13 +171,26 @@ public class StoreEntryTest extends BackendTest {
         assertEquals("小李面馆", application.get("name").getAsString());
         assertEquals("面馆", application.getAsJsonArray("cate").get(0).getAsJsonObject().get("cname").getAsString());
         assertTrue(application.get("mm_img").getAsString().startsWith(server.url() + "files/"));
+
+        // 霸州市's agent approves it; it is then the applicant's store in the My tab.
+        login(app, 1);
+        StoreReviewTest.openPending(app, "小李面馆").findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        await(() -> "审核成功".equals(toast()));
+        login(app, 22);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_my_item).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("MyFragment");
+        await(() -> "小李面馆".equals(my.mShopNameTv.getText().toString()));
+        assertEquals("店铺数量1", my.mShopCountTv.getText().toString());
     }
 
     @Test
     public void leavingSavesADraftThatTheNextVisitLoads() throws Exception {
         login(app, 23);
         SharePreferenceUtils.saveIntToGlobalSp(app, "storeState", -1);
-        SharePreferenceUtils.saveToGlobalSp(app, "streetName", "城关镇");
+        SharePreferenceUtils.saveToGlobalSp(app, "streetName", "裕华街道");
         SharePreferenceUtils.saveIntToGlobalSp(app, "streetCode", TOWN);
         StoreEntryActivity form = Robolectric.buildActivity(StoreEntryActivity.class).setup().get();
         form.mShopNameItem.performClick();
@@ -200,14 +214,14 @@ public class StoreEntryTest extends BackendTest {
         await(() -> screen.storeList.size() == 2);
 
         screen.mShopNameSearch.setText("包子");
-        await(() -> screen.storeList.size() == 1 && screen.storeList.get(0).getName().equals("东关包子铺"));
+        await(() -> screen.storeList.size() == 1 && screen.storeList.get(0).getName().equals("裕华包子铺"));
         row(screen.mRecyclerView, 0).findViewById(2131297635).performClick();
         assertEquals(111, shadowOf(screen).getResultCode());
         StoreEntryNameBean.DataListBean store = (StoreEntryNameBean.DataListBean) shadowOf(screen).getResultIntent().getSerializableExtra("store");
         assertEquals(2, store.getId());
 
         StoreEntryNameActivity again = Robolectric.buildActivity(StoreEntryNameActivity.class, intent).setup().get();
-        again.mShopNameSearch.setText("东关包子铺");
+        again.mShopNameSearch.setText("裕华包子铺");
         again.mAddItem.performClick();
         await(() -> "当前店铺已存在，请重新输入！".equals(toast()));
         again.mShopNameSearch.setText("新开的店");

@@ -11,6 +11,7 @@ import com.telnemex.app.BackendTest;
 import com.telnemex.app.R;
 import com.telnemex.app.activity.AllTownshipActivity;
 import com.telnemex.app.activity.StoreCollectionActivity;
+import com.telnemex.app.activity.StoreCollectionNameActivity;
 import com.telnemex.app.activity.StoreEntryActivity;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.versiontwo.activity.StoreEntryExamineActivity;
@@ -49,10 +50,17 @@ public class StoreReviewTest extends BackendTest {
     @Test
     public void aRecordedStoreJoinsTheUnclaimedStores() throws Exception {
         login(app, 1);
-        Intent intent = new Intent(app, StoreCollectionActivity.class).putExtra("cityCode", "411500");
+        Intent intent = new Intent(app, StoreCollectionActivity.class).putExtra("cityCode", "131081");
         StoreCollectionActivity form = Robolectric.buildActivity(StoreCollectionActivity.class, intent).setup().get();
         form.mShopNameItem.performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1, new Intent().putExtra("shopName", "西街修鞋铺").putExtra("shopId", 0));
+        Intent nameScreen = shadowOf(form).getNextStartedActivity();
+        StoreCollectionNameActivity names = Robolectric.buildActivity(StoreCollectionNameActivity.class, nameScreen).setup().get();
+        names.mShopNameSearch.setText("包子");
+        await(() -> names.dataList.size() == 1 && names.dataList.get(0).getName().equals("裕华包子铺"));
+        names.mShopNameSearch.setText("西街修鞋铺");
+        names.mAddItem.performClick();
+        await(names::isFinishing);
+        shadowOf(form).receiveResult(nameScreen, 1, shadowOf(names).getResultIntent());
         form.mShopTypeItem.performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 2, new Intent().putExtra("storeTypeName", "理发店").putExtra("storeTypeId", 211));
         form.submit.performClick();
@@ -63,7 +71,7 @@ public class StoreReviewTest extends BackendTest {
         form.mShopLocationItem.performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 11,
                 new Intent().putExtra("mapLongitude", "114.05").putExtra("mapLatitude", "32.11").putExtra("mapAddress", "城关镇西街30号"));
-        SharePreferenceUtils.saveToGlobalSp(app, "streetName", "城关镇");
+        SharePreferenceUtils.saveToGlobalSp(app, "streetName", "裕华街道");
         SharePreferenceUtils.saveIntToGlobalSp(app, "streetCode", TOWN);
         form.onEventReceived(AllTownshipActivity.class.getSimpleName());
         form.mShopDetailedAddressEt.setText("西街30号");
@@ -92,9 +100,9 @@ public class StoreReviewTest extends BackendTest {
         return application;
     }
 
-    private StoreEntryExamineActivity openPending(String name) throws Exception {
+    static StoreEntryExamineActivity openPending(Application app, String name) throws Exception {
         StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
-                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "411500")).setup().get();
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
         await(() -> home.storeExamineList.stream().anyMatch(s -> s.getName().equals(name)));
         int row = 0;
         while (!home.storeExamineList.get(row).getName().equals(name)) row++;
@@ -111,7 +119,7 @@ public class StoreReviewTest extends BackendTest {
         apply(51, 151, "待审面馆");
         apply(52, 152, "待批火锅");
         login(app, 1);
-        StoreEntryExamineActivity page = openPending("待审面馆");
+        StoreEntryExamineActivity page = openPending(app, "待审面馆");
         page.findViewById(R.id.submit).performClick();
         Dialog review = ShadowDialog.getLatestDialog();
         review.findViewById(R.id.reject_option).performClick();
@@ -129,7 +137,7 @@ public class StoreReviewTest extends BackendTest {
         assertTrue(form.mStoreEntryFailTipsItem.isShown());
 
         login(app, 1);
-        StoreEntryExamineActivity other = openPending("待批火锅");
+        StoreEntryExamineActivity other = openPending(app, "待批火锅");
         other.findViewById(R.id.submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         await(() -> "settled".equals(store(52).get("state").getAsString()));
@@ -139,13 +147,13 @@ public class StoreReviewTest extends BackendTest {
     public void theUnclaimedAndSettledTabsOpenTheirPages() throws Exception {
         login(app, 1);
         StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
-                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "411500")).setup().get();
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
         home.tabLayout.getTabAt(2).select();
-        await(() -> !home.storeExamineList.isEmpty() && home.storeExamineList.get(0).getName().equals("东关包子铺"));
+        await(() -> !home.storeExamineList.isEmpty() && home.storeExamineList.get(0).getName().equals("裕华包子铺"));
         click(home.mRecyclerView, 0);
         Intent unclaimed = shadowOf(home).getNextStartedActivity();
         StoreUnclaimedActivity page = Robolectric.buildActivity(StoreUnclaimedActivity.class, unclaimed).setup().get();
-        await(() -> "东关包子铺".equals(page.mShopNameTv.getText().toString()));
+        await(() -> "裕华包子铺".equals(page.mShopNameTv.getText().toString()));
 
         home.tabLayout.getTabAt(3).select();
         await(() -> !home.storeExamineList.isEmpty() && home.storeExamineList.get(0).getName().equals("老王面馆"));
@@ -155,7 +163,7 @@ public class StoreReviewTest extends BackendTest {
 
         login(app, 61);
         StoreExamineHomeActivity stranger = Robolectric.buildActivity(StoreExamineHomeActivity.class,
-                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "411500")).setup().get();
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
         await(() -> "您还不是代理".equals(toast()));
         assertFalse(stranger.storeExamineList.stream().anyMatch(s -> s.getName().equals("老王面馆")));
     }

@@ -126,7 +126,7 @@ public class MyTabTest extends BackendTest {
     public void choosingADefaultStoreSendsItAndShowsTheResult() throws Exception {
         MainScreenTest.loggedIn(app, server.user("13800000001"));
         MyFragment my = openMyTab();
-        await(() -> my.mShopNameTv.getText().toString().equals("老王便利店"));
+        await(() -> my.mShopNameTv.getText().toString().equals("老王面馆"));
         assertEquals("店铺数量2", my.mShopCountTv.getText().toString());
         await(() -> "商家".equals(my.mProfileTypeTv.getText().toString()));
 
@@ -135,7 +135,7 @@ public class MyTabTest extends BackendTest {
         tap(list, "老王水果店");
         assertEquals("老王水果店", my.mShopNameTv.getText().toString());
         await(() -> "正在审核，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject fruit = server.user("13800000001").getAsJsonObject("shops").getAsJsonArray("list").get(1).getAsJsonObject();
+        JsonObject fruit = server.data("merchant").getAsJsonArray("stores").get(4).getAsJsonObject();
         assertEquals(1, fruit.get("moren").getAsInt());
     }
 

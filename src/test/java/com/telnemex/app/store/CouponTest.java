@@ -39,8 +39,8 @@ public class CouponTest extends BackendTest {
 
     /** The voucher screen as the home module (type 3) opens it. */
     private CouponActivity open() {
-        Intent intent = new Intent(app, CouponActivity.class).putExtra("cityCode", "440305")
-                .putExtra("longitude", "113.9300").putExtra("latitude", "22.5400");
+        Intent intent = new Intent(app, CouponActivity.class).putExtra("cityCode", "131081")
+                .putExtra("longitude", "116.3913").putExtra("latitude", "39.1197");
         return Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
     }
 
@@ -58,11 +58,11 @@ public class CouponTest extends BackendTest {
         pullUp(vouchers.mSmartRefreshLayout);
         await(() -> list.getAdapter().getItemCount() == 6);
 
-        // Town: 粤海街道 has the tea house's two vouchers.
+        // Town: 南孟镇 has the tea house's two vouchers.
         vouchers.mPopupWindowAddressItem.performClick();
         row(vouchers.addressPopup.getContentView().findViewById(R.id.addressRecyclerView), 2).performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("粤海茶室", shop(list, 0));
+        assertEquals("南孟茶室", shop(list, 0));
         // Type: 餐饮美食 with the town back at "all": the noodle shop's three.
         vouchers.mPopupWindowAddressItem.performClick();
         row(vouchers.addressPopup.getContentView().findViewById(R.id.addressRecyclerView), 0).performClick();
@@ -77,7 +77,7 @@ public class CouponTest extends BackendTest {
         row(vouchers.sortPopup.getContentView().findViewById(R.id.priceRecyclerView), 1).performClick();
         await(() -> list.getAdapter().getItemCount() == 5 && "老街面馆".equals(shop(list, 2)));
         pullUp(vouchers.mSmartRefreshLayout);
-        await(() -> list.getAdapter().getItemCount() == 6 && "南头五金".equals(shop(list, 5)));
+        await(() -> list.getAdapter().getItemCount() == 6 && "信安五金".equals(shop(list, 5)));
 
         row(list, 0).performClick();
         assertEquals(JiGuangLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -54,9 +54,9 @@ public class StoreDetailsTest extends BackendTest {
 
     /** The detail page of store 101 as a list opens it, seen from about 1 km away. */
     private NewDetailsActivity open() throws InterruptedException {
-        SharePreferenceUtils.saveToGlobalSp(app, "locateLongitude", "113.9400");
-        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "22.5400");
-        Intent intent = new Intent(app, NewDetailsActivity.class).putExtra("cityCode", "440305").putExtra("shopId", 101);
+        SharePreferenceUtils.saveToGlobalSp(app, "locateLongitude", "116.3913");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "39.1287");
+        Intent intent = new Intent(app, NewDetailsActivity.class).putExtra("cityCode", "131081").putExtra("shopId", 101);
         NewDetailsActivity page = Robolectric.buildActivity(NewDetailsActivity.class, intent).setup().get();
         await(() -> "老街面馆".contentEquals(page.storeName.getText()));
         return page;
@@ -80,8 +80,8 @@ public class StoreDetailsTest extends BackendTest {
         assertEquals(2, page.flowViewGroup.getChildCount());
         assertEquals("面馆", ((TextView) page.flowViewGroup.getChildAt(1)).getText().toString());
         assertEquals("周一至周日 09:00-21:00", page.date.getText().toString());
-        assertEquals("南山大道1号", page.storeAddress.getText().toString());
-        assertEquals("南头街道 1.0km", page.township.getText().toString());
+        assertEquals("益津路1号", page.storeAddress.getText().toString());
+        assertEquals("裕华街道 1.0km", page.township.getText().toString());
         assertEquals(View.VISIBLE, page.wechatItem.getVisibility());
         assertEquals(View.VISIBLE, page.consultingItem.getVisibility());
         assertEquals(View.VISIBLE, page.onlinePaymentItem.getVisibility());

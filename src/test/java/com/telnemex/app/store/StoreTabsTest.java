@@ -45,9 +45,9 @@ public class StoreTabsTest extends BackendTest {
     }
 
     private static Intent store(Class<?> screen, int shopId) {
-        SharePreferenceUtils.saveToGlobalSp(RuntimeEnvironment.getApplication(), "locateLongitude", "113.9300");
-        SharePreferenceUtils.saveToGlobalSp(RuntimeEnvironment.getApplication(), "locateLatitude", "22.5400");
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("cityCode", "440305").putExtra("shopId", shopId);
+        SharePreferenceUtils.saveToGlobalSp(RuntimeEnvironment.getApplication(), "locateLongitude", "116.3913");
+        SharePreferenceUtils.saveToGlobalSp(RuntimeEnvironment.getApplication(), "locateLatitude", "39.1197");
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("cityCode", "131081").putExtra("shopId", shopId);
     }
 
     /** The tab's fragment once its list came: the list's rows. */
@@ -104,7 +104,7 @@ public class StoreTabsTest extends BackendTest {
     public void theVariantPageShowsTheStoreItsNearbyTabAndContactDialogs() throws Exception {
         login();
         NewStoreDetailsActivity page = Robolectric.buildActivity(NewStoreDetailsActivity.class, store(NewStoreDetailsActivity.class, 102)).setup().get();
-        await(() -> "粤海茶室".contentEquals(page.storeName.getText()));
+        await(() -> "南孟茶室".contentEquals(page.storeName.getText()));
         assertEquals("周一至周五 10:00-22:00", page.date.getText().toString());
         assertEquals(1, page.mTabLayout.getTabCount());
         page.getSupportFragmentManager().executePendingTransactions();
@@ -123,10 +123,10 @@ public class StoreTabsTest extends BackendTest {
     public void theLegacyPageShowsTheStoreBannerAndRecommendedStores() throws Exception {
         DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, store(DetailsActivity.class, 101)).setup().get();
         await(() -> "老街面馆".contentEquals(((TextView) page.findViewById(R.id.shopName)).getText()));
-        assertEquals("南头街道", ((TextView) page.findViewById(R.id.town)).getText().toString());
+        assertEquals("裕华街道", ((TextView) page.findViewById(R.id.town)).getText().toString());
         assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.storeEntryItem).getVisibility());
         RecyclerView recommended = page.findViewById(R.id.recyclerView);
-        await(() -> recommended.getAdapter().getItemCount() == 2);
+        await(() -> recommended.getAdapter().getItemCount() == 10);
         await(() -> page.findViewById(R.id.banner).getVisibility() == android.view.View.VISIBLE);
 
         page.findViewById(R.id.collection).performClick();
