@@ -127,7 +127,7 @@ public class MyTabTest extends BackendTest {
         MyFragment my = openMyTab();
         MainScreenTest.loggedIn(app, server.user("13800000001"));
         app.sendBroadcast(new Intent("com.telnemex.app.home.login.broadcast"));
-        await(() -> my.mShopNameTv.getText().toString().equals("老王便利店"));
+        await(() -> my.mShopNameTv.getText().toString().equals("老王面馆"));
         assertEquals("店铺数量2", my.mShopCountTv.getText().toString());
         assertEquals(View.VISIBLE, my.mShopCountTv.getVisibility());
         await(() -> "商家".equals(my.mProfileTypeTv.getText().toString()));
@@ -137,7 +137,7 @@ public class MyTabTest extends BackendTest {
         tap(list, "老王水果店");
         assertEquals("老王水果店", my.mShopNameTv.getText().toString());
         await(() -> "正在审核，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject fruit = server.user("13800000001").getAsJsonObject("shops").getAsJsonArray("list").get(1).getAsJsonObject();
+        JsonObject fruit = server.data("merchant").getAsJsonArray("stores").get(4).getAsJsonObject();
         assertEquals(1, fruit.get("moren").getAsInt());
     }
 
