@@ -117,6 +117,7 @@ public class FreeChargeTabTest extends BackendTest {
         await(() -> food.storeList.size() == 5 && food.twoTypeList.size() == 3);
         assertEquals("胡辣汤", food.storeList.get(0).getBname());  // nearest first
 
+        for (int i = 0; i < 3; i++) assertTrue("附近 / 筛选 / 距离离我最近 take room", row(food.mTypeRecyclerView, i).getWidth() > 0);
         row(food.mStoreRecyclerView, 4);
         pullUp(food.mSmartRefreshLayout);
         await(() -> food.storeList.size() == 6);

@@ -126,6 +126,7 @@ public class HomeTabTest extends BackendTest {
 
         home.locationAddress.performClick();
         assertEquals("131003", SharePreferenceUtils.getFromGlobaSP(app, "cityAddressCode"));
+        assertTrue("the header row stays", home.mAddressItem.isShown() && home.mSearch.isShown());
         await(() -> "广阳区".equals(home.mAddressTv.getText().toString()));
 
         // A failed fix falls back to the fixed city.
@@ -199,6 +200,7 @@ public class HomeTabTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocateStoreFragment menu = (LocateStoreFragment) home(main).getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
         await(() -> menu.mTabLayout.getTabCount() == 3);
+        assertTrue("the home content is laid out", menu.getView().getHeight() > 0);
         assertEquals(View.VISIBLE, menu.title_img.getVisibility());
         assertEquals(6, menu.mTabRecyclerView.getAdapter().getItemCount());
         assertEquals(2, menu.mActivityTabRecyclerView.getAdapter().getItemCount());

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.telnemex.app.BackendTest;
 import com.telnemex.app.R;
+import com.telnemex.app.Views;
 import com.telnemex.app.activity.AllTownshipActivity;
 import com.telnemex.app.activity.StoreCollectionActivity;
 import com.telnemex.app.activity.StoreEntryActivity;
@@ -68,6 +69,11 @@ public class StoreReviewTest extends BackendTest {
         form.onEventReceived(AllTownshipActivity.class.getSimpleName());
         form.mShopDetailedAddressEt.setText("西街30号");
         form.mShopPhoneEt.setText("13600000069");
+        form.mShopBusinessHoursItem.performClick();
+        Dialog hours = ShadowDialog.getLatestDialog();
+        for (String day : new String[]{"周二", "周四", "周五", "周日"}) Views.click(hours.getWindow().getDecorView(), day);
+        hours.findViewById(R.id.confirm).performClick();
+        assertEquals("周一,周三,周六  00:00 - 23:00", form.mShopBusinessHoursTv.getText().toString());
         form.imageHandler.handleMessage(Message.obtain(form.imageHandler, 1, picture(app, "shoe.jpg")));
         form.submit.performClick();
         await(() -> "收录成功".equals(toast()));
@@ -78,6 +84,7 @@ public class StoreReviewTest extends BackendTest {
         }
         assertEquals("unclaimed", recorded.get("state").getAsString());
         assertEquals(TOWN, recorded.get("street_id").getAsInt());
+        assertEquals("周一,周三,周六", recorded.get("work_week").getAsString());
         assertEquals("理发店", recorded.getAsJsonArray("cate").get(0).getAsJsonObject().get("cname").getAsString());
     }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -54,6 +55,7 @@ public class MainScreenTest extends BackendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the badge's width is checked against real text metrics
     public void loggedInUserGetsTheUpdateDialogTheBadgeAndPushBinding() throws Exception {
         JsonObject user = loggedIn(app, "13700000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,6 +64,9 @@ public class MainScreenTest extends BackendTest {
         assertTrue(((TextView) main.updateDialog.findViewById(android.R.id.message)).getText().toString().contains("修复已知问题"));
         await(() -> main.mTotalUnread.getVisibility() == View.VISIBLE);
         assertEquals("17", main.mTotalUnread.getText().toString());
+        await(() -> main.mTotalUnread.getWidth() > 0);
+        TextView badge = main.mTotalUnread;
+        assertTrue("the badge shows both digits", badge.getWidth() >= badge.getTotalPaddingLeft() + badge.getTotalPaddingRight() + badge.getPaint().measureText("17"));
         await(() -> user.has("registion_id"));
         assertEquals(JPushInterface.getRegistrationID(app), user.get("registion_id").getAsString());
         assertFalse(user.get("registion_id").getAsString().isEmpty());

@@ -55,6 +55,7 @@ public class CouponTest extends BackendTest {
         VoucherFragment vouchers = (VoucherFragment) screen.getSupportFragmentManager().findFragmentByTag("VoucherFragment");
         RecyclerView list = vouchers.mRecyclerView;
         await(() -> list.getAdapter().getItemCount() == 5 && vouchers.mPopupWindowTypeTv.getText().toString().equals("全部"));
+        row(list, 4);
         pullUp(vouchers.mSmartRefreshLayout);
         await(() -> list.getAdapter().getItemCount() == 6);
 
@@ -76,6 +77,7 @@ public class CouponTest extends BackendTest {
         vouchers.mPopupWindowSortItem.performClick();
         row(vouchers.sortPopup.getContentView().findViewById(R.id.priceRecyclerView), 1).performClick();
         await(() -> list.getAdapter().getItemCount() == 5 && "老街面馆".equals(shop(list, 2)));
+        row(list, 4);
         pullUp(vouchers.mSmartRefreshLayout);
         await(() -> list.getAdapter().getItemCount() == 6 && "南头五金".equals(shop(list, 5)));
 
@@ -106,6 +108,7 @@ public class CouponTest extends BackendTest {
             await(() -> list.getAdapter().getItemCount() == (fragment instanceof CouponFragment ? 2 : 1));
             SmartRefreshLayout more = fragment instanceof CouponFragment ? ((CouponFragment) fragment).mSmartRefreshLayout : ((VipCouponFragment) fragment).mSmartRefreshLayout;
             long before = server.handled.size();
+            list.scrollBy(0, 10_000);
             pullUp(more);
             await(() -> server.handled.size() > before);
         }
