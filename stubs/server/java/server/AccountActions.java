@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the account screens (profile, password, phone,
 // cancellation) and the user's footprints and favourite stores. Profiles live on the users of
-// backend-data.json; stores, footprints and favourites are seeded from account.json.
+// backend-data.json; footprints and favourites are seeded from account.json, their stores are stores.json's.
 package server;
 
 import com.google.gson.JsonArray;
@@ -172,11 +172,8 @@ public class AccountActions {
         return false;
     }
 
-    /** A store of account.json, else one of the detail pages' stores.json with its first picture. */
+    /** A store of stores.json (the one store table) with its first picture. */
     static JsonObject store(BackendServer server, int shopId) {
-        for (JsonElement e : server.data("account").getAsJsonArray("stores")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == shopId) return e.getAsJsonObject();
-        }
         for (JsonElement e : server.data("stores").getAsJsonArray("stores")) {
             JsonObject s = e.getAsJsonObject();
             if (s.get("id").getAsInt() != shopId) continue;
@@ -195,10 +192,10 @@ public class AccountActions {
         row.addProperty("bid", shopId);
         row.addProperty("name", store.get("name").getAsString());
         row.addProperty("img", server.url() + store.get("img").getAsString());
-        row.addProperty("street_name", store.get("street_name").getAsString());
+        row.addProperty("street_name", ClassificationActions.streetName(server, store));
         row.addProperty("address", store.get("address").getAsString());
         row.addProperty("juli", distance(r.get("lon"), r.get("lat"), store.get("lon").getAsDouble(), store.get("lat").getAsDouble()));
-        row.add("cate", store.get("cate"));
+        row.add("cate", ClassificationActions.categoryNames(server, store));
         return row;
     }
 

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the classification tab's actions (towns of a
 // district, the three-level industry tree, the channel menu and the filtered, sorted, paged store
-// list), answered from classification.json and the region table of city.json.
+// list), answered from classification.json, the store table of stores.json and the region table of city.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -80,7 +80,7 @@ public class ClassificationActions {
             String name = r.get("name").trim();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject store : stores(server, r.get("code"))) {
-                if (street != 0 && store.get("street").getAsInt() != street) continue;
+                if (street != 0 && store.get("street_id").getAsInt() != street) continue;
                 if (cate != 0 && !inCategory(store, cate)) continue;
                 if (!name.isEmpty() && !store.get("name").getAsString().contains(name)) continue;
                 found.add(store);
@@ -105,8 +105,8 @@ public class ClassificationActions {
     /** The stores of a district code, in the order of the data file. */
     static List<JsonObject> stores(BackendServer server, String code) {
         List<JsonObject> stores = new ArrayList<>();
-        for (JsonElement s : server.data("classification").getAsJsonArray("stores")) {
-            if (s.getAsJsonObject().get("area").getAsString().equals(code)) stores.add(s.getAsJsonObject());
+        for (JsonElement s : server.data("stores").getAsJsonArray("stores")) {
+            if (s.getAsJsonObject().get("code").getAsString().equals(code)) stores.add(s.getAsJsonObject());
         }
         return stores;
     }
@@ -140,7 +140,7 @@ public class ClassificationActions {
         JsonObject row = new JsonObject();
         row.addProperty("id", store.get("id").getAsInt());
         row.addProperty("name", store.get("name").getAsString());
-        row.addProperty("img", server.url() + "files/store-" + store.get("id").getAsInt() + ".png");
+        row.addProperty("img", server.url() + store.getAsJsonArray("img").get(0).getAsString());
         row.addProperty("address", store.get("address").getAsString());
         row.addProperty("juli", juli(distance(store, from)));
         row.addProperty("street_name", streetName(server, store));
@@ -176,10 +176,11 @@ public class ClassificationActions {
         return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
     }
 
-    private static String streetName(BackendServer server, JsonObject store) {
-        JsonObject area = CityActions.area(server, store.get("area").getAsString());
+    /** The name of the store's town in city.json. */
+    static String streetName(BackendServer server, JsonObject store) {
+        JsonObject area = CityActions.area(server, store.get("code").getAsString());
         for (JsonElement s : area.getAsJsonArray("streets")) {
-            if (s.getAsJsonObject().get("id").getAsInt() == store.get("street").getAsInt()) {
+            if (s.getAsJsonObject().get("id").getAsInt() == store.get("street_id").getAsInt()) {
                 return s.getAsJsonObject().get("name").getAsString();
             }
         }

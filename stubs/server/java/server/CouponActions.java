@@ -47,7 +47,7 @@ public class CouponActions {
                     row.add("id", c.get("id"));
                     row.addProperty("bimg", server.url() + s.getAsJsonArray("img").get(0).getAsString());
                     row.add("shopname", s.get("name"));
-                    row.add("street_name", s.get("street_name"));
+                    row.addProperty("street_name", ClassificationActions.streetName(server, s));
                     row.addProperty("juli", StoreActions.distance(s, lon, lat));
                     row.add("d_price", c.get("d_price"));
                     // status 0 can still be had, 1 sold out

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the free-charge tab (免单, App.Aymdc.*), seeded
-// from freecharge.json: the city label, the activity grid, modules, flash sale and category tabs,
-// the winners ticker, and the stores of a category filtered by area and type, sorted and paged.
+// from freecharge.json: the activity grid, modules, flash sale and category tabs, the winners ticker,
+// and the stores of a category (stores.json's, with their free-charge fields) filtered by area and
+// type, sorted and paged; the city label and the area filter are city.json's.
 package server;
 
 import com.google.gson.JsonArray;
@@ -19,9 +20,9 @@ public class FreeChargeActions {
         JsonObject seed = server.data("freecharge");
 
         server.on("App.Aymdc.City", r -> {
-            JsonObject cities = seed.getAsJsonObject("cities");
-            if (!cities.has(r.get("code"))) return BackendServer.fail(400, "该城市暂未开通");
-            return BackendServer.ok(cities.get(r.get("code")));
+            JsonObject area = CityActions.area(server, r.get("code"));
+            if (area == null) return BackendServer.fail(400, "该城市暂未开通");
+            return BackendServer.ok(area.get("name"));
         });
 
         // The tab's menu: activity grid, modules, flash sale, one tab per category, and the
@@ -42,8 +43,7 @@ public class FreeChargeActions {
                 cate.add(tab);
             }
             data.add("cate", cate);
-            JsonArray quxian = seed.getAsJsonObject("quxian").getAsJsonArray(code);
-            data.add("quxian", quxian == null ? district(CityActions.area(server, code)) : quxian.deepCopy());
+            data.add("quxian", district(CityActions.area(server, code)));
             return BackendServer.ok(data);
         });
 
@@ -81,7 +81,7 @@ public class FreeChargeActions {
         });
 
         // Stores of the city in category cid (cji 1) or type cid (cji 2), in district qid (qji 1)
-        // or street qid (qji 2), 0 meaning anywhere, matching key, sorted by paixu, paged.
+        // or town qid (qji 2), 0 meaning anywhere, matching key, sorted by paixu, paged.
         server.on("App.Aymdc.Lb", r -> {
             String code = r.get("code");
             int cid = r.getInt("cid");
@@ -89,11 +89,15 @@ public class FreeChargeActions {
             String key = r.get("key");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("stores")) {
-                JsonObject s = e.getAsJsonObject();
-                if (!s.get("code").getAsString().equals(code)) continue;
+                JsonObject s = e.getAsJsonObject().deepCopy();
+                JsonObject store = StoreActions.store(server.data("stores"), s.get("id").getAsInt());
+                if (!store.get("code").getAsString().equals(code)) continue;
                 if (cid != 0 && s.get(r.getInt("cji") == 2 ? "sub" : "cate").getAsInt() != cid) continue;
-                if (qid != 0 && s.get(r.getInt("qji") == 2 ? "street" : "district").getAsInt() != qid) continue;
-                if (!key.isEmpty() && !s.get("bname").getAsString().contains(key)) continue;
+                if (qid != 0 && store.get(r.getInt("qji") == 2 ? "street_id" : "code").getAsInt() != qid) continue;
+                if (!key.isEmpty() && !store.get("name").getAsString().contains(key)) continue;
+                s.add("bname", store.get("name"));
+                s.addProperty("street_name", ClassificationActions.streetName(server, store));
+                s.addProperty("juli", ClassificationActions.distance(store, ClassificationActions.origin(r, CityActions.area(server, code))));
                 found.add(s);
             }
             found.sort(order(r.getInt("paixu")));
@@ -107,7 +111,7 @@ public class FreeChargeActions {
                 item.add("bname", s.get("bname"));
                 item.addProperty("cate", find(seed.getAsJsonArray("cate"), s.get("cate").getAsInt()).get("name").getAsString());
                 item.add("street_name", s.get("street_name"));
-                item.addProperty("juli", s.get("juli").getAsString() + "km");
+                item.addProperty("juli", ClassificationActions.juli(s.get("juli").getAsDouble()));
                 JsonArray labels = new JsonArray();
                 labels.add("免单");
                 item.add("biaoqian", labels);

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): what the legacy home page (HomeFragment) calls
 // beside the shared actions: its menu (nav grid, modules, street tabs, categories) and its
-// staggered store grid, both for an open district of city.json, the stores from classification.json.
+// staggered store grid, both for an open district of city.json, the stores from stores.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -49,7 +49,7 @@ public class LegacyActions {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject s : stores) {
                 if (s.get("id").getAsInt() == r.getInt("shopid")) continue;
-                if (street != 0 && s.get("street").getAsInt() != street) continue;
+                if (street != 0 && s.get("street_id").getAsInt() != street) continue;
                 if (cate != 0 && !ClassificationActions.inCategory(s, cate)) continue;
                 found.add(s);
             }

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the search screens' actions (hot words, live
-// suggestions, the keyword/category result list); stores come from classification.json, the rest from
+// suggestions, the keyword/category result list); stores come from stores.json, the rest from
 // search.json.
 package server;
 

@@ -22,10 +22,12 @@ public class StoreActions {
             if (store == null) return BackendServer.fail(400, "店铺不存在");
             int userId = server.userOf(r);
             JsonObject reply = new JsonObject();
-            for (String key : new String[]{"id", "uid", "usersig", "name", "address", "street_name", "lat", "lon", "weixin",
-                    "work_week", "work_time_q", "work_time_z", "ismaidan", "ishuiyuan", "mobile", "cate", "menu"}) {
+            for (String key : new String[]{"id", "uid", "usersig", "name", "address", "lat", "lon", "weixin",
+                    "work_week", "work_time_q", "work_time_z", "ismaidan", "ishuiyuan", "mobile", "menu"}) {
                 reply.add(key, store.get(key));
             }
+            reply.addProperty("street_name", ClassificationActions.streetName(server, store));
+            reply.add("cate", ClassificationActions.categoryNames(server, store));
             reply.add("img", urls(server, store.getAsJsonArray("img")));
             reply.add("img2", urls(server, store.getAsJsonArray("img2")));
             reply.addProperty("juli", distance(store, r.get("lon"), r.get("lat")));
@@ -124,7 +126,9 @@ public class StoreActions {
     /** One store as a list row (SearchListBean / HomeStaggeredBean fields). */
     static JsonObject listRow(BackendServer server, JsonObject s, String lon, String lat) {
         JsonObject row = new JsonObject();
-        for (String key : new String[]{"id", "name", "address", "street_name", "cate", "biaoqian"}) row.add(key, s.get(key));
+        for (String key : new String[]{"id", "name", "address", "biaoqian"}) row.add(key, s.get(key));
+        row.addProperty("street_name", ClassificationActions.streetName(server, s));
+        row.add("cate", ClassificationActions.categoryNames(server, s));
         row.addProperty("img", server.url() + s.getAsJsonArray("img").get(0).getAsString());
         row.addProperty("juli", distance(s, lon, lat));
         return row;

@@ -47,8 +47,8 @@ public class FootprintsAndFavouritesTest extends BackendTest {
         JsonObject login = server.login(user);
         SharePreferenceUtils.saveToGlobalSp(app, "token", login.get("token").getAsString());
         SharePreferenceUtils.saveIntToGlobalSp(app, "user_id", login.get("user_id").getAsInt());
-        SharePreferenceUtils.saveToGlobalSp(app, "locateLongitude", "116.400");
-        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "39.900");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateLongitude", "116.6919");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "39.0519");
         return login.get("user_id").getAsInt();
     }
 
@@ -75,18 +75,18 @@ public class FootprintsAndFavouritesTest extends BackendTest {
     public void footprintsListNewestFirstAndSelectedOnesAreDeleted() throws Exception {
         int userId = signIn("13700000052");
         // What the store detail page records on the stand-in each time it is loaded.
-        AccountActions.visited(server, userId, 5);
-        AccountActions.visited(server, userId, 2);
-        AccountActions.visited(server, userId, 5);
+        AccountActions.visited(server, userId, 105);
+        AccountActions.visited(server, userId, 102);
+        AccountActions.visited(server, userId, 105);
         BrowseRecordsActivity screen = Robolectric.buildActivity(BrowseRecordsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.browse_recycler_view);
         await(() -> screen.adapter.getItemCount() == 2);
-        assertEquals("聚福饺子馆", text(row(list, 0), R.id.nameText));
-        assertEquals("阳光花店", text(row(list, 1), R.id.nameText));
-        assertEquals("距您204m", text(row(list, 1), R.id.distanceText));
+        assertEquals("麦乐迪量贩KTV", text(row(list, 0), R.id.nameText));
+        assertEquals("胜芳家常菜馆", text(row(list, 1), R.id.nameText));
+        assertEquals("距您62m", text(row(list, 1), R.id.distanceText));
 
         row(list, 0).performClick();
-        assertEquals(5, shopIdOpened(screen, NewDetailsActivity.class));
+        assertEquals(105, shopIdOpened(screen, NewDetailsActivity.class));
 
         screen.findViewById(R.id.tv_administration).performClick();
         screen.findViewById(R.id.tv_delete).performClick();
@@ -94,7 +94,7 @@ public class FootprintsAndFavouritesTest extends BackendTest {
         row(list, 1).performClick();
         assertEquals("删除（1)", ((TextView) screen.findViewById(R.id.tv_delete)).getText().toString());
         screen.findViewById(R.id.tv_delete).performClick();
-        await(() -> screen.adapter.getItemCount() == 1 && screen.records.get(0).getBid() == 5);
+        await(() -> screen.adapter.getItemCount() == 1 && screen.records.get(0).getBid() == 105);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 
         screen.findViewById(R.id.tv_administration).performClick();
@@ -110,7 +110,7 @@ public class FootprintsAndFavouritesTest extends BackendTest {
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = screen.mRecyclerView;
         await(() -> screen.adapter.getItemCount() == 10);
-        assertEquals("老李修车", text(row(list, 0), R.id.collection_item_title));
+        assertEquals("信安家政服务", text(row(list, 0), R.id.collection_item_title));
         row(list, 9);
         pullUp(screen.mSmartRefreshLayout);
         await(() -> screen.adapter.getItemCount() == 12);
@@ -120,27 +120,27 @@ public class FootprintsAndFavouritesTest extends BackendTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.sure).performClick();
         await(() -> "取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        await(() -> screen.adapter.getItemCount() == 10 && screen.dataList.get(0).getBid() == 11);
-        assertFalse(AccountActions.isFavourite(server, 1, 12));
+        await(() -> screen.adapter.getItemCount() == 10 && screen.dataList.get(0).getBid() == 112);
+        assertFalse(AccountActions.isFavourite(server, 1, 113));
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.telnemex.app.collection.broadcast".equals(i.getAction())));
 
         row(list, 1).performClick();
-        assertEquals(10, shopIdOpened(screen, NewDetailsActivity.class));
+        assertEquals(111, shopIdOpened(screen, NewDetailsActivity.class));
     }
 
     @Test
     public void sharesListLoadsAndOpensAnItem() throws Exception {
         int userId = signIn("13700000054");
-        AccountActions.visited(server, userId, 2);
-        AccountActions.visited(server, userId, 8);
+        AccountActions.visited(server, userId, 102);
+        AccountActions.visited(server, userId, 108);
         ShareActivity screen = Robolectric.buildActivity(ShareActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> screen.records.size() == 2);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals("百味烘焙", text(row(list, 0), R.id.nameText));
+        assertEquals("海尔家电维修", text(row(list, 0), R.id.nameText));
         row(list, 0).performClick();
-        assertEquals(8, shopIdOpened(screen, DetailsActivity.class));
+        assertEquals(108, shopIdOpened(screen, DetailsActivity.class));
 
         screen.mAdministrationTv.performClick();
         row(list, 0).performClick();

@@ -131,6 +131,15 @@ public class ClassificationTest extends BackendTest {
     }
 
     @Test
+    public void aStoreTappedInTheListOpensTheDetailPageOfThatSameStore() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VersionTowClassIficationFragment tab = openTab(main);
+        tab.onItemClick(1, tab.shopList.get(1).getId());
+        NewDetailsActivity page = Robolectric.buildActivity(NewDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> "胜芳家常菜馆".equals(tab.shopList.get(1).getName()) && "胜芳家常菜馆".contentEquals(page.storeName.getText()));
+    }
+
+    @Test
     public void theChannelMenuOpensEachChannelByItsType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VersionTowClassIficationFragment tab = openTab(main);

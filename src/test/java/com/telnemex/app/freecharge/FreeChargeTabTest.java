@@ -39,10 +39,10 @@ public class FreeChargeTabTest extends BackendTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void inZhengzhou() {
-        SharePreferenceUtils.saveToGlobalSp(app, "locateCityCode", "410100");
-        SharePreferenceUtils.saveToGlobalSp(app, "locateLongitude", "113.62");
-        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "34.75");
+    public void inBazhou() {
+        SharePreferenceUtils.saveToGlobalSp(app, "locateCityCode", "131081");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateLongitude", "116.3913");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "39.1197");
     }
 
     private FreeChargeFragment openTab(MainActivity main) throws InterruptedException {
@@ -50,7 +50,7 @@ public class FreeChargeTabTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         FreeChargeFragment tab = (FreeChargeFragment) main.getSupportFragmentManager().findFragmentByTag("FreeChargeFragment");
         await(() -> tab.mTabLayout.getTabCount() == 3 && tab.flipper.getChildCount() == 2
-                && "郑州市".contentEquals(tab.mAddressTv.getText()));
+                && "霸州市".contentEquals(tab.mAddressTv.getText()));
         return tab;
     }
 
@@ -107,12 +107,12 @@ public class FreeChargeTabTest extends BackendTest {
         tap(tab.mFreeChargeActivityRecyclerView, 0);
         String url = startedUrl(main, ShopRentalWebViewActivity.class);
         assertTrue(url, url.startsWith("https://h5.example/h5/#/free?h="));
-        assertTrue(url, url.endsWith("&token=" + token + "&user_id=1&lat=34.75&lon=113.62&code=410100"));
+        assertTrue(url, url.endsWith("&token=" + token + "&user_id=1&lat=39.1197&lon=116.3913&code=131081"));
         tap(tab.mFreeChargeMenuRecyclerView, 1);
         assertEquals("https://h5.example/h5/#/invite", startedUrl(main, AboutActivity.class));
         tab.mSeckillItem.performClick();
         assertTrue(startedUrl(main, ShopRentalWebViewActivity.class).matches(
-                "https://h5.example/h5/#/seckill\\?h=\\d+&code=410100&lat=34.75&lon=113.62&token=" + token + "&user_id=1"));
+                "https://h5.example/h5/#/seckill\\?h=\\d+&code=131081&lat=39.1197&lon=116.3913&token=" + token + "&user_id=1"));
 
         tab.mMoreItem.performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
@@ -128,7 +128,7 @@ public class FreeChargeTabTest extends BackendTest {
         FreeChargeFragment tab = openTab(main);
         FreeChargeStoreFragment food = (FreeChargeStoreFragment) tab.fragments.get(0);
         await(() -> food.storeList.size() == 5 && food.twoTypeList.size() == 3);
-        assertEquals("胡辣汤", food.storeList.get(0).getBname());  // nearest first
+        assertEquals("老北京涮肉火锅", food.storeList.get(0).getBname());  // nearest first
 
         row(food.mStoreRecyclerView, 4);
         pullUp(food.mSmartRefreshLayout);
@@ -136,19 +136,20 @@ public class FreeChargeTabTest extends BackendTest {
 
         tap(food.mTypeRecyclerView, 0);                          // area
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_recycler_view), 2);  // 二七区
+        tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_recycler_view), 0);  // 霸州市
+        tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_sub_recycler_view), 4);  // 胜芳镇
         await(() -> food.storeList.size() == 2);
-        assertEquals("烩面馆", food.storeList.get(0).getBname());
+        assertEquals("胜芳古镇面馆", food.storeList.get(0).getBname());
 
         tap(food.mTypeRecyclerView, 2);                          // sort
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         tap(food.pricePopup.getContentView().findViewById(R.id.m_popup_store_type_recycler_view), 4);  // price down
-        await(() -> food.storeList.size() == 2 && "蜀味火锅".equals(food.storeList.get(0).getBname()));
+        await(() -> food.storeList.size() == 2 && "重庆小天鹅火锅".equals(food.storeList.get(0).getBname()));
 
         tap(food.mTypeRecyclerView, 1);                          // type
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         tap(food.twoTypePopup.getContentView().findViewById(R.id.m_popup_two_type_recycler_view), 2);  // 小吃
-        await(() -> food.storeList.size() == 1 && "烩面馆".equals(food.storeList.get(0).getBname()));
+        await(() -> food.storeList.size() == 1 && "胜芳古镇面馆".equals(food.storeList.get(0).getBname()));
         assertEquals(1, food.mStoreRecyclerView.getAdapter().getItemCount());
     }
 }

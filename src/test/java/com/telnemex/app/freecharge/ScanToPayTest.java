@@ -36,7 +36,7 @@ public class ScanToPayTest {
 
     @Test
     public void scanAsksForLoginThenAHandedInCodeOpensThePayPage() {
-        SharePreferenceUtils.saveToGlobalSp(app, "locateCityCode", "410100");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateCityCode", "131081");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_free_charge_item).performClick();
         ShadowLooper.idleMainLooper();
@@ -61,7 +61,7 @@ public class ScanToPayTest {
         WriteOffActivity scan = Robolectric.buildActivity(WriteOffActivity.class, scanner).setup().get();
         assertTrue(scan.capture.handIn("PAY 88"));
         String url = shadowOf(scan).getNextStartedActivity().getStringExtra("url");
-        assertTrue(url, url.startsWith("https://shop.example/h5/#/ongoing?user_id=3&token=tk&code=410100&"));
+        assertTrue(url, url.startsWith("https://shop.example/h5/#/ongoing?user_id=3&token=tk&code=131081&"));
         assertTrue(url, url.endsWith("&shop_id=-1&sweep_code=PAY%2088"));
         assertTrue(scan.isFinishing());
     }

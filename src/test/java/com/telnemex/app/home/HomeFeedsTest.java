@@ -189,7 +189,7 @@ public class HomeFeedsTest extends BackendTest {
         row(feed.mStoreRecyclerView, 0).findViewById(R.id.head).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(NewDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("104", details.getStringExtra("shopId"));
+        assertEquals("109", details.getStringExtra("shopId"));
         await(() -> views(5) == before + 1);
     }
 

@@ -169,7 +169,7 @@ public class MessagesTabTest extends BackendTest {
 
     @Test
     public void customerServiceFromTheMyTabOpensAChatWithTheServiceAccount() throws Exception {
-        SharePreferenceUtils.saveToGlobalSp(app, "locateCityCode", "410100");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateCityCode", "131081");
         login("13900000048");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(TUILogin::isUserLogined);
@@ -183,10 +183,10 @@ public class MessagesTabTest extends BackendTest {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("service_410100", chat.getStringExtra("chatId"));
-        assertEquals("郑州客服", chat.getStringExtra("chatName"));
+        assertEquals("service_131081", chat.getStringExtra("chatId"));
+        assertEquals("霸州客服", chat.getStringExtra("chatName"));
         ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
-        assertEquals("郑州客服", screen.title.getText().toString());
+        assertEquals("霸州客服", screen.title.getText().toString());
     }
 
     @Test

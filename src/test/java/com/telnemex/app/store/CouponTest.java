@@ -58,26 +58,26 @@ public class CouponTest extends BackendTest {
         pullUp(vouchers.mSmartRefreshLayout);
         await(() -> list.getAdapter().getItemCount() == 6);
 
-        // Town: 南孟镇 has the tea house's two vouchers.
+        // Town: 信安镇 has the foot spa's two vouchers.
         vouchers.mPopupWindowAddressItem.performClick();
-        row(vouchers.addressPopup.getContentView().findViewById(R.id.addressRecyclerView), 2).performClick();
+        row(vouchers.addressPopup.getContentView().findViewById(R.id.addressRecyclerView), 3).performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("南孟茶室", shop(list, 0));
-        // Type: 餐饮美食 with the town back at "all": the noodle shop's three.
+        assertEquals("良子足疗", shop(list, 0));
+        // Type: 餐饮美食 with the town back at "all": the hot-pot restaurant's three.
         vouchers.mPopupWindowAddressItem.performClick();
         row(vouchers.addressPopup.getContentView().findViewById(R.id.addressRecyclerView), 0).performClick();
         vouchers.mPopupWindowTypeItem.performClick();
         row(vouchers.typePopup.getContentView().findViewById(R.id.typeRecyclerView), 1).performClick();
-        await(() -> list.getAdapter().getItemCount() == 3 && "老街面馆".equals(shop(list, 2)));
+        await(() -> list.getAdapter().getItemCount() == 3 && "老北京涮肉火锅".equals(shop(list, 2)));
         assertEquals("售罄", ((TextView) row(list, 1).findViewById(R.id.states)).getText().toString());
-        // Sort by distance, all types: the hardware shop (farthest) comes last.
+        // Sort by distance, all types: the appliance repairer (farthest) comes last.
         vouchers.mPopupWindowTypeItem.performClick();
         row(vouchers.typePopup.getContentView().findViewById(R.id.typeRecyclerView), 0).performClick();
         vouchers.mPopupWindowSortItem.performClick();
         row(vouchers.sortPopup.getContentView().findViewById(R.id.priceRecyclerView), 1).performClick();
-        await(() -> list.getAdapter().getItemCount() == 5 && "老街面馆".equals(shop(list, 2)));
+        await(() -> list.getAdapter().getItemCount() == 5 && "老北京涮肉火锅".equals(shop(list, 2)));
         pullUp(vouchers.mSmartRefreshLayout);
-        await(() -> list.getAdapter().getItemCount() == 6 && "信安五金".equals(shop(list, 5)));
+        await(() -> list.getAdapter().getItemCount() == 6 && "海尔家电维修".equals(shop(list, 5)));
 
         row(list, 0).performClick();
         assertEquals(JiGuangLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

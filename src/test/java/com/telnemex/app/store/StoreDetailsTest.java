@@ -55,10 +55,10 @@ public class StoreDetailsTest extends BackendTest {
     /** The detail page of store 101 as a list opens it, seen from about 1 km away. */
     private NewDetailsActivity open() throws InterruptedException {
         SharePreferenceUtils.saveToGlobalSp(app, "locateLongitude", "116.3913");
-        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "39.1287");
+        SharePreferenceUtils.saveToGlobalSp(app, "locateLatitude", "39.1291");
         Intent intent = new Intent(app, NewDetailsActivity.class).putExtra("cityCode", "131081").putExtra("shopId", 101);
         NewDetailsActivity page = Robolectric.buildActivity(NewDetailsActivity.class, intent).setup().get();
-        await(() -> "老街面馆".contentEquals(page.storeName.getText()));
+        await(() -> "老北京涮肉火锅".contentEquals(page.storeName.getText()));
         return page;
     }
 
@@ -75,12 +75,12 @@ public class StoreDetailsTest extends BackendTest {
     @Test
     public void aStoreShowsItsDetailsAndTabs() throws Exception {
         NewDetailsActivity page = open();
-        assertEquals("老街面馆", page.titleStoreName.getText().toString());
+        assertEquals("老北京涮肉火锅", page.titleStoreName.getText().toString());
         assertEquals("2", page.count.getText().toString());
-        assertEquals(2, page.flowViewGroup.getChildCount());
-        assertEquals("面馆", ((TextView) page.flowViewGroup.getChildAt(1)).getText().toString());
+        assertEquals(3, page.flowViewGroup.getChildCount());
+        assertEquals("火锅", ((TextView) page.flowViewGroup.getChildAt(2)).getText().toString());
         assertEquals("周一至周日 09:00-21:00", page.date.getText().toString());
-        assertEquals("益津路1号", page.storeAddress.getText().toString());
+        assertEquals("霸州市裕华街道金康道18号", page.storeAddress.getText().toString());
         assertEquals("裕华街道 1.0km", page.township.getText().toString());
         assertEquals(View.VISIBLE, page.wechatItem.getVisibility());
         assertEquals(View.VISIBLE, page.consultingItem.getVisibility());
@@ -126,7 +126,7 @@ public class StoreDetailsTest extends BackendTest {
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
-        assertEquals("老街面馆", screen.title.getText().toString());
+        assertEquals("老北京涮肉火锅", screen.title.getText().toString());
         assertEquals("shop101", chat.getStringExtra("chatId"));
 
         page.wechatItem.performClick();

@@ -94,11 +94,11 @@ public class StoreTabsTest extends BackendTest {
         tab(page, 7, "StoreSpecialTodayFragment", 1);
 
         // Nearby stores, nearest first; one opens the variant detail page in place of this one.
-        RecyclerView nearby = tab(page, 2, "StoreNearbyStoreFragment", 2);
+        RecyclerView nearby = tab(page, 2, "StoreNearbyStoreFragment", 5);
         row(nearby, 0).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(NewStoreDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(102, next.getIntExtra("shopId", 0));
+        assertEquals(107, next.getIntExtra("shopId", 0));
         assertTrue(page.isFinishing());
     }
 
@@ -106,12 +106,12 @@ public class StoreTabsTest extends BackendTest {
     public void theVariantPageShowsTheStoreItsNearbyTabAndContactDialogs() throws Exception {
         login();
         NewStoreDetailsActivity page = Robolectric.buildActivity(NewStoreDetailsActivity.class, store(NewStoreDetailsActivity.class, 102)).setup().get();
-        await(() -> "南孟茶室".contentEquals(page.storeName.getText()));
+        await(() -> "胜芳家常菜馆".contentEquals(page.storeName.getText()));
         assertEquals("周一至周五 10:00-22:00", page.date.getText().toString());
         assertEquals(1, page.mTabLayout.getTabCount());
         page.getSupportFragmentManager().executePendingTransactions();
         Fragment nearby = page.getSupportFragmentManager().findFragmentByTag("NewStoreNearbyStoreFragment");
-        await(() -> list(nearby.getView()).getAdapter().getItemCount() == 2);
+        await(() -> list(nearby.getView()).getAdapter().getItemCount() == 5);
 
         page.phoneItem.performClick();
         RecyclerView phones = page.phoneDialog.findViewById(R.id.phoneList);
@@ -124,7 +124,7 @@ public class StoreTabsTest extends BackendTest {
     @Test
     public void theLegacyPageShowsTheStoreBannerAndRecommendedStores() throws Exception {
         DetailsActivity page = Robolectric.buildActivity(DetailsActivity.class, store(DetailsActivity.class, 101)).setup().get();
-        await(() -> "老街面馆".contentEquals(((TextView) page.findViewById(R.id.shopName)).getText()));
+        await(() -> "老北京涮肉火锅".contentEquals(((TextView) page.findViewById(R.id.shopName)).getText()));
         assertEquals("裕华街道", ((TextView) page.findViewById(R.id.town)).getText().toString());
         assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.storeEntryItem).getVisibility());
         assertTrue(shows(page.findViewById(R.id.chatItem), "微信"));
