@@ -162,7 +162,7 @@ public class FreeChargeActions {
         return null;
     }
 
-    /** A district of city.json with its towns, the area filter of a city that freecharge.json has none for. */
+    /** A district of city.json with its towns, the free-charge area filter. */
     private static JsonArray district(JsonObject area) {
         JsonArray quxian = new JsonArray();
         if (area == null) return quxian;
