@@ -87,6 +87,7 @@ public class FreeChargeActions {
             int cid = r.getInt("cid");
             int qid = r.getInt("qid");
             String key = r.get("key");
+            double[] from = ClassificationActions.origin(r, CityActions.area(server, code));
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("stores")) {
                 JsonObject s = e.getAsJsonObject().deepCopy();
@@ -97,7 +98,7 @@ public class FreeChargeActions {
                 if (!key.isEmpty() && !store.get("name").getAsString().contains(key)) continue;
                 s.add("bname", store.get("name"));
                 s.addProperty("street_name", ClassificationActions.streetName(server, store));
-                s.addProperty("juli", ClassificationActions.distance(store, ClassificationActions.origin(r, CityActions.area(server, code))));
+                s.addProperty("juli", ClassificationActions.distance(store, from));
                 found.add(s);
             }
             found.sort(order(r.getInt("paixu")));

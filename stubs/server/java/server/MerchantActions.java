@@ -66,8 +66,9 @@ public class MerchantActions {
             int user = server.userOf(r);
             if (user < 0) return BackendServer.fail(406, "token失效");
             JsonObject chosen = byId(stores, r.getInt("id"));
-            if (chosen == null || !settled(stores, user).contains(chosen)) return BackendServer.fail(400, "店铺不存在");
-            for (JsonObject s : settled(stores, user)) s.addProperty("moren", s == chosen ? 1 : 0);
+            java.util.List<JsonObject> mine = settled(stores, user);
+            if (chosen == null || !mine.contains(chosen)) return BackendServer.fail(400, "店铺不存在");
+            for (JsonObject s : mine) s.addProperty("moren", s == chosen ? 1 : 0);
             JsonObject data = new JsonObject();
             data.addProperty("status", reviewing(chosen) ? 1 : 0);
             return BackendServer.ok(data);
@@ -137,7 +138,7 @@ public class MerchantActions {
             String tab = tabs[Math.max(0, Math.min(3, r.getInt("type")))];
             for (JsonElement e : stores) {
                 JsonObject s = e.getAsJsonObject();
-                boolean inTab = tab.equals("change") ? s.has("change") && s.getAsJsonObject("change").get("status").getAsInt() == 0
+                boolean inTab = tab.equals("change") ? reviewing(s)
                         : s.get("state").getAsString().equals(tab);
                 if (!inTab || !s.get("area_code").getAsString().equals(r.get("code"))) continue;
                 // The town filter's street_id is the town's id in city.json (App.Cate.Jie); a store keeps its street code.
