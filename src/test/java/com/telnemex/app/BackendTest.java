@@ -40,4 +40,11 @@ public abstract class BackendTest {
         }
         assertTrue("condition not reached", condition.getAsBoolean());
     }
+
+    /** Waits until the stand-in has been asked the action this many times in all, and lets the answers in. */
+    protected static void awaitAsked(String action, long times) throws InterruptedException {
+        await(() -> server.handled.stream().filter(action::equals).count() >= times);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+    }
 }

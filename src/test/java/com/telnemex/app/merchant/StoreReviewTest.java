@@ -153,8 +153,11 @@ public class StoreReviewTest extends BackendTest {
     @Test
     public void theUnclaimedAndSettledTabsOpenTheirPages() throws Exception {
         login(app, 1);
+        long asked = server.handled.stream().filter("App.Daili.All"::equals).count();
         StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
                 new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
+        // init and onResume each ask for the first tab: both answers are in before the user picks another.
+        awaitAsked("App.Daili.All", asked + 2);
         home.tabLayout.getTabAt(2).select();
         await(() -> !home.storeExamineList.isEmpty() && home.storeExamineList.get(0).getName().equals("裕华包子铺"));
         click(home.mRecyclerView, 0);

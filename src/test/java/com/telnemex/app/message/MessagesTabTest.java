@@ -144,8 +144,7 @@ public class MessagesTabTest extends BackendTest {
                 new Intent(app, MessageActivity.class).putExtra("flag", 0)).setup().get();
         PreferentialFragment promos = (PreferentialFragment) promotions.getSupportFragmentManager().findFragmentByTag("PreferentialFragment");
         // init and onResume each ask for page 1: both answers are in before the user pulls up.
-        await(() -> server.handled.stream().filter("App.News.Zixun"::equals).count() == asked + 2);
-        Thread.sleep(300);
+        awaitAsked("App.News.Zixun", asked + 2);
         await(() -> promos.mRecyclerView.getAdapter().getItemCount() == 10);
         row(promos.mRecyclerView, 9);
         pullUp(promos.mSmartRefreshLayout);
