@@ -1,5 +1,7 @@
 package com.telnemex.app;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,5 +48,16 @@ public abstract class BackendTest {
         await(() -> server.handled.stream().filter(action::equals).count() >= times);
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Scrolls the list until its last row is in full view, again on each wait: rows or a banner above
+     * the list that come in later can push the last row back below the end.
+     */
+    protected static void scrollToEnd(RecyclerView list) throws InterruptedException {
+        await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return !list.canScrollVertically(1);
+        });
     }
 }

@@ -69,8 +69,7 @@ public class ChannelsTest extends BackendTest {
     static void loadMore(Activity activity) throws Exception {
         SmartRefreshLayout refresh = find(activity.getWindow().getDecorView(), SmartRefreshLayout.class, false);
         RecyclerView list = find(refresh, RecyclerView.class, true);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         long t = SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f;
         float y = refresh.getHeight() - 10f;

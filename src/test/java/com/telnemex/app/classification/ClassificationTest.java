@@ -82,8 +82,7 @@ public class ClassificationTest extends BackendTest {
         await(() -> shows(tab.mRecyclerView, "老北京涮肉火锅"));
 
         // Load more: scrolling to the end brings page 2.
-        tab.mRecyclerView.scrollToPosition(9);
-        await(() -> !tab.mRecyclerView.canScrollVertically(1));
+        scrollToEnd(tab.mRecyclerView);
         pullUp(tab.mSmartRefreshLayoutList);
         await(() -> tab.shopList.size() == 13);
 

@@ -106,8 +106,7 @@ public class HomeFeedsTest extends BackendTest {
 
     /** The user's pull-up at the end of the list. */
     private static void loadMore(SmartRefreshLayout refresh, RecyclerView list) throws Exception {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         long t = SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10f;
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

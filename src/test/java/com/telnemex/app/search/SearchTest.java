@@ -80,8 +80,7 @@ public class SearchTest extends BackendTest {
         SearchListActivity screen = Robolectric.buildActivity(SearchListActivity.class, start).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 10);
-        list.scrollToPosition(9);
-        await(() -> !list.canScrollVertically(1));
+        scrollToEnd(list);
         View refresh = screen.findViewById(R.id.smartRefreshLayout);
         long now = SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f;
