@@ -31,7 +31,7 @@ public class AccountActions {
             profile.addProperty("avatar", img.startsWith("http") ? img : server.url() + img);
             profile.addProperty("sex", user.has("sex") ? user.get("sex").getAsInt() : 0);
             profile.addProperty("email", user.has("email") ? user.get("email").getAsString() : "");
-            profile.addProperty("is_shop", MerchantActions.settled(server.data("merchant").getAsJsonArray("stores"), user.get("user_id").getAsInt()).isEmpty() ? 0 : 1);
+            profile.addProperty("is_shop", MerchantActions.settled(server.data("stores").getAsJsonArray("stores"), user.get("user_id").getAsInt()).isEmpty() ? 0 : 1);
             JsonObject data = new JsonObject();
             data.add("profile", profile);
             return BackendServer.ok(data);

@@ -102,11 +102,11 @@ public class ClassificationActions {
         });
     }
 
-    /** The stores of a district code, in the order of the data file. */
+    /** The listed stores of a district code (MerchantActions.listed), in the order of the data file. */
     static List<JsonObject> stores(BackendServer server, String code) {
         List<JsonObject> stores = new ArrayList<>();
         for (JsonElement s : server.data("stores").getAsJsonArray("stores")) {
-            if (s.getAsJsonObject().get("code").getAsString().equals(code)) stores.add(s.getAsJsonObject());
+            if (s.getAsJsonObject().get("code").getAsString().equals(code) && MerchantActions.listed(s.getAsJsonObject())) stores.add(s.getAsJsonObject());
         }
         return stores;
     }

@@ -1,13 +1,15 @@
 // Part of the backend stand-in (see BackendServer): the My tab's stores, store entry, the merchant centre,
 // recording a store for someone else and the agent's review, all in the towns of city.json. State: the
-// stores of merchant.json, each with its owner (0 = unclaimed) and state (draft, pending, rejected,
-// settled, unclaimed), a pending change of a settled store, its album and labels.
+// store table of stores.json, whose rows this side handles carry a state (draft, pending, rejected,
+// settled, unclaimed) beside their owner uid (0 = unclaimed), a pending change of a settled store, its
+// album and labels; the form's img, mobile and categories are kept as form_img, form_mobile and form_cate.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 
@@ -21,7 +23,7 @@ public class MerchantActions {
 
     static void register(BackendServer server) {
         JsonObject m = server.data("merchant");
-        JsonArray stores = m.getAsJsonArray("stores");
+        JsonArray stores = server.data("stores").getAsJsonArray("stores");
 
         // Store entry: the user's application (or store) and its status: -1 none, 0 draft,
         // 1 under review, 2 rejected (with fankui), 3 settled.
@@ -89,7 +91,7 @@ public class MerchantActions {
             int code = r.getInt("street_code");
             for (JsonElement e : stores) {
                 JsonObject s = e.getAsJsonObject();
-                boolean inArea = s.get("area_code").getAsString().equals(r.get("street_code")) || s.get("street_id").getAsInt() == code;
+                boolean inArea = s.get("code").getAsString().equals(r.get("street_code")) || streetCode(server, s) == code;
                 if (inArea && s.get("name").getAsString().equals(r.get("name").trim())) {
                     return BackendServer.ok(new com.google.gson.JsonPrimitive(false));
                 }
@@ -108,7 +110,7 @@ public class MerchantActions {
             JsonArray list = new JsonArray();
             for (JsonElement e : stores) {
                 JsonObject s = e.getAsJsonObject();
-                if (!r.get("name").isEmpty() && s.get("name").getAsString().contains(r.get("name")) && s.get("area_code").getAsString().equals(r.get("code"))) {
+                if (!r.get("name").isEmpty() && s.get("name").getAsString().contains(r.get("name")) && s.get("code").getAsString().equals(r.get("code"))) {
                     list.add(listItem(server, s, r));
                 }
             }
@@ -122,7 +124,7 @@ public class MerchantActions {
             }
             JsonObject store = newStore(stores);
             fill(server, m, store, r);
-            store.addProperty("owner", 0);
+            store.addProperty("uid", 0);
             store.addProperty("recorder", user);
             store.addProperty("state", "unclaimed");
             return BackendServer.ok(new JsonArray());
@@ -138,11 +140,10 @@ public class MerchantActions {
             String tab = tabs[Math.max(0, Math.min(3, r.getInt("type")))];
             for (JsonElement e : stores) {
                 JsonObject s = e.getAsJsonObject();
-                boolean inTab = tab.equals("change") ? reviewing(s)
-                        : s.get("state").getAsString().equals(tab);
-                if (!inTab || !s.get("area_code").getAsString().equals(r.get("code"))) continue;
-                // The town filter's street_id is the town's id in city.json (App.Cate.Jie); a store keeps its street code.
-                if (r.getInt("street_id") > 0 && town(server, s.get("street_id").getAsInt()).get("id").getAsInt() != r.getInt("street_id")) continue;
+                boolean inTab = tab.equals("change") ? reviewing(s) : state(s).equals(tab);
+                if (!inTab || !s.get("code").getAsString().equals(r.get("code"))) continue;
+                // The town filter's street_id is the town's id in city.json (App.Cate.Jie), as a store's is.
+                if (r.getInt("street_id") > 0 && s.get("street_id").getAsInt() != r.getInt("street_id")) continue;
                 if (!s.get("name").getAsString().contains(r.get("name"))) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("id", s.get("id").getAsInt());
@@ -152,7 +153,7 @@ public class MerchantActions {
                 item.addProperty("address", s.get("address").getAsString());
                 item.addProperty("juli", distance(s, r));
                 JsonArray cate = new JsonArray();
-                for (JsonElement c : s.getAsJsonArray("cate")) cate.add(c.getAsJsonObject().get("cname").getAsString());
+                for (JsonElement c : s.getAsJsonArray("form_cate")) cate.add(c.getAsJsonObject().get("cname").getAsString());
                 item.add("cate", cate);
                 list.add(item);
             }
@@ -185,14 +186,14 @@ public class MerchantActions {
             JsonObject refused = agent(server, m, r);
             if (refused != null) return refused;
             JsonObject store = byId(stores, r.getInt("id"));
-            if (store == null || !store.get("state").getAsString().equals("pending")) return BackendServer.fail(400, "该申请不在待审核中");
+            if (store == null || !state(store).equals("pending")) return BackendServer.fail(400, "该申请不在待审核中");
             if (r.getInt("status") == 2) {
                 if (r.get("fankui").trim().isEmpty()) return BackendServer.fail(400, "请填写拒绝原因");
                 store.addProperty("state", "rejected");
                 store.addProperty("fankui", r.get("fankui"));
             } else if (r.getInt("status") == 3) {
                 JsonObject claimed = byId(stores, store.has("bid") ? store.get("bid").getAsInt() : 0);
-                if (claimed != null && claimed.get("state").getAsString().equals("unclaimed")) stores.remove(claimed);
+                if (claimed != null && state(claimed).equals("unclaimed")) stores.remove(claimed);
                 store.addProperty("state", "settled");
                 store.addProperty("fankui", "");
             } else {
@@ -347,7 +348,7 @@ public class MerchantActions {
     private static JsonObject apply(BackendServer server, JsonObject m, BackendServer.Request r, String state) {
         int user = server.userOf(r);
         if (user < 0) return BackendServer.fail(406, "token失效");
-        JsonArray stores = m.getAsJsonArray("stores");
+        JsonArray stores = server.data("stores").getAsJsonArray("stores");
         if (state.equals("pending")) {
             for (String key : new String[]{"name", "cid", "lon", "lat", "address", "work_week", "mm_img", "img", "sqname", "sqphone", "yingye", "zhucehao"}) {
                 if (r.get(key).trim().isEmpty()) return BackendServer.fail(400, "请填写完整的入驻信息");
@@ -358,7 +359,7 @@ public class MerchantActions {
         if (store != null && store.get("state").getAsString().equals("pending")) return BackendServer.fail(400, "审核中，请耐心等待");
         if (store == null) store = newStore(stores);
         fill(server, m, store, r);
-        store.addProperty("owner", user);
+        store.addProperty("uid", user);
         store.addProperty("bid", r.getInt("bid"));
         store.addProperty("state", state);
         return BackendServer.ok(new JsonArray());
@@ -370,17 +371,35 @@ public class MerchantActions {
         JsonObject store = new JsonObject();
         store.addProperty("id", id);
         store.addProperty("fankui", "");
+        // The store table's fields that the forms don't send (see stores.json)
+        store.addProperty("usersig", "");
+        store.add("img2", new JsonArray());
+        store.add("cate", new JsonArray());
+        store.addProperty("cate_id", 0);
+        store.addProperty("ismaidan", 0);
+        store.addProperty("ishuiyuan", 0);
+        store.add("biaoqian", new JsonArray());
+        store.addProperty("dongtai", "");
+        store.add("menu", JsonParser.parseString("[{\"type\": 0, \"name\": \"附近\"}]"));
+        store.addProperty("scope", "");
+        store.add("items", new JsonObject());
         stores.add(store);
         return store;
     }
 
-    /** Copies the form's keys, the town and the categories (cid "4,9") onto the store. */
+    /** Copies the form's keys, the town and the categories (cid "4,9") onto the store, and its picture and phones to the table's img and mobile. */
     private static void fill(BackendServer server, JsonObject m, JsonObject store, BackendServer.Request r) {
-        for (String key : FIELDS) store.addProperty(key, r.get(key));
+        for (String key : FIELDS) store.addProperty(column(key), r.get(key));
         JsonObject town = town(server, r.getInt("street_id"));
-        store.addProperty("street_id", r.getInt("street_id"));
+        store.addProperty("street_id", town == null ? 0 : town.get("id").getAsInt());
         store.addProperty("street_name", town == null ? "" : town.get("name").getAsString());
-        store.addProperty("area_code", String.valueOf(r.getInt("street_id") / 1000));
+        store.addProperty("code", String.valueOf(r.getInt("street_id") / 1000));
+        JsonArray img = new JsonArray();
+        img.add(r.get("mm_img").replace(server.url(), ""));
+        store.add("img", img);
+        JsonArray mobile = new JsonArray();
+        for (String phone : new String[]{r.get("mobile"), r.get("phone")}) if (!phone.isEmpty()) mobile.add(phone);
+        store.add("mobile", mobile);
         JsonArray cate = new JsonArray();
         for (String cid : r.get("cid").split(",")) {
             String name = cateName(m.getAsJsonArray("cates"), cid.trim());
@@ -390,7 +409,7 @@ public class MerchantActions {
             c.addProperty("cname", name);
             cate.add(c);
         }
-        store.add("cate", cate);
+        store.add("form_cate", cate);
     }
 
     private static String cateName(JsonArray level, String cid) {
@@ -421,12 +440,36 @@ public class MerchantActions {
         return null;
     }
 
+    /** Where the store row keeps a form key: the table's img and mobile are its lists' (see fill). */
+    private static String column(String key) {
+        return key.equals("img") || key.equals("mobile") ? "form_" + key : key;
+    }
+
+    /** The street code of the store's town (App.Region.Jie's street_code); its street_id is the town's id in city.json. */
+    private static int streetCode(BackendServer server, JsonObject s) {
+        JsonObject area = CityActions.area(server, s.get("code").getAsString());
+        for (JsonElement e : area == null ? new JsonArray() : area.getAsJsonArray("streets")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == s.get("street_id").getAsInt()) return e.getAsJsonObject().get("code").getAsInt();
+        }
+        return 0;
+    }
+
+    /** The store's state on this side; "" for the table's stores listed without it. */
+    private static String state(JsonObject s) {
+        return s.has("state") ? s.get("state").getAsString() : "";
+    }
+
+    /** Whether the users' lists and the detail page show the store: listed without this side, or settled. */
+    static boolean listed(JsonObject s) {
+        return state(s).isEmpty() || state(s).equals("settled");
+    }
+
     /** The user's application not yet settled (draft, pending or rejected), or null. */
     private static JsonObject application(JsonArray stores, int user) {
         for (JsonElement e : stores) {
             JsonObject s = e.getAsJsonObject();
-            String state = s.get("state").getAsString();
-            if (s.get("owner").getAsInt() == user && (state.equals("draft") || state.equals("pending") || state.equals("rejected"))) return s;
+            String state = state(s);
+            if (s.get("uid").getAsInt() == user && (state.equals("draft") || state.equals("pending") || state.equals("rejected"))) return s;
         }
         return null;
     }
@@ -436,7 +479,7 @@ public class MerchantActions {
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         for (JsonElement e : stores) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("owner").getAsInt() == user && s.get("state").getAsString().equals("settled")) mine.add(s);
+            if (s.get("uid").getAsInt() == user && state(s).equals("settled")) mine.add(s);
         }
         return mine;
     }
@@ -513,18 +556,18 @@ public class MerchantActions {
     private static JsonObject view(BackendServer server, JsonObject store) {
         JsonObject data = new JsonObject();
         data.addProperty("id", store.get("id").getAsInt());
-        for (String key : FIELDS) data.addProperty(key, store.has(key) ? store.get(key).getAsString() : "");
+        for (String key : FIELDS) data.addProperty(key, store.has(column(key)) ? store.get(column(key)).getAsString() : "");
         for (String key : new String[]{"mm_img", "img", "yingye"}) data.addProperty(key, abs(server, data.get(key).getAsString()));
         StringBuilder others = new StringBuilder();
         for (String url : data.get("zhengjian").getAsString().split(",")) {
             if (!url.isEmpty()) others.append(others.length() > 0 ? "," : "").append(abs(server, url));
         }
         data.addProperty("zhengjian", others.toString());
-        data.add("cate", store.get("cate"));
-        data.addProperty("street_id", String.valueOf(store.get("street_id").getAsInt()));
-        data.addProperty("street_name", store.get("street_name").getAsString());
-        data.addProperty("area_code", store.get("area_code").getAsString());
-        data.addProperty("fankui", store.get("fankui").getAsString());
+        data.add("cate", store.get("form_cate"));
+        data.addProperty("street_id", String.valueOf(streetCode(server, store)));
+        data.addProperty("street_name", store.has("street_name") ? store.get("street_name").getAsString() : ClassificationActions.streetName(server, store));
+        data.addProperty("area_code", store.get("code").getAsString());
+        data.addProperty("fankui", store.has("fankui") ? store.get("fankui").getAsString() : "");
         return data;
     }
 
@@ -532,7 +575,7 @@ public class MerchantActions {
         JsonArray list = new JsonArray();
         for (JsonElement e : stores) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("state").getAsString().equals("unclaimed") && s.get("street_id").getAsInt() == r.getInt("street_code")
+            if (state(s).equals("unclaimed") && streetCode(server, s) == r.getInt("street_code")
                     && s.get("name").getAsString().contains(name)) {
                 list.add(listItem(server, s, r));
             }
@@ -542,7 +585,7 @@ public class MerchantActions {
 
     private static JsonObject listItem(BackendServer server, JsonObject s, BackendServer.Request r) {
         JsonObject item = view(server, s);
-        item.addProperty("img2", item.get("mm_img").getAsString());
+        item.addProperty("img2", server.url() + s.getAsJsonArray("img").get(0).getAsString());
         item.addProperty("juli", distance(s, r));
         return item;
     }

@@ -19,7 +19,7 @@ public class StoreActions {
         // a logged-in user's view is kept as a footprint (the account actions keep both lists).
         server.on("App.Shop.Shopdata", r -> {
             JsonObject store = store(data, r.getInt("id"));
-            if (store == null) return BackendServer.fail(400, "店铺不存在");
+            if (store == null || !MerchantActions.listed(store)) return BackendServer.fail(400, "店铺不存在");
             int userId = server.userOf(r);
             JsonObject reply = new JsonObject();
             for (String key : new String[]{"id", "uid", "usersig", "name", "address", "lat", "lon", "weixin",
@@ -31,9 +31,8 @@ public class StoreActions {
             reply.add("img", urls(server, store.getAsJsonArray("img")));
             reply.add("img2", urls(server, store.getAsJsonArray("img2")));
             reply.addProperty("juli", distance(store, r.get("lon"), r.get("lat")));
-            // is_shop 0: the user has no store of their own (the legacy page then offers store entry)
-            reply.addProperty("is_shop", userId >= 0 && objects(data.getAsJsonArray("stores"))
-                    .anyMatch(s -> s.get("uid").getAsInt() == userId) ? 1 : 0);
+            // is_shop 0: the user has no settled store of their own (the legacy page then offers store entry)
+            reply.addProperty("is_shop", userId >= 0 && !MerchantActions.settled(data.getAsJsonArray("stores"), userId).isEmpty() ? 1 : 0);
             reply.addProperty("is_coll", userId >= 0 && AccountActions.isFavourite(server, userId, r.getInt("id")) ? 1 : 0);
             if (userId >= 0) {
                 AccountActions.visited(server, userId, r.getInt("id"));
@@ -57,13 +56,13 @@ public class StoreActions {
             return BackendServer.ok(new JsonArray());
         });
 
-        // Nearby: the other stores of the store's city, nearest to it first.
+        // Nearby: the other listed stores of the store's city, nearest to it first.
         server.on("App.Shop.Shoptype0", r -> {
             JsonObject store = store(data, r.getInt("id"));
             if (store == null) return BackendServer.fail(400, "店铺不存在");
             JsonArray rows = new JsonArray();
             objects(data.getAsJsonArray("stores"))
-                    .filter(s -> s != store && s.get("code").equals(store.get("code")))
+                    .filter(s -> s != store && s.get("code").equals(store.get("code")) && MerchantActions.listed(s))
                     .sorted(java.util.Comparator.comparingDouble(s -> km(s, store.get("lon").getAsString(), store.get("lat").getAsString())))
                     .forEach(s -> rows.add(listRow(server, s, r.get("lon"), r.get("lat"))));
             return BackendServer.ok(page(rows, r.getInt("page")));

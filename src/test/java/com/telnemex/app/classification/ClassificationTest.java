@@ -84,7 +84,7 @@ public class ClassificationTest extends BackendTest {
         // Load more: scrolling to the end brings page 2.
         scrollToEnd(tab.mRecyclerView);
         pullUp(tab.mSmartRefreshLayoutList);
-        await(() -> tab.shopList.size() == 13);
+        await(() -> tab.shopList.size() == 15);
 
         // Street popup.
         tab.mPopupWindowAddressItem.performClick();

@@ -71,12 +71,12 @@ public class MerchantCentreTest extends BackendTest {
         StoreEntryTest.click(centre.recyclerView, 2);
         assertEquals(LabelManagementActivity.class.getName(), started(centre));
 
-        JsonObject store = server.data("merchant").getAsJsonArray("stores").get(1).getAsJsonObject().deepCopy();
+        JsonObject store = server.data("stores").getAsJsonArray("stores").get(14).getAsJsonObject().deepCopy();
         store.addProperty("id", 31);
-        store.addProperty("owner", 31);
+        store.addProperty("uid", 31);
         store.addProperty("state", "settled");
         store.addProperty("member_until", "2020-01-01");
-        server.data("merchant").getAsJsonArray("stores").add(store);
+        server.data("stores").getAsJsonArray("stores").add(store);
         login(app, 31);
         MoreActivity other = more();
         await(() -> "未开通".equals(other.memTime.getText().toString()));
@@ -180,7 +180,7 @@ public class MerchantCentreTest extends BackendTest {
         Intent intent = new Intent(app, CollectCodeActivity.class).putExtra("userId", 1)
                 .putExtra("token", com.telnemex.app.utils.SharePreferenceUtils.getFromGlobaSP(app, "token"));
         CollectCodeActivity screen = Robolectric.buildActivity(CollectCodeActivity.class, intent).setup().get();
-        await(() -> (server.url() + "files/poster-1.png").equals(screen.haibaoUrl));
+        await(() -> (server.url() + "files/poster-114.png").equals(screen.haibaoUrl));
         screen.findViewById(2131297545).performClick();
         // The poster is downloaded and copied to the app's picture file; MediaStore.insertImage then
         // needs a real image decoder, which Robolectric's legacy graphics lack, so the gallery insert

@@ -22,6 +22,7 @@ import com.telnemex.app.activity.StoreEntryNameActivity;
 import com.telnemex.app.bean.StoreEntryNameBean;
 import com.telnemex.app.fragment.MyFragment;
 import com.telnemex.app.utils.SharePreferenceUtils;
+import com.telnemex.app.versiontwo.activity.NewDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +91,7 @@ public class StoreEntryTest extends BackendTest {
         assertEquals(StoreEntryHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(-1, SharePreferenceUtils.getintFromGlobaSP(app, "storeState", 0));
 
-        server.data("merchant").getAsJsonArray("stores").add(application(21, "pending"));
+        server.data("stores").getAsJsonArray("stores").add(application(21, "pending"));
         card.performClick();
         await(() -> "审核中".equals(toast()));
         assertEquals(1, SharePreferenceUtils.getintFromGlobaSP(app, "storeState", 0));
@@ -103,16 +104,16 @@ public class StoreEntryTest extends BackendTest {
 
     /** The stand-in's store (or application) of the owner. */
     static JsonObject store(int owner) {
-        for (com.google.gson.JsonElement e : server.data("merchant").getAsJsonArray("stores")) {
-            if (e.getAsJsonObject().get("owner").getAsInt() == owner) return e.getAsJsonObject();
+        for (com.google.gson.JsonElement e : server.data("stores").getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("uid").getAsInt() == owner) return e.getAsJsonObject();
         }
         return null;
     }
 
     private JsonObject application(int owner, String state) {
-        JsonObject store = server.data("merchant").getAsJsonArray("stores").get(1).getAsJsonObject().deepCopy();
+        JsonObject store = server.data("stores").getAsJsonArray("stores").get(14).getAsJsonObject().deepCopy();
         store.addProperty("id", 99);
-        store.addProperty("owner", owner);
+        store.addProperty("uid", owner);
         store.addProperty("state", state);
         return store;
     }
@@ -169,7 +170,7 @@ public class StoreEntryTest extends BackendTest {
         JsonObject application = store(22);
         assertEquals("pending", application.get("state").getAsString());
         assertEquals("小李面馆", application.get("name").getAsString());
-        assertEquals("面馆", application.getAsJsonArray("cate").get(0).getAsJsonObject().get("cname").getAsString());
+        assertEquals("面馆", application.getAsJsonArray("form_cate").get(0).getAsJsonObject().get("cname").getAsString());
         assertTrue(application.get("mm_img").getAsString().startsWith(server.url() + "files/"));
 
         // 霸州市's agent approves it; it is then the applicant's store in the My tab.
@@ -184,6 +185,10 @@ public class StoreEntryTest extends BackendTest {
         MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("MyFragment");
         await(() -> "小李面馆".equals(my.mShopNameTv.getText().toString()));
         assertEquals("店铺数量1", my.mShopCountTv.getText().toString());
+        // It is a row of the one store table: its detail page opens with its name.
+        Intent details = new Intent(app, NewDetailsActivity.class).putExtra("cityCode", "131081").putExtra("shopId", store(22).get("id").getAsInt());
+        NewDetailsActivity page = Robolectric.buildActivity(NewDetailsActivity.class, details).setup().get();
+        await(() -> "小李面馆".contentEquals(page.storeName.getText()));
     }
 
     @Test
@@ -218,7 +223,7 @@ public class StoreEntryTest extends BackendTest {
         row(screen.mRecyclerView, 0).findViewById(2131297635).performClick();
         assertEquals(111, shadowOf(screen).getResultCode());
         StoreEntryNameBean.DataListBean store = (StoreEntryNameBean.DataListBean) shadowOf(screen).getResultIntent().getSerializableExtra("store");
-        assertEquals(2, store.getId());
+        assertEquals(115, store.getId());
 
         StoreEntryNameActivity again = Robolectric.buildActivity(StoreEntryNameActivity.class, intent).setup().get();
         again.mShopNameSearch.setText("裕华包子铺");

@@ -57,7 +57,7 @@ public class StoreReviewTest extends BackendTest {
         Intent nameScreen = shadowOf(form).getNextStartedActivity();
         StoreCollectionNameActivity names = Robolectric.buildActivity(StoreCollectionNameActivity.class, nameScreen).setup().get();
         names.mShopNameSearch.setText("包子");
-        await(() -> names.dataList.size() == 1 && names.dataList.get(0).getName().equals("裕华包子铺"));
+        await(() -> names.dataList.size() == 3 && names.dataList.get(2).getName().equals("裕华包子铺"));
         names.mShopNameSearch.setText("西街修鞋铺");
         names.mAddItem.performClick();
         await(names::isFinishing);
@@ -87,23 +87,23 @@ public class StoreReviewTest extends BackendTest {
         await(() -> "收录成功".equals(toast()));
 
         JsonObject recorded = null;
-        for (com.google.gson.JsonElement e : server.data("merchant").getAsJsonArray("stores")) {
+        for (com.google.gson.JsonElement e : server.data("stores").getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("name").getAsString().equals("西街修鞋铺")) recorded = e.getAsJsonObject();
         }
         assertEquals("unclaimed", recorded.get("state").getAsString());
-        assertEquals(TOWN, recorded.get("street_id").getAsInt());
+        assertEquals(1, recorded.get("street_id").getAsInt());
         assertEquals("周一,周三,周六", recorded.get("work_week").getAsString());
-        assertEquals("理发店", recorded.getAsJsonArray("cate").get(0).getAsJsonObject().get("cname").getAsString());
+        assertEquals("理发店", recorded.getAsJsonArray("form_cate").get(0).getAsJsonObject().get("cname").getAsString());
     }
 
     private JsonObject apply(int owner, int id, String name) {
-        JsonObject application = server.data("merchant").getAsJsonArray("stores").get(0).getAsJsonObject().deepCopy();
+        JsonObject application = server.data("stores").getAsJsonArray("stores").get(13).getAsJsonObject().deepCopy();
         application.remove("member_until");
         application.addProperty("id", id);
-        application.addProperty("owner", owner);
+        application.addProperty("uid", owner);
         application.addProperty("state", "pending");
         application.addProperty("name", name);
-        server.data("merchant").getAsJsonArray("stores").add(application);
+        server.data("stores").getAsJsonArray("stores").add(application);
         return application;
     }
 

@@ -137,7 +137,7 @@ public class MyTabTest extends BackendTest {
         tap(list, "老王水果店");
         assertEquals("老王水果店", my.mShopNameTv.getText().toString());
         await(() -> "正在审核，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject fruit = server.data("merchant").getAsJsonArray("stores").get(4).getAsJsonObject();
+        JsonObject fruit = server.data("stores").getAsJsonArray("stores").get(17).getAsJsonObject();
         assertEquals(1, fruit.get("moren").getAsInt());
     }
 

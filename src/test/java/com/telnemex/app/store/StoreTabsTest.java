@@ -98,7 +98,7 @@ public class StoreTabsTest extends BackendTest {
         row(nearby, 0).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(NewStoreDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(107, next.getIntExtra("shopId", 0));
+        assertEquals(114, next.getIntExtra("shopId", 0));
         assertTrue(page.isFinishing());
     }
 
