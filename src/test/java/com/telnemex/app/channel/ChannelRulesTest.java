@@ -98,6 +98,8 @@ public class ChannelRulesTest extends BackendTest {
         String form = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
         assertTrue(form, form.startsWith("https://app.example//h5/#/release/1?h=") && form.indexOf('?') == form.lastIndexOf('?'));
 
+        // The popup takes the towns it finds when it opens: the user opens it once they are in.
+        await(() -> screen.townshipStreets != null && screen.townshipStreets.size() > 1);
         screen.findViewById(R.id.popupWindow_address_item).performClick();
         java.lang.reflect.Field popup = RecruitmentActivity.class.getDeclaredField("addressPopup");
         popup.setAccessible(true);
