@@ -283,9 +283,12 @@ public class MerchantActions {
             JsonObject store = ownedOrFail(server, stores, r);
             if (store.has("ret")) return store;
             JsonArray list = new JsonArray();
-            for (JsonElement e : album(store)) {
-                JsonObject item = e.getAsJsonObject().deepCopy();
-                item.addProperty("img", abs(server, item.get("img").getAsString()));
+            JsonArray album = store.getAsJsonArray("img2");
+            for (int i = 0; i < album.size(); i++) {
+                // The album is the store's img2, which the detail page shows; a picture's id is its place there.
+                JsonObject item = new JsonObject();
+                item.addProperty("id", i + 1);
+                item.addProperty("img", abs(server, album.get(i).getAsString()));
                 list.add(item);
             }
             return BackendServer.ok(list);
@@ -293,15 +296,8 @@ public class MerchantActions {
         server.on("App.Myshop.Addshopimg", r -> {
             JsonObject store = ownedOrFail(server, stores, r);
             if (store.has("ret")) return store;
-            JsonArray album = album(store);
             for (String url : r.get("imgall").split(",")) {
-                if (url.isEmpty()) continue;
-                int id = 1;
-                for (JsonElement e : album) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
-                JsonObject item = new JsonObject();
-                item.addProperty("id", id);
-                item.addProperty("img", url);
-                album.add(item);
+                if (!url.isEmpty()) store.getAsJsonArray("img2").add(url);
             }
             return BackendServer.ok(new JsonArray());
         });
@@ -309,9 +305,11 @@ public class MerchantActions {
             JsonObject store = ownedOrFail(server, stores, r);
             if (store.has("ret")) return store;
             java.util.List<String> ids = java.util.Arrays.asList(r.get("ids").split(","));
-            for (java.util.Iterator<JsonElement> it = album(store).iterator(); it.hasNext(); ) {
-                if (ids.contains(it.next().getAsJsonObject().get("id").getAsString())) it.remove();
+            JsonArray album = store.getAsJsonArray("img2"), kept = new JsonArray();
+            for (int i = 0; i < album.size(); i++) {
+                if (!ids.contains(String.valueOf(i + 1))) kept.add(album.get(i));
             }
+            store.add("img2", kept);
             return BackendServer.ok(new JsonArray());
         });
         server.on("App.Label.All", r -> {
@@ -319,7 +317,7 @@ public class MerchantActions {
             if (store.has("ret")) return store;
             JsonObject data = new JsonObject();
             data.addProperty("num", m.get("labelNum").getAsInt());
-            data.add("my", store.has("labels") ? store.getAsJsonArray("labels") : new JsonArray());
+            data.add("my", store.getAsJsonArray("biaoqian"));
             return BackendServer.ok(data);
         });
         server.on("App.Label.Submit", r -> {
@@ -332,7 +330,7 @@ public class MerchantActions {
             if (labels.size() > m.get("labelNum").getAsInt()) {
                 return BackendServer.fail(400, "最多选择" + m.get("labelNum").getAsInt() + "个标签");
             }
-            store.add("labels", labels);
+            store.add("biaoqian", labels);
             return BackendServer.ok(new JsonArray());
         });
         server.on("App.Aahaibao.Shop", r -> {
@@ -510,11 +508,6 @@ public class MerchantActions {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private static JsonArray album(JsonObject store) {
-        if (!store.has("album")) store.add("album", new JsonArray());
-        return store.getAsJsonArray("album");
     }
 
     private static boolean member(JsonObject store) {

@@ -17,9 +17,11 @@ import com.telnemex.app.activity.LabelManagementActivity;
 import com.telnemex.app.activity.StoreAlbumActivity;
 import com.telnemex.app.activity.StoreEntryNameActivity;
 import com.telnemex.app.activity.StoreManagementActivity;
+import com.telnemex.app.activity.SearchListActivity;
 import com.telnemex.app.activity.ShopRentalWebViewActivity;
 import com.telnemex.app.versiontwo.activity.CollectCodeActivity;
 import com.telnemex.app.versiontwo.activity.MoreActivity;
+import com.telnemex.app.versiontwo.activity.NewStoreDetailsActivity;
 import com.telnemex.app.versiontwo.activity.WriteActivity;
 
 import org.junit.Test;
@@ -32,10 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import static com.telnemex.app.Views.shows;
 import static com.telnemex.app.merchant.StoreEntryTest.login;
 import static com.telnemex.app.merchant.StoreEntryTest.picture;
 import static com.telnemex.app.merchant.StoreEntryTest.row;
-import static com.telnemex.app.merchant.StoreEntryTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,7 +142,16 @@ public class MerchantCentreTest extends BackendTest {
         ((CheckBox) row(album.recyclerView, 3).findViewById(R.id.check_box)).setChecked(true);
         album.delete.performClick();
         await(() -> album.items.size() == 1);
-        assertEquals(2, album.items.get(0).getId());
+        assertEquals(1, album.items.get(0).getId());
+        assertTrue(album.items.get(0).getImg().endsWith("files/album2.png"));
+        // The album is the store's own: its detail page counts the one picture left.
+        NewStoreDetailsActivity page = detailsOf(114);
+        await(() -> "1".contentEquals(page.count.getText()));
+    }
+
+    private NewStoreDetailsActivity detailsOf(int store) {
+        Intent intent = new Intent(app, NewStoreDetailsActivity.class).putExtra("cityCode", "131081").putExtra("shopId", store);
+        return Robolectric.buildActivity(NewStoreDetailsActivity.class, intent).setup().get();
     }
 
     @Test
@@ -154,7 +165,10 @@ public class MerchantCentreTest extends BackendTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         screen.mConfirm.performClick();
         await(() -> "提交成功".equals(toast()));
-        assertEquals("[\"手工\",\"实惠\",\"牛肉面\"]", store(1).get("labels").toString());
+        // The labels are the store's own: its row in a search for it shows the new one.
+        Intent search = new Intent(app, SearchListActivity.class).putExtra("cityCode", "131081").putExtra("search", "老王面馆").putExtra("typeId", 0);
+        SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, search).setup().get();
+        await(() -> shows(results.getWindow().getDecorView(), "牛肉面") && shows(results.getWindow().getDecorView(), "手工"));
     }
 
     @Test
