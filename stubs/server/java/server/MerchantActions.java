@@ -99,7 +99,7 @@ public class MerchantActions {
             return BackendServer.ok(new com.google.gson.JsonPrimitive(true));
         });
         server.on("App.Cate.Alls", r -> {
-            JsonArray tree = m.getAsJsonArray("cates").deepCopy();
+            JsonArray tree = server.data("classification").getAsJsonArray("categories").deepCopy();
             flag(tree);
             return BackendServer.ok(tree);
         });
@@ -123,7 +123,7 @@ public class MerchantActions {
                 return BackendServer.fail(400, "请填写完整的店铺信息");
             }
             JsonObject store = newStore(stores);
-            fill(server, m, store, r);
+            fill(server, store, r);
             store.addProperty("uid", 0);
             store.addProperty("recorder", user);
             store.addProperty("state", "unclaimed");
@@ -273,7 +273,7 @@ public class MerchantActions {
                 return BackendServer.fail(400, "请填写完整的店铺信息");
             }
             JsonObject change = new JsonObject();
-            fill(server, m, change, r);
+            fill(server, change, r);
             change.addProperty("status", 0);
             change.addProperty("fankui", "");
             store.add("change", change);
@@ -356,7 +356,7 @@ public class MerchantActions {
         JsonObject store = application(stores, user);
         if (store != null && store.get("state").getAsString().equals("pending")) return BackendServer.fail(400, "审核中，请耐心等待");
         if (store == null) store = newStore(stores);
-        fill(server, m, store, r);
+        fill(server, store, r);
         store.addProperty("uid", user);
         store.addProperty("bid", r.getInt("bid"));
         store.addProperty("state", state);
@@ -385,8 +385,8 @@ public class MerchantActions {
         return store;
     }
 
-    /** Copies the form's keys, the town and the categories (cid "4,9") onto the store, and its picture and phones to the table's img and mobile. */
-    private static void fill(BackendServer server, JsonObject m, JsonObject store, BackendServer.Request r) {
+    /** Copies the form's keys, the town and the categories (cid "4,9", of classification.json) onto the store, and its picture and phones to the table's img and mobile. */
+    private static void fill(BackendServer server, JsonObject store, BackendServer.Request r) {
         for (String key : FIELDS) store.addProperty(column(key), r.get(key));
         JsonObject town = town(server, r.getInt("street_id"));
         store.addProperty("street_id", town == null ? 0 : town.get("id").getAsInt());
@@ -398,25 +398,31 @@ public class MerchantActions {
         JsonArray mobile = new JsonArray();
         for (String phone : new String[]{r.get("mobile"), r.get("phone")}) if (!phone.isEmpty()) mobile.add(phone);
         store.add("mobile", mobile);
-        JsonArray cate = new JsonArray();
+        JsonArray cate = new JsonArray(), ids = new JsonArray();
         for (String cid : r.get("cid").split(",")) {
-            String name = cateName(m.getAsJsonArray("cates"), cid.trim());
-            if (name == null) continue;
+            java.util.List<JsonObject> path = path(server.data("classification").getAsJsonArray("categories"), cid.trim());
+            if (path == null) continue;
             JsonObject c = new JsonObject();
             c.addProperty("cid", cid.trim());
-            c.addProperty("cname", name);
+            c.addProperty("cname", path.get(path.size() - 1).get("name").getAsString());
             cate.add(c);
+            // The table's cate, which the lists filter and name by, is the first category's path.
+            if (ids.size() == 0) for (JsonObject level : path) ids.add(level.get("id"));
         }
         store.add("form_cate", cate);
+        store.add("cate", ids);
     }
 
-    private static String cateName(JsonArray level, String cid) {
+    /** The categories of the classification tree from its top down to the one with id cid, or null. */
+    private static java.util.List<JsonObject> path(JsonArray level, String cid) {
         if (level == null) return null;
         for (JsonElement e : level) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("id").getAsString().equals(cid)) return c.get("name").getAsString();
-            String below = cateName(c.getAsJsonArray("all"), cid);
-            if (below != null) return below;
+            java.util.List<JsonObject> below = c.get("id").getAsString().equals(cid) ? new java.util.ArrayList<>() : path(c.getAsJsonArray("all"), cid);
+            if (below != null) {
+                below.add(0, c);
+                return below;
+            }
         }
         return null;
     }

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import static com.telnemex.app.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +134,7 @@ public class StoreEntryTest extends BackendTest {
         assertEquals(TOWN, nameScreen.getIntExtra("streetCode", 0));
         shadowOf(form).receiveResult(nameScreen, 1, new Intent().putExtra("shopName", "小李面馆").putExtra("shopId", 0));
         form.mShopTypeItem.performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 2, new Intent().putExtra("storeTypeName", "面馆").putExtra("storeTypeId", 111));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 2, new Intent().putExtra("storeTypeName", "面馆").putExtra("storeTypeId", 121));
         shadowOf(app).grantPermissions(form.locationPermissions);
         form.mShopLocationItem.performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 11,
@@ -189,6 +190,8 @@ public class StoreEntryTest extends BackendTest {
         Intent details = new Intent(app, NewDetailsActivity.class).putExtra("cityCode", "131081").putExtra("shopId", store(22).get("id").getAsInt());
         NewDetailsActivity page = Robolectric.buildActivity(NewDetailsActivity.class, details).setup().get();
         await(() -> "小李面馆".contentEquals(page.storeName.getText()));
+        // Its category is the classification's: the page names it as the lists do.
+        assertTrue(shows(page.getWindow().getDecorView(), "小吃快餐"));
     }
 
     @Test
@@ -239,12 +242,12 @@ public class StoreEntryTest extends BackendTest {
     @Test
     public void theCategoryPickerReturnsTheChosenThirdLevel() throws Exception {
         SelectStoreTypeActivity screen = Robolectric.buildActivity(SelectStoreTypeActivity.class).setup().get();
-        await(() -> screen.mOneRecyclerView.getAdapter().getItemCount() == 2);
+        await(() -> screen.mOneRecyclerView.getAdapter().getItemCount() == 3);
         click(screen.mOneRecyclerView, 0);
-        click(screen.mTwoRecyclerView, 0);
+        click(screen.mTwoRecyclerView, 1);
         click(screen.mThreeRecyclerView, 0);
         assertEquals(2, shadowOf(screen).getResultCode());
         assertEquals("面馆", shadowOf(screen).getResultIntent().getStringExtra("storeTypeName"));
-        assertEquals(111, shadowOf(screen).getResultIntent().getIntExtra("storeTypeId", 0));
+        assertEquals(121, shadowOf(screen).getResultIntent().getIntExtra("storeTypeId", 0));
     }
 }

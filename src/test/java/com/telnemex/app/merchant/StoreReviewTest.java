@@ -63,7 +63,7 @@ public class StoreReviewTest extends BackendTest {
         await(names::isFinishing);
         shadowOf(form).receiveResult(nameScreen, 1, shadowOf(names).getResultIntent());
         form.mShopTypeItem.performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 2, new Intent().putExtra("storeTypeName", "理发店").putExtra("storeTypeId", 211));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 2, new Intent().putExtra("storeTypeName", "理发店").putExtra("storeTypeId", 331));
         form.submit.performClick();
         assertEquals("请选择门店定位地址", toast());
 
