@@ -184,8 +184,7 @@ public class AccountTest extends BackendTest {
         type(screen, R.id.change_password_repassword_editText, "newpass99");
         type(screen, R.id.change_password_code_editText, code.equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.change_password_confirm).performClick();
-        await(() -> server.handled.contains("App.User_User.Setpassword"));
-        await(() -> true);
+        awaitAsked("App.User_User.Setpassword", 1);
         assertFalse(screen.isFinishing());
         assertEquals("old12345", user.get("password").getAsString());
 

@@ -89,8 +89,7 @@ public class LoginTest extends BackendTest {
         com.telnemex.app.view.VerifyCodeView input = codeScreen.findViewById(R.id.verify_code_view);
         String wrong = code.equals("000000") ? "111111" : "000000";
         input.setEditContent(wrong);
-        await(() -> server.handled.contains("App.User_User.Codelogin"));
-        await(() -> true);
+        awaitAsked("App.User_User.Codelogin", 1);
         assertEquals("", SharePreferenceUtils.getFromGlobaSP(app, "token"));
 
         input.setEditContent(code);

@@ -90,7 +90,8 @@ public class CityTest extends BackendTest {
         assertEquals("已选廊坊市：请选择区县或者乡镇", ShadowToast.getTextOfLatestToast());
 
         lm.scrollToPosition(0);
-        await(() -> shows(screen.personList, "广阳区"));
+        // The tap cleared the districts; the header keeps the old rows until 廊坊市's come in.
+        await(() -> !screen.areaList.isEmpty() && shows(screen.personList, "广阳区"));
         click(screen.personList, "广阳区");
         assertEquals("131003", SharePreferenceUtils.getFromGlobaSP(app, "cityAddressCode"));
         assertEquals("广阳区", SharePreferenceUtils.getFromGlobaSP(app, "cityAddress"));

@@ -170,13 +170,11 @@ public class HomeFeedsTest extends BackendTest {
         row(feed.mStoreRecyclerView, 1).findViewById(R.id.like_save).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.follow_item).performClick();
         idle();
-        await(() -> server.handled.contains("App.Aadongtai.Yincang"));
-        assertFalse(ids(feed.dynamicList).contains(6));
+        await(() -> server.handled.contains("App.Aadongtai.Yincang") && !ids(feed.dynamicList).contains(6));
 
         // Deleting one's own post (7).
         row(feed.mStoreRecyclerView, 0).findViewById(R.id.like_save).performClick();
-        await(() -> server.handled.contains("App.Aadongtai.Dtdel"));
-        assertFalse(ids(feed.dynamicList).contains(7));
+        await(() -> server.handled.contains("App.Aadongtai.Dtdel") && !ids(feed.dynamicList).contains(7));
         await(() -> views(7) == -1);
 
         feed.mResetImg.performClick();
@@ -219,8 +217,7 @@ public class HomeFeedsTest extends BackendTest {
         row(list, 0).findViewById(2131296940).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.uninterested_item).performClick();
         idle();
-        await(() -> server.handled.contains("App.Aaindex.Yincang"));
-        assertEquals(5, shown.size());
+        await(() -> server.handled.contains("App.Aaindex.Yincang") && shown.size() == 5);
 
         row(list, 0).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();

@@ -160,8 +160,7 @@ public class HomeTabTest extends BackendTest {
         returningUser("131081", "霸州市");
         SharePreferenceUtils.saveToLongSp(app, "permissions_time", System.currentTimeMillis() - 3_600_000L);
         VersionTwoHomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
-        await(() -> server.handled.contains("App.Edition.Getip"));
-        await(() -> true);
+        awaitAsked("App.Edition.Getip", 1);
         assertEquals(View.GONE, home.permissionsLinearLayout.getVisibility());
 
         SharePreferenceUtils.saveToLongSp(app, "permissions_time", System.currentTimeMillis() - 2 * 86_400_000L);
@@ -229,7 +228,12 @@ public class HomeTabTest extends BackendTest {
 
         // Offline, a second start shows the cached menu.
         shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
-        int asked = server.handled.size();
+        // Requests of the online start that are still on their way are answered first.
+        int asked;
+        do {
+            asked = server.handled.size();
+            Thread.sleep(500);
+        } while (asked != server.handled.size());
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocateStoreFragment cached = (LocateStoreFragment) home(offline).getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
         shadowOf(android.os.Looper.getMainLooper()).idle();
