@@ -50,11 +50,23 @@ public abstract class BackendTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits until the stand-in has had no request for half a second, and lets the answers in. */
+    protected static void awaitQuiet() throws InterruptedException {
+        int asked;
+        do {
+            asked = server.handled.size();
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+        } while (asked != server.handled.size());
+    }
+
     /**
-     * Scrolls the list until its last row is in full view, again on each wait: rows or a banner above
-     * the list that come in later can push the last row back below the end.
+     * Once every answer of the screen's start is in (so none lands as the next page), scrolls the list
+     * until its last row is in full view, again on each wait: rows or a banner above the list that come
+     * in later can push the last row back below the end.
      */
     protected static void scrollToEnd(RecyclerView list) throws InterruptedException {
+        awaitQuiet();
         await(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return !list.canScrollVertically(1);

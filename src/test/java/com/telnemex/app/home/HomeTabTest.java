@@ -229,11 +229,8 @@ public class HomeTabTest extends BackendTest {
         // Offline, a second start shows the cached menu.
         shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         // Requests of the online start that are still on their way are answered first.
-        int asked;
-        do {
-            asked = server.handled.size();
-            Thread.sleep(500);
-        } while (asked != server.handled.size());
+        awaitQuiet();
+        int asked = server.handled.size();
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocateStoreFragment cached = (LocateStoreFragment) home(offline).getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
         shadowOf(android.os.Looper.getMainLooper()).idle();
