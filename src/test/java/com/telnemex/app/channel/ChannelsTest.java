@@ -141,6 +141,6 @@ public class ChannelsTest extends BackendTest {
     @Test
     public void shopForSale() throws Exception {
         View rows = listsPagesAndOpens(StoreSellActivity.class, "/h5/#/advert?type=3").getWindow().getDecorView();
-        assertTrue(shows(rows, "20㎡ 霸州镇") && shows(rows, "30元/㎡"));
+        assertTrue(shows(rows, "20㎡ 裕华街道") && shows(rows, "30元/㎡"));
     }
 }
