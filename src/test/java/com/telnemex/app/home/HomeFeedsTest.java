@@ -76,6 +76,8 @@ public class HomeFeedsTest extends BackendTest {
         await(() -> menu.mTabLayout.getTabCount() == 3);
         menu.mTabLayout.getTabAt(tab).select();
         idle();
+        // The home's start may load a feed more than once: its rows are tapped once all answers are in.
+        awaitQuiet();
         return menu;
     }
 
