@@ -55,6 +55,8 @@ public class BackendServer {
     public final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     /** the action of every request answered, in order */
     public final java.util.List<String> handled = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** the number of requests being answered now */
+    public final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
     /** the last SMS code issued per mobile */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** uploaded files, served back under /files/<name> */
@@ -65,7 +67,14 @@ public class BackendServer {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
+        http.createContext("/", exchange -> {
+            answering.incrementAndGet();
+            try {
+                handle(exchange);
+            } finally {
+                answering.decrementAndGet();
+            }
+        });
         Actions.register(this);
     }
 

@@ -50,14 +50,14 @@ public abstract class BackendTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Waits until the stand-in has had no request for half a second, and lets the answers in. */
+    /** Waits until the stand-in has answered every request and had no new one for half a second, and lets the answers in. */
     protected static void awaitQuiet() throws InterruptedException {
         int asked;
         do {
             asked = server.handled.size();
             Thread.sleep(500);
             ShadowLooper.idleMainLooper();
-        } while (asked != server.handled.size());
+        } while (asked != server.handled.size() || server.answering.get() > 0);
     }
 
     /**
