@@ -178,13 +178,17 @@ public class ClassificationActions {
 
     /** The name of the store's town in city.json. */
     static String streetName(BackendServer server, JsonObject store) {
+        JsonObject town = town(server, store);
+        return town == null ? "" : town.get("name").getAsString();
+    }
+
+    /** The store's town in city.json (its street_id is the town's id there), or null. */
+    static JsonObject town(BackendServer server, JsonObject store) {
         JsonObject area = CityActions.area(server, store.get("code").getAsString());
-        for (JsonElement s : area.getAsJsonArray("streets")) {
-            if (s.getAsJsonObject().get("id").getAsInt() == store.get("street_id").getAsInt()) {
-                return s.getAsJsonObject().get("name").getAsString();
-            }
+        for (JsonElement s : area == null ? new JsonArray() : area.getAsJsonArray("streets")) {
+            if (s.getAsJsonObject().get("id").getAsInt() == store.get("street_id").getAsInt()) return s.getAsJsonObject();
         }
-        return "";
+        return null;
     }
 
     private static JsonObject town(int id, String name) {

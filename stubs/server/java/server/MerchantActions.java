@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see BackendServer): the My tab's stores, store entry, the merchant centre,
 // recording a store for someone else and the agent's review, all in the towns of city.json. State: the
 // store table of stores.json, whose rows this side handles carry a state (draft, pending, rejected,
-// settled, unclaimed) beside their owner uid (0 = unclaimed), a pending change of a settled store, its
-// album and labels; the form's img, mobile and categories are kept as form_img, form_mobile and form_cate.
+// settled, unclaimed) beside their owner uid (0 = unclaimed) and a pending change of a settled store; its
+// album and labels are the table's img2 and biaoqian; the form's img, mobile and categories are kept as
+// form_img, form_mobile and form_cate.
 package server;
 
 import com.google.gson.JsonArray;
@@ -23,7 +24,8 @@ public class MerchantActions {
 
     static void register(BackendServer server) {
         JsonObject m = server.data("merchant");
-        JsonArray stores = server.data("stores").getAsJsonArray("stores");
+        JsonObject table = server.data("stores");
+        JsonArray stores = table.getAsJsonArray("stores");
 
         // Store entry: the user's application (or store) and its status: -1 none, 0 draft,
         // 1 under review, 2 rejected (with fankui), 3 settled.
@@ -67,7 +69,7 @@ public class MerchantActions {
         server.on("App.Myshop.Setmoren", r -> {
             int user = server.userOf(r);
             if (user < 0) return BackendServer.fail(406, "token失效");
-            JsonObject chosen = byId(stores, r.getInt("id"));
+            JsonObject chosen = StoreActions.store(table, r.getInt("id"));
             java.util.List<JsonObject> mine = settled(stores, user);
             if (chosen == null || !mine.contains(chosen)) return BackendServer.fail(400, "店铺不存在");
             for (JsonObject s : mine) s.addProperty("moren", s == chosen ? 1 : 0);
@@ -149,7 +151,7 @@ public class MerchantActions {
                 item.addProperty("id", s.get("id").getAsInt());
                 item.addProperty("name", s.get("name").getAsString());
                 item.addProperty("img", abs(server, s.get("mm_img").getAsString()));
-                item.addProperty("street_name", s.get("street_name").getAsString());
+                item.addProperty("street_name", ClassificationActions.streetName(server, s));
                 item.addProperty("address", s.get("address").getAsString());
                 item.addProperty("juli", distance(s, r));
                 JsonArray cate = new JsonArray();
@@ -167,14 +169,14 @@ public class MerchantActions {
             server.on(detail, r -> {
                 JsonObject refused = agent(server, m, r);
                 if (refused != null) return refused;
-                JsonObject store = byId(stores, r.getInt("id"));
+                JsonObject store = StoreActions.store(table, r.getInt("id"));
                 return store == null ? BackendServer.fail(400, "店铺不存在") : BackendServer.ok(view(server, store));
             });
         }
         server.on("App.Daili.Delall1", r -> {
             JsonObject refused = agent(server, m, r);
             if (refused != null) return refused;
-            JsonObject store = byId(stores, r.getInt("id"));
+            JsonObject store = StoreActions.store(table, r.getInt("id"));
             if (store == null || !store.has("change")) return BackendServer.fail(400, "店铺不存在");
             JsonObject data = new JsonObject();
             data.add("data", view(server, changed(store)));
@@ -185,14 +187,14 @@ public class MerchantActions {
         server.on("App.Daili.Shenhe", r -> {
             JsonObject refused = agent(server, m, r);
             if (refused != null) return refused;
-            JsonObject store = byId(stores, r.getInt("id"));
+            JsonObject store = StoreActions.store(table, r.getInt("id"));
             if (store == null || !state(store).equals("pending")) return BackendServer.fail(400, "该申请不在待审核中");
             if (r.getInt("status") == 2) {
                 if (r.get("fankui").trim().isEmpty()) return BackendServer.fail(400, "请填写拒绝原因");
                 store.addProperty("state", "rejected");
                 store.addProperty("fankui", r.get("fankui"));
             } else if (r.getInt("status") == 3) {
-                JsonObject claimed = byId(stores, store.has("bid") ? store.get("bid").getAsInt() : 0);
+                JsonObject claimed = StoreActions.store(table, store.has("bid") ? store.get("bid").getAsInt() : 0);
                 if (claimed != null && state(claimed).equals("unclaimed")) stores.remove(claimed);
                 store.addProperty("state", "settled");
                 store.addProperty("fankui", "");
@@ -204,7 +206,7 @@ public class MerchantActions {
         server.on("App.Daili.Shenhe1", r -> {
             JsonObject refused = agent(server, m, r);
             if (refused != null) return refused;
-            JsonObject store = byId(stores, r.getInt("id"));
+            JsonObject store = StoreActions.store(table, r.getInt("id"));
             if (store == null || !store.has("change")) return BackendServer.fail(400, "该修改不在待审核中");
             JsonObject change = store.getAsJsonObject("change");
             if (r.getInt("status") == 2) {
@@ -390,7 +392,6 @@ public class MerchantActions {
         for (String key : FIELDS) store.addProperty(column(key), r.get(key));
         JsonObject town = town(server, r.getInt("street_id"));
         store.addProperty("street_id", town == null ? 0 : town.get("id").getAsInt());
-        store.addProperty("street_name", town == null ? "" : town.get("name").getAsString());
         store.addProperty("code", String.valueOf(r.getInt("street_id") / 1000));
         JsonArray img = new JsonArray();
         img.add(r.get("mm_img").replace(server.url(), ""));
@@ -451,11 +452,8 @@ public class MerchantActions {
 
     /** The street code of the store's town (App.Region.Jie's street_code); its street_id is the town's id in city.json. */
     private static int streetCode(BackendServer server, JsonObject s) {
-        JsonObject area = CityActions.area(server, s.get("code").getAsString());
-        for (JsonElement e : area == null ? new JsonArray() : area.getAsJsonArray("streets")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == s.get("street_id").getAsInt()) return e.getAsJsonObject().get("code").getAsInt();
-        }
-        return 0;
+        JsonObject town = ClassificationActions.town(server, s);
+        return town == null ? 0 : town.get("code").getAsInt();
     }
 
     /** The store's state on this side; "" for the table's stores listed without it. */
@@ -509,13 +507,6 @@ public class MerchantActions {
         return store == null ? BackendServer.fail(400, "请您先入驻店铺！") : store;
     }
 
-    private static JsonObject byId(JsonArray stores, int id) {
-        for (JsonElement e : stores) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static boolean member(JsonObject store) {
         return store.has("member_until") && !LocalDate.parse(store.get("member_until").getAsString()).isBefore(LocalDate.now());
     }
@@ -564,7 +555,7 @@ public class MerchantActions {
         data.addProperty("zhengjian", others.toString());
         data.add("cate", store.get("form_cate"));
         data.addProperty("street_id", String.valueOf(streetCode(server, store)));
-        data.addProperty("street_name", store.has("street_name") ? store.get("street_name").getAsString() : ClassificationActions.streetName(server, store));
+        data.addProperty("street_name", ClassificationActions.streetName(server, store));
         data.addProperty("area_code", store.get("code").getAsString());
         data.addProperty("fankui", store.has("fankui") ? store.get("fankui").getAsString() : "");
         return data;
@@ -601,7 +592,8 @@ public class MerchantActions {
         }
     }
 
-    private static String abs(BackendServer server, String url) {
+    /** A "files/..." path as a url of this server; a whole url as it is. */
+    static String abs(BackendServer server, String url) {
         return url.startsWith("files/") ? server.url() + url : url;
     }
 }

@@ -144,7 +144,7 @@ public class StoreActions {
 
     static JsonArray urls(BackendServer server, JsonArray paths) {
         JsonArray out = new JsonArray();
-        for (JsonElement p : paths) out.add(p.getAsString().startsWith("files/") ? server.url() + p.getAsString() : p.getAsString());
+        for (JsonElement p : paths) out.add(MerchantActions.abs(server, p.getAsString()));
         return out;
     }
 
