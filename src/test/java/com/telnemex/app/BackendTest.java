@@ -46,8 +46,7 @@ public abstract class BackendTest {
     /** Waits until the stand-in has been asked the action this many times in all, and lets the answers in. */
     protected static void awaitAsked(String action, long times) throws InterruptedException {
         await(() -> server.handled.stream().filter(action::equals).count() >= times);
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        awaitQuiet();
     }
 
     /** Waits until the stand-in has answered every request and had no new one for half a second, and lets the answers in. */
