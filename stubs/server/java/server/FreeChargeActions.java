@@ -163,12 +163,13 @@ public class FreeChargeActions {
         return null;
     }
 
-    /** A district of city.json with its towns, the free-charge area filter. */
+    /** A district of city.json with its towns after a "全部" row for the whole district, the free-charge area filter. */
     private static JsonArray district(JsonObject area) {
         JsonArray quxian = new JsonArray();
         if (area == null) return quxian;
         JsonObject district = type(area.get("code").getAsInt(), area.get("name").getAsString(), 1);
         JsonArray towns = new JsonArray();
+        towns.add(type(area.get("code").getAsInt(), "全部" + area.get("name").getAsString(), 1));
         for (JsonElement s : area.getAsJsonArray("streets")) {
             towns.add(type(s.getAsJsonObject().get("id").getAsInt(), s.getAsJsonObject().get("name").getAsString(), 2));
         }

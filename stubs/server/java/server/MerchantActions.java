@@ -276,6 +276,8 @@ public class MerchantActions {
             }
             JsonObject change = new JsonObject();
             fill(server, change, r);
+            // A change holds only what the edit screen sends: the papers it never sends stay the store's.
+            for (String key : FIELDS) if (!r.fields.containsKey(key)) change.remove(column(key));
             change.addProperty("status", 0);
             change.addProperty("fankui", "");
             store.add("change", change);
@@ -349,13 +351,18 @@ public class MerchantActions {
         int user = server.userOf(r);
         if (user < 0) return BackendServer.fail(406, "token失效");
         JsonArray stores = server.data("stores").getAsJsonArray("stores");
+        JsonObject store = application(stores, user);
+        // A form sent again without a position (its reload restores only the location text) keeps the stored one.
+        if (store != null && r.get("lon").isEmpty() && r.get("lat").isEmpty()) {
+            r.fields.put("lon", store.get("lon").getAsString());
+            r.fields.put("lat", store.get("lat").getAsString());
+        }
         if (state.equals("pending")) {
             for (String key : new String[]{"name", "cid", "lon", "lat", "address", "work_week", "mm_img", "img", "sqname", "sqphone", "yingye", "zhucehao"}) {
                 if (r.get(key).trim().isEmpty()) return BackendServer.fail(400, "请填写完整的入驻信息");
             }
             if (town(server, r.getInt("street_id")) == null) return BackendServer.fail(400, "请选择乡镇");
         }
-        JsonObject store = application(stores, user);
         if (store != null && store.get("state").getAsString().equals("pending")) return BackendServer.fail(400, "审核中，请耐心等待");
         if (store == null) store = newStore(stores);
         fill(server, store, r);

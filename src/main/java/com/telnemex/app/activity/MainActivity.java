@@ -156,6 +156,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
         mPresenter.loadNews(userId, token);
     }
 
+    /** Back on the main screen, a logged-in user's badge follows the counts read meanwhile. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String token = SharePreferenceUtils.getFromGlobaSP(this, "token");
+        if (!token.equals("")) mPresenter.loadNews(SharePreferenceUtils.getintFromGlobaSP(this, "user_id", 0), token);
+    }
+
     @Override
     public void onDestroy() {
         TUILogin.removeLoginListener(loginListener);

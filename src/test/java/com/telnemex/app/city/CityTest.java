@@ -25,6 +25,7 @@ import com.telnemex.app.helper.OnImageDeleteListener;
 import com.telnemex.app.utils.LocationCityHistoryUtils;
 import com.telnemex.app.utils.LocationDistrictHistoryUtils;
 import com.telnemex.app.utils.SharePreferenceUtils;
+import com.telnemex.app.versiontwo.fragment.LocateStoreFragment;
 import com.telnemex.app.versiontwo.fragment.VersionTwoHomeFragment;
 
 import org.junit.Before;
@@ -102,6 +103,9 @@ public class CityTest extends BackendTest {
         idle();
         VersionTwoHomeFragment home = (VersionTwoHomeFragment) main.getSupportFragmentManager().findFragmentByTag("VersionTwoHomeFragment");
         assertEquals("广阳区", home.mAddressTv.getText().toString());
+        // The home menu is reloaded for the picked city: 广阳区's grid has one item.
+        LocateStoreFragment menu = (LocateStoreFragment) home.getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
+        await(() -> menu.mTabRecyclerView.getAdapter().getItemCount() == 1);
 
         // The search box finds a district by keyword and choosing it stores it the same way.
         screen.mCityItem.performClick();

@@ -138,7 +138,7 @@ public class FreeChargeTabTest extends BackendTest {
         tap(food.mTypeRecyclerView, 0);                          // area
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_recycler_view), 0);  // 霸州市
-        tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_sub_recycler_view), 4);  // 胜芳镇
+        tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_sub_recycler_view), 5);  // 胜芳镇
         await(() -> food.storeList.size() == 2);
         assertEquals("胜芳古镇面馆", food.storeList.get(0).getBname());
 
@@ -152,5 +152,13 @@ public class FreeChargeTabTest extends BackendTest {
         tap(food.twoTypePopup.getContentView().findViewById(R.id.m_popup_two_type_recycler_view), 2);  // 小吃
         await(() -> food.storeList.size() == 1 && "胜芳古镇面馆".equals(food.storeList.get(0).getBname()));
         assertEquals(1, food.mStoreRecyclerView.getAdapter().getItemCount());
+
+        // The first town row, 全部霸州市, lists the whole district again.
+        tap(food.mTypeRecyclerView, 0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_recycler_view), 0);
+        tap(food.areaPopup.getContentView().findViewById(R.id.m_area_popup_sub_recycler_view), 0);
+        await(() -> food.storeList.size() == 4);   // 小吃 anywhere in 霸州市
+        assertEquals("霸州市", food.typeList.get(0).getTitle());
     }
 }

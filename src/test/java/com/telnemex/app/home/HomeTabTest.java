@@ -132,6 +132,8 @@ public class HomeTabTest extends BackendTest {
         assertEquals("131003", SharePreferenceUtils.getFromGlobaSP(app, "cityAddressCode"));
         assertTrue("the header row stays", home.mAddressItem.isShown() && home.mSearch.isShown());
         await(() -> "广阳区".equals(home.mAddressTv.getText().toString()));
+        LocateStoreFragment menu = (LocateStoreFragment) home.getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
+        await(() -> menu.mTabRecyclerView.getAdapter().getItemCount() == 1);   // 广阳区's menu
 
         // A failed fix falls back to the fixed city.
         AMapLocation failed = new AMapLocation("gps");
@@ -240,10 +242,8 @@ public class HomeTabTest extends BackendTest {
     }
 
     @Test
-    public void signInOpensItsPageForALoggedInUser() throws Exception {
+    public void signInOpensItsPageOnceTheUserLogsIn() throws Exception {
         returningUser("131081", "霸州市");
-        SharePreferenceUtils.saveToGlobalSp(app, "token", server.login(server.user("13800000001")).get("token").getAsString());
-        SharePreferenceUtils.saveIntToGlobalSp(app, "user_id", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocateStoreFragment menu = (LocateStoreFragment) home(main).getChildFragmentManager().findFragmentByTag("LocateStoreFragment");
         RecyclerView grid = menu.mTabRecyclerView;
@@ -251,6 +251,18 @@ public class HomeTabTest extends BackendTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         grid.findViewHolderForAdapterPosition(3).itemView.performClick();   // 签到
+        assertEquals(JiGuangLoginActivity.class.getName(), next(main).getComponent().getClassName());
+
+        // Logged in as the login screens do (token stored, the login broadcast sent), the menu is reloaded.
+        awaitQuiet();
+        long asked = server.handled.stream().filter("App.Aaindex.Menulist"::equals).count();
+        SharePreferenceUtils.saveToGlobalSp(app, "token", server.login(server.user("13800000001")).get("token").getAsString());
+        SharePreferenceUtils.saveIntToGlobalSp(app, "user_id", 1);
+        app.sendBroadcast(new Intent("com.telnemex.app.home.login.broadcast"));
+        awaitAsked("App.Aaindex.Menulist", asked + 1);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent page = next(main);
         assertEquals(ShopRentalWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://portal.example//h5/#/balance?h="));

@@ -14,9 +14,11 @@ import com.telnemex.app.activity.AllTownshipActivity;
 import com.telnemex.app.activity.StoreCollectionActivity;
 import com.telnemex.app.activity.StoreCollectionNameActivity;
 import com.telnemex.app.activity.StoreEntryActivity;
+import com.telnemex.app.activity.StoreManagementActivity;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.versiontwo.activity.StoreEntryExamineActivity;
 import com.telnemex.app.versiontwo.activity.StoreExamineHomeActivity;
+import com.telnemex.app.versiontwo.activity.StoreModifyExamineActivity;
 import com.telnemex.app.versiontwo.activity.StoreSettledActivity;
 import com.telnemex.app.versiontwo.activity.StoreUnclaimedActivity;
 
@@ -38,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 69 (recording a store for someone else) and job 70 (the agent's review). User 1 is the city's agent. */
+/** Job 69 (recording a store for someone else) and job 70 (the agent's review of applications and changes). User 1 is the city's agent. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReviewTest extends BackendTest {
 
@@ -142,12 +144,52 @@ public class StoreReviewTest extends BackendTest {
         StoreEntryActivity form = Robolectric.buildActivity(StoreEntryActivity.class).setup().get();
         await(() -> "门面照不清晰".equals(form.mReasonTv.getText().toString()));
         assertTrue(form.mStoreEntryFailTipsItem.isShown());
+        // Sent again as reloaded (all but the map position comes back), it is under review again.
+        form.mCheckBox.setChecked(true);
+        form.submit.performClick();
+        await(() -> "已提交审核，请耐心等待".equals(toast()));
+        assertEquals("pending", store(51).get("state").getAsString());
 
         login(app, 1);
         StoreEntryExamineActivity other = openPending(app, "待批火锅");
         other.findViewById(R.id.submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         await(() -> "settled".equals(store(52).get("state").getAsString()));
+    }
+
+    @Test
+    public void anApprovedChangeChangesOnlyWhatTheEditScreenSends() throws Exception {
+        JsonObject store = server.data("stores").getAsJsonArray("stores").get(13).getAsJsonObject().deepCopy();
+        store.addProperty("id", 171);
+        store.addProperty("uid", 71);
+        store.addProperty("name", "七一面馆");
+        server.data("stores").getAsJsonArray("stores").add(store);
+        login(app, 71);
+        StoreManagementActivity form = Robolectric.buildActivity(StoreManagementActivity.class).setup().get();
+        await(() -> "七一面馆".equals(form.mShopNameTv.getText().toString()));
+        form.mShopPhoneEt.setText("13800000071");
+        form.submit.performClick();
+        await(() -> "已提交审核，请耐心等待".equals(toast()));
+
+        login(app, 1);
+        long asked = server.handled.stream().filter("App.Daili.All"::equals).count();
+        StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
+        awaitAsked("App.Daili.All", asked + 2);
+        home.tabLayout.getTabAt(1).select();   // 修改待审
+        await(() -> home.storeExamineList.stream().anyMatch(s -> s.getName().equals("七一面馆")));
+        int row = 0;
+        while (!home.storeExamineList.get(row).getName().equals("七一面馆")) row++;
+        click(home.mRecyclerView, row);
+        StoreModifyExamineActivity page = Robolectric.buildActivity(StoreModifyExamineActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> "七一面馆".equals(page.mShopNameTv.getText().toString()));
+        page.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        await(() -> "审核成功".equals(toast()));
+        assertTrue(store.getAsJsonArray("mobile").toString().contains("13800000071"));
+        // The licence and its number, which the edit screen never sends, stay the store's.
+        assertEquals("files/lic1.png", store.get("yingye").getAsString());
+        assertEquals("91131081MA001", store.get("zhucehao").getAsString());
     }
 
     @Test

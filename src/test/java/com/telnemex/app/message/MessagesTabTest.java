@@ -138,6 +138,8 @@ public class MessagesTabTest extends BackendTest {
 
         controller.pause().resume();
         await(() -> "2".equals(badge(list, 1)));
+        // The main screen's badge and the launcher's follow: 12 + 2 + 2.
+        await(() -> "16".equals(controller.get().mTotalUnread.getText().toString()) && DesktopCornerUtil.getBadgeNumber() == 16);
 
         long asked = server.handled.stream().filter("App.News.Zixun"::equals).count();
         MessageActivity promotions = Robolectric.buildActivity(MessageActivity.class,
@@ -165,8 +167,7 @@ public class MessagesTabTest extends BackendTest {
         await(() -> DesktopCornerUtil.getBadgeNumber() == 0 && main.mTotalUnread.getVisibility() == View.GONE);
         assertEquals("", badge(list, 0) + badge(list, 1) + badge(list, 2));
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> server.handled.stream().filter("App.News.Newall"::equals).count() >= 3);
-        ShadowLooper.idleMainLooper();
+        awaitQuiet();
         assertEquals(View.GONE, again.mTotalUnread.getVisibility());
     }
 

@@ -366,11 +366,12 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
             //登录广播
             if (intent.getAction().equals("com.telnemex.app.home.login.broadcast")) {
                 mPresenter.loadDynamicMenu(userId, token, cityCode, longitude, latitude);
+                mPresenter.loadMenuList(cityCode, userId, token, longitude, latitude);
             }
             //切换城市广播
             if (intent.getAction().equals("com.telnemex.app.home.selectCity.broadcast")) {
                 if (!cityAddressCode.equals("")) {
-                    if (!previousCityCode.equals("") && !previousCityCode.equals(cityCode)) {
+                    if (!previousCityCode.equals(cityCode)) {
                         mPresenter.loadMenuList(cityCode, userId, token, longitude, latitude);
                         mPresenter.loadDynamicMenu(userId, token, cityCode, longitude, latitude);
                     }
