@@ -260,9 +260,7 @@ public class HomeTabTest extends BackendTest {
         SharePreferenceUtils.saveIntToGlobalSp(app, "user_id", 1);
         app.sendBroadcast(new Intent("com.telnemex.app.home.login.broadcast"));
         awaitAsked("App.Aaindex.Menulist", asked + 1);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        UiHelpers.tap(grid, 3);
         Intent page = next(main);
         assertEquals(ShopRentalWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://portal.example//h5/#/balance?h="));

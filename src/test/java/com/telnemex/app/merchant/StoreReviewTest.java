@@ -109,13 +109,18 @@ public class StoreReviewTest extends BackendTest {
         return application;
     }
 
-    static StoreEntryExamineActivity openPending(Application app, String name) throws Exception {
-        StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
-                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
+    /** Taps the row of the store with this name once the tab's list has it. */
+    static void clickRow(StoreExamineHomeActivity home, String name) throws InterruptedException {
         await(() -> home.storeExamineList.stream().anyMatch(s -> s.getName().equals(name)));
         int row = 0;
         while (!home.storeExamineList.get(row).getName().equals(name)) row++;
         click(home.mRecyclerView, row);
+    }
+
+    static StoreEntryExamineActivity openPending(Application app, String name) throws Exception {
+        StoreExamineHomeActivity home = Robolectric.buildActivity(StoreExamineHomeActivity.class,
+                new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
+        clickRow(home, name);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(StoreEntryExamineActivity.class.getName(), open.getComponent().getClassName());
         StoreEntryExamineActivity page = Robolectric.buildActivity(StoreEntryExamineActivity.class, open).setup().get();
@@ -177,10 +182,7 @@ public class StoreReviewTest extends BackendTest {
                 new Intent(app, StoreExamineHomeActivity.class).putExtra("cityCode", "131081")).setup().get();
         awaitAsked("App.Daili.All", asked + 2);
         home.tabLayout.getTabAt(1).select();   // 修改待审
-        await(() -> home.storeExamineList.stream().anyMatch(s -> s.getName().equals("七一面馆")));
-        int row = 0;
-        while (!home.storeExamineList.get(row).getName().equals("七一面馆")) row++;
-        click(home.mRecyclerView, row);
+        clickRow(home, "七一面馆");
         StoreModifyExamineActivity page = Robolectric.buildActivity(StoreModifyExamineActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> "七一面馆".equals(page.mShopNameTv.getText().toString()));
         page.findViewById(R.id.submit).performClick();
