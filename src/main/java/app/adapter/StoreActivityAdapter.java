@@ -79,9 +79,9 @@ public class StoreActivityAdapter extends RecyclerView.Adapter<StoreActivityAdap
         if (items.get(position).getStatus() == 1) {
             holder.statusView.setText("立即报名");
         } else if (items.get(position).getStatus() == 2) {
-            holder.statusView.setText("2已报名");
+            holder.statusView.setText("已报名");
         } else {
-            holder.statusView.setText("3报名人数已满");
+            holder.statusView.setText("报名人数已满");
         }
 
         // 设置点击事件
