@@ -111,7 +111,7 @@ public class StoreDynamicAdapter extends RecyclerView.Adapter<StoreDynamicAdapte
         holder.expandView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextPaint textPaint = holder.expandView.getPaint();
+                TextPaint textPaint = holder.contentView.getPaint();
                 int width = activity.getResources().getDisplayMetrics().widthPixels - 
                         DisplayUtil.dip2px(activity, 16);
                 SpannableString expandText = new SpannableString(items.get(position).getTitle());
