@@ -62,7 +62,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         return super.instantiateItem(container, position);
     }
     /**
-     * The transaction is created on first use and kept in mCurTransaction for later calls.
+     * The transaction is created in mCurTransaction on each call and cleared once committed.
      * Positions with no fragment under their tag are skipped.
      */
     public void detachFragments(ViewGroup container) {
@@ -80,6 +80,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
             }
         }
         mCurTransaction.commitNowAllowingStateLoss();
+        mCurTransaction = null;
 
     }
 
