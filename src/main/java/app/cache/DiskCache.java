@@ -194,6 +194,7 @@ public class DiskCache {
      */
     public void putAsString(String key, String value) {
         BufferedWriter out = null;
+        this.store.deleteKey(key);
         File file = this.store.fileFor(key);
 
         try {
@@ -341,13 +342,13 @@ public class DiskCache {
                 public void run() {
                     File[] existing = FileLruStore.this.directory.listFiles();
                     if (existing != null) {
-                        int size = 0;
+                        long size = 0L;
                         int count = 0;
 
                         File f;
                         for (int length = existing.length; count < length; ++count) {
                             f = existing[count];
-                            size = (int) ((long) size + FileLruStore.this.sizeOf(f));
+                            size += FileLruStore.this.sizeOf(f);
                             FileLruStore.this.fileTimes.put(f, Long.valueOf(f.lastModified()));
                         }
 
@@ -367,7 +368,9 @@ public class DiskCache {
             File f = this.fileFor(key);
             Long time = Long.valueOf(System.currentTimeMillis());
             f.setLastModified(time.longValue());
-            this.fileTimes.put(f, time);
+            if (f.exists()) {
+                this.fileTimes.put(f, time);
+            }
             return f;
         }
 
@@ -393,7 +396,7 @@ public class DiskCache {
             long fileSize = this.sizeOf(f);
             // Then the size limit: the oldest files are evicted until this file fits under
             // maxSize.
-            while (this.totalSize.get() + fileSize > this.maxSize) {
+            while (this.totalSize.get() + fileSize > this.maxSize && !this.fileTimes.isEmpty()) {
                 long freed = this.evictOldest();
                 this.totalSize.addAndGet(-freed);
             }
@@ -408,7 +411,13 @@ public class DiskCache {
             // Deletion goes through getAndTouch, so the file's timestamp is updated just before
             // removal.
             File f = this.getAndTouch(key);
-            return f.delete();
+            long size = this.sizeOf(f);
+            boolean deleted = f.delete();
+            if (deleted && this.fileTimes.remove(f) != null) {
+                this.totalSize.addAndGet(-size);
+                this.fileCount.addAndGet(-1);
+            }
+            return deleted;
         }
 
         private long evictOldest() {
@@ -434,9 +443,10 @@ public class DiskCache {
                 }
 
                 // The size is read before deletion because a deleted file reports length 0. If
-                // deletion fails, the entry stays tracked but its size is still returned.
+                // deletion fails and the file still exists, the entry stays tracked but its size is
+                // still returned.
                 long fileSize = this.sizeOf(oldest);
-                if (oldest.delete()) {
+                if (oldest.delete() || !oldest.exists()) {
                     this.fileTimes.remove(oldest);
                 }
 
