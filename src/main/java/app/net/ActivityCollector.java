@@ -135,8 +135,8 @@ public class ActivityCollector {
      * @param msg 提示信息
      */
     public void showPermissionDialog(String msg, Context context) {
-        // Each call replaces the stored dialog, and both buttons dismiss whatever dialog the field
-        // holds when they are clicked.
+        // Each call replaces the stored dialog, and each button dismisses the dialog it was
+        // clicked on.
         alertPermissionDialog = new AlertDialog.Builder(context)
                 .setTitle("权限申请")
                 .setMessage(msg)
@@ -157,13 +157,13 @@ public class ActivityCollector {
                             intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
                         }
                         context.startActivity(intent);
-                        alertPermissionDialog.dismiss();
+                        dialog.dismiss();
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        alertPermissionDialog.dismiss();
+                        dialog.dismiss();
                     }
                 })
                 .setCancelable(false).create();
