@@ -80,7 +80,7 @@ public class TimingEventListener extends EventListener {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         // Each hook overwrites its field, so a hook that fires more than once keeps only its
         // latest time.
-        metrics.connectStart = System.currentTimeMillis();
+        metrics.connectEnd = System.currentTimeMillis();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TimingEventListener extends EventListener {
     @Override
     public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         super.connectStart(call, inetSocketAddress, proxy);
-        metrics.connectFailedStart = System.currentTimeMillis();
+        metrics.connectStart = System.currentTimeMillis();
     }
 
     @Override
