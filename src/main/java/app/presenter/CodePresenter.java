@@ -133,7 +133,7 @@ public class CodePresenter extends BasePresenter<PhotoView2> implements Abstract
                         if (mView!=null){
                             mView.showGetUserSigSuccess(s);
                         }
-                        Logger.d(tag + "%s", s);
+                        Logger.d(tag + "%s", "user sig received");
                     }
 
                     @Override
