@@ -119,7 +119,7 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
         mWebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebview.getSettings().setLoadWithOverviewMode(true);
         mWebview.getSettings().setDatabasePath(CacheConfig.webCacheDir);
-        mWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        mWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         mWebview.getSettings().setAppCachePath(CacheConfig.webCacheDir);
 
 
@@ -240,8 +240,12 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
 
         @Override
         public void run() {
-            downloadImage();
-            getImageView();
+            synchronized (AboutActivity.this) {
+                imageFilePath = MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System.nanoTime() + ".jpg";
+                imageFile = new File(imageFilePath);
+                downloadImage();
+                getImageView();
+            }
         }
     }
 
