@@ -222,6 +222,7 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
 
     @Override
     public void showTip ( String tip ) {
+        dismissDialog ( );
         Logger . d ( TAG + "%s" , tip );
 
         try {

@@ -105,6 +105,22 @@ public class FootprintsAndFavouritesTest extends BackendTest {
     }
 
     @Test
+    public void aDeleteRefusedForAnExpiredLoginLeavesNoSpinner() throws Exception {
+        int userId = signIn("13700000053");
+        AccountActions.visited(server, userId, 102);
+        BrowseRecordsActivity screen = Robolectric.buildActivity(BrowseRecordsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.browse_recycler_view);
+        await(() -> screen.adapter.getItemCount() == 1);
+        screen.findViewById(R.id.tv_administration).performClick();
+        row(list, 0).performClick();
+        server.tokens.clear(); // the login runs out meanwhile: the delete gets 406
+        screen.findViewById(R.id.tv_delete).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null); // the login-again dialog
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
     public void favouritesArePagedAndTheLongPressDialogRemovesOne() throws Exception {
         signIn("13800000001");
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
