@@ -434,7 +434,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     public final void showAddressPopup() {
         View activityView = LayoutInflater.from(this).inflate(R.layout.pop_classification_type, null);
         int height = mRelativeLayout.getHeight() + appBarLayout.getHeight();
-        addressPopup = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - height, true);
+        addressPopup = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - height, true);
         addressPopup.setContentView(activityView);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
         ConstraintLayout mConstraintLayout = activityView.findViewById(R.id.mConstraintLayout);
@@ -493,7 +493,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     public final void showSortPopup() {
         View activityView = LayoutInflater.from(this).inflate(R.layout.pop_sort_update, null);
         int height = mRelativeLayout.getHeight() + appBarLayout.getHeight();
-        sortPopup = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - height, true);
+        sortPopup = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - height, true);
         sortPopup.setContentView(activityView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         RecyclerView isTheHotSpotRecycleView = activityView.findViewById(R.id.isTheHotSpotRecycleView);
@@ -544,13 +544,14 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
      */
     public final void showTypePopup() {
         secondaryTypeList.clear();
+        pendingPrimaryIndex = primaryTypeIndex;
         View activityView = LayoutInflater.from(this).inflate(R.layout.typeid_popup_classify_layout, null);
         RecyclerView leftCategoryRecyclerView = activityView.findViewById(R.id.one_classification_recycle_view);
         RecyclerView rightCategoryRecyclerView = activityView.findViewById(R.id.two_classification_recycle_view);
         RecyclerView threeClassificationRecycleView = activityView.findViewById(R.id.three_classification_recycle_view);
         threeClassificationRecycleView.setVisibility(View.GONE);
         int height = mRelativeLayout.getHeight() + appBarLayout.getHeight();
-        typePopup = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - height, true);
+        typePopup = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - height, true);
         typePopup.setContentView(activityView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
         leftCategoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -583,7 +584,9 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
         ClassIficationPopupwindowTypeTwoAdapter rightCategoryAdapter = new ClassIficationPopupwindowTypeTwoAdapter(this);
         // The right column is rebuilt from the committed primary's children each time the popup
         // opens, which is why the list is cleared first.
-        secondaryTypeList.addAll(primaryTypeList.get(primaryTypeIndex).getAll());
+        if (primaryTypeIndex < primaryTypeList.size()) {
+            secondaryTypeList.addAll(primaryTypeList.get(primaryTypeIndex).getAll());
+        }
         for (int i = 0; i < secondaryTypeList.size(); i++) {
             if (i == secondaryTypeIndex) {
                 secondaryTypeList.get(secondaryTypeIndex).setFlag(true);
@@ -842,10 +845,10 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                pageNo++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNo++;
                     mPresenter.loadTransferShops(code, pageNo, streetIndex, subTypeIndex, priceIndex);
                 }
                 // Load-more is finished immediately. The end-of-data state is set later in
