@@ -43,6 +43,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
     public TextView mDetermineTv;
     public int userId;
     public String token;
+    private String checkedPhone;
 
     @Override
     public void init() {
@@ -90,13 +91,13 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
                 }
                 break;
             case 2131296539:
-                // Here the text is matched untrimmed, so outer spaces make it fail. The number
-                // passed to checkMobile is trimmed.
-                if (!mPhoneEditText.getText().toString().matches("^(13[0-9]|14[0-9]|15[0-9]|16[0-9]|17[0-9]|18[0-9]|19[0-9])\\d{8}$")) {
+                // The trimmed text is matched and passed to checkMobile.
+                if (!mPhoneEditText.getText().toString().trim().matches("^(13[0-9]|14[0-9]|15[0-9]|16[0-9]|17[0-9]|18[0-9]|19[0-9])\\d{8}$")) {
                     ToastUnil.showCenter("请输入正确的手机号");
                 } else {
                     if (CacheConfig.isNetworkAvailable()) {
-                        mPresenter.checkMobile(mPhoneEditText.getText().toString().trim());
+                        checkedPhone = mPhoneEditText.getText().toString().trim();
+                        mPresenter.checkMobile(checkedPhone);
                     } else {
                         ToastUnil.showCenter("请检查您的网络");
                     }
@@ -106,8 +107,8 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
     }
 
     /**
-     * When ret is 200 and data is true, the code goes to the number in the field at the time this
-     * response arrives, not at the time of the tap. A false data value shows the
+     * When ret is 200 and data is true, the code goes to the number checked at the time of the
+     * tap, unless a countdown is already running. A false data value shows the
      * already-registered toast. Any other ret shows the server's msg. A missing or non-boolean
      * data field throws and is only logged.
      */
@@ -118,10 +119,12 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getInt("ret") == 200) {
                 if (jsonObject.getBoolean("data")) {
-                    countDownTimer = new ChangePhoneCountDownTimer(
-                            60000, 1000);
-                    mPresenter.sendVerifyCode(mPhoneEditText.getText().toString().trim());
-                    countDownTimer.start();
+                    if (countDownTimer == null) {
+                        countDownTimer = new ChangePhoneCountDownTimer(
+                                60000, 1000);
+                        mPresenter.sendVerifyCode(checkedPhone);
+                        countDownTimer.start();
+                    }
                 }else {
                     ToastUnil.showCenter("手机号已注册");
                 }
@@ -203,6 +206,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
         public void onFinish() {
             mGetCodeTv.setText("获取验证码");
             mGetCodeTv.setClickable(true);
+            countDownTimer = null;
         }
     }
 
