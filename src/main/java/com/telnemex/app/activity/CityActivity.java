@@ -180,6 +180,8 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
                     // districts and townships are requested.
                     areaList.clear();
                     streetList.clear();
+                    cityAddressCode = cityList.get(position).getCity_code();
+                    cityAddress = cityList.get(position).getCity_name();
                     mPresenter.switchCity(cityList.get(position).getCity_code(), getLocateLongitude(CityActivity.this), getLocateLatitude(CityActivity.this));
                     personList.scrollToPosition(0);
                     ToastUnil.showCenter("已选" + cityList.get(position).getCity_name() + "：请选择区县或者乡镇");
@@ -323,9 +325,10 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
         streetAdapter.setListener(new CitySearchAdapter.OnCitySelectListener() {
             @Override
             public void onCitySelect(int position) {
-                // This rewrites the already cached city code. cityAddress is left unchanged, so
-                // the township counts as inside the current city.
+                // This stores the city whose townships are listed, so the township counts as
+                // inside the stored city.
                 SharePreferenceUtils.saveToGlobalSp(CityActivity.this, "cityAddressCode", cityAddressCode);
+                SharePreferenceUtils.saveToGlobalSp(CityActivity.this, "cityAddress", cityAddress);
                 ActivityHelper.getInstance().finishByTag("address");
                 org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ExpandedEvent(true, 1));
                 Intent intent = new Intent();
