@@ -102,7 +102,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
         for (int i = 0; i < recentCities.size(); i++) {
             // Index 0 is skipped so that the located city itself is never removed.
             if (i > 0 && recentCities.get(0).getCity_code().equals(recentCities.get(i).getCity_code())) {
-                recentCities.remove(i);
+                recentCities.remove(i--);
             }
         }
         // Both grids show three cities per row.
