@@ -43,6 +43,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
     public List<SearchCityBean.DataListBean> searchResults;
     public Intent intent;
     public SearchCityAdapter cityAdapter;
+    private int pendingSearches;
     @BindView(R.id.toolbar_view)
     public View toolbar_view;
     @BindView(R.id.close)
@@ -103,6 +104,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
                     if (!CacheConfig.isNetworkAvailable()) {
                         ToastUnil.showCenter(("请检查您的网络"));
                     }else {
+                    pendingSearches++;
                     mPresenter.searchCity(s.toString());}
                 } else {
                     // Clearing the text empties the list locally with no request. The no-data view
@@ -132,6 +134,12 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
     @Override
     public void showInfo(String info) {
         Logger.d(tag + "%s", info);
+        if (pendingSearches > 0) {
+            pendingSearches--;
+        }
+        if (pendingSearches > 0 || mCitySearchEd.getText().length() == 0) {
+            return;
+        }
         searchResults.clear();
         try {
             JSONObject object = new JSONObject(info);
@@ -158,6 +166,9 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
 
     @Override
     public void showFailed(String failed) {
+        if (pendingSearches > 0) {
+            pendingSearches--;
+        }
         ToastUnil.showCenter(getResources().getString(R.string.net_error));
         Logger.d(tag + "%s", failed);
     }
