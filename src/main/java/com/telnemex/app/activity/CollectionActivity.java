@@ -152,12 +152,12 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Increment happens before the network check. An offline attempt still advances
-                // page.
-                page++;
+                // Increment happens only when a request goes out. An offline attempt leaves
+                // page as it is.
                 if (CacheConfig.isNetworkAvailable() == false) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     showDialog(getResources().getString(R.string.Loading));
                     mPresenter.getCollectionList(userId,token,page,longitude,latitude);
                 }
@@ -266,6 +266,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
      */
     @Override
     public void showTip(String result) {
+        dismissDialog();
         Logger.d(TAG+"%s",result);
         try {
             JSONObject jsonObject = new JSONObject(result);
