@@ -161,6 +161,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
     private AlertDialog optionDialog;
     private AlertDialog phoneDialog;
     private DetailsBean.DataListBean detailsBean;
+    private TUILoginListener loginListener;
 
     /**
      * Sets up the adapters and layout managers once. Data arrives later through showDetail,
@@ -214,6 +215,10 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
     @Override
     public void onPause() {
         super.onPause();
+        if (loginListener != null) {
+            TUILogin.removeLoginListener(loginListener);
+            loginListener = null;
+        }
         //禁用activity切换动画
         overridePendingTransition(0, 0);
     }
@@ -231,7 +236,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         latitude = SharePreferenceUtils.getFromGlobaSP(DetailsActivity.this, "locateLatitude");
 
         //监听IM的登录状态刷新签名
-        TUILogin.addLoginListener(new TUILoginListener() {
+        loginListener = new TUILoginListener() {
             @Override
             public void onUserSigExpired() {
                 super.onUserSigExpired();
@@ -241,13 +246,15 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
                     mPresenter.fetchUserSig(userId, token);
                 }
             }
-        });
+        };
+        TUILogin.addLoginListener(loginListener);
 
         // Both the banner request and the shop detail request run on every resume, not only on
         // first creation.
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
+            page = 1;
             mPresenter.loadAdvert(cityCode);
             mPresenter.loadShopData(cityCode, shopId, longitude, latitude, userId, token);
         }
@@ -280,12 +287,12 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
-                // The page counter advances before the network check. finishLoadMore is called in
-                // both branches so the footer never stays spinning.
-                page++;
+                // The page counter advances only when a page is requested. finishLoadMore is called
+                // in both branches so the footer never stays spinning.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     showDialog(getResources().getString(R.string.loading));
                     mPresenter.loadShopList(cityCode, page, longitude, latitude, filterType, 0, shopId);
                 }
@@ -336,7 +343,9 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
                     ConversationInfo conversationInfo = new ConversationInfo();
                     conversationInfo.setId(ownerUid + "");
                     conversationInfo.setTitle(detailsBean.getName());
-                    conversationInfo.setIconPath(detailsBean.getImg2().get(0));
+                    if (detailsBean.getImg2() != null && !detailsBean.getImg2().isEmpty()) {
+                        conversationInfo.setIconPath(detailsBean.getImg2().get(0));
+                    }
                     startChatActivity(conversationInfo);
                 }
             } else {
