@@ -430,7 +430,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         // 加载布局
         View popupWindowView = LayoutInflater.from(JoinActivity.this).inflate(R.layout.popupwindow_join_address, null);
         // 为了在pop显示的时候，点击屏幕其他地方pop消失，需要进行的设置
-        addressPopup = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        addressPopup = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         addressPopup.setContentView(popupWindowView);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());//这步骤的目的就是点击屏幕外面也失去焦点
 
@@ -499,7 +499,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         ConstraintLayout constraintLayout = popupWindowView.findViewById(R.id.constraintLayout);
 
         // 为了在pop显示的时候，点击屏幕其他地方pop消失，需要进行的设置
-        typePopup = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        typePopup = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         typePopup.setContentView(popupWindowView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());//这步骤的目的就是点击屏幕外面也失去焦点
 
@@ -631,7 +631,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         ConstraintLayout constraintLayout = popupWindowView.findViewById(R.id.constraintLayout);
 
         // 为了在pop显示的时候，点击屏幕其他地方pop消失，需要进行的设置
-        sortPopup = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        sortPopup = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         sortPopup.setContentView(popupWindowView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());//这步骤的目的就是点击屏幕外面也失去焦点
 
@@ -702,11 +702,11 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                pageNum++;
                 // 判断网络
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNum++;
                     mPresenter.loadJiamengShopList(code, pageNum, selectedTypeId, priceIndex);
                 }
                 refreshLayout.finishLoadMore();
