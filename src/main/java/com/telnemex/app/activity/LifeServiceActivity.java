@@ -227,10 +227,10 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     mPresenter.loadShopList(cityCode, page, addressIndex, storeTypeId, priceIndex);
                 }
                 refreshLayout.finishLoadMore();
@@ -357,7 +357,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
      */
     public final void showAddressPopup() {
         View customView = LayoutInflater.from(this).inflate(R.layout.popupwindow_address, null);
-        addressPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        addressPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         addressPopup.setContentView(customView);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
         ConstraintLayout constraintLayout = customView.findViewById(R.id.constraint);
@@ -411,7 +411,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
         View customView = LayoutInflater.from(this).inflate(R.layout.popupwindow_type, null);
         RecyclerView recyclerView = customView.findViewById(R.id.type_recycler_view);
         //窗口大小
-        typePopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        typePopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         typePopup.setContentView(customView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -461,7 +461,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
      */
     public final void showPricePopup() {
         View customView = LayoutInflater.from(this).inflate(R.layout.popupwindow_sort, null);
-        sortPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+        sortPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - mScreenItem.getHeight(), true);
         sortPopup.setContentView(customView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         RecyclerView recyclerView = customView.findViewById(R.id.price_recycler_view);
@@ -518,8 +518,10 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
             showError();
         } else {
             showDialog(getResources().getString(R.string.loading));
+            mPresenter.loadServiceCategories(cityCode);
             mPresenter.loadServiceAdvert(cityCode);
-            mPresenter.loadServiceCategory(cityCode, 0);
+            mPresenter.loadServiceCategory(cityCode, 1);
+            mPresenter.loadShopList(cityCode, page, addressIndex, storeTypeId, priceIndex);
         }
     }
 
@@ -582,6 +584,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
             if (ret == 200) {
                 List<RecyclingListBean.DataListBean> dataList = gson.fromJson(jsonString, RecyclingListBean.class).getData();
                 if (page == 1) {
+                    mSmartRefreshLayout.setNoMoreData(false);
                     recyclingList.clear();
                     if (dataList == null) {
                         mNoDataItem.setVisibility(View.VISIBLE);
