@@ -282,6 +282,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
         dismissDialog();
 
         recyclingTypes.clear();
+        adapter.notifyDataSetChanged();
 
         try {
             JSONObject jsonObject = new JSONObject(result);
