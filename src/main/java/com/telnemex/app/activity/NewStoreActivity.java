@@ -177,9 +177,14 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
                 }
                 // The same storeList instance is handed over every time.
                 adapter.setData(storeList);
+            } else {
+                if (page > 1) page--;
+                ToastUnil.showCenter(jsonObject.optString("msg", getResources().getString(R.string.request_fail)));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (page > 1) page--;
+            ToastUnil.showCenter(getResources().getString(R.string.request_fail));
         }
     }
 
@@ -333,12 +338,11 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the network check, so it stays advanced when no request
-                // is sent.
-                page++;
+                // page is advanced only when a request is sent.
                 if (!CacheConfig.isNetworkAvailable()){
                     ToastUnil.showCenter("请检查您的网络");
                 }else {
+                    page++;
                     mPresenter.loadKaiyeShopList(cityCode, page, date, categoryId);
                 }
                 refreshLayout.finishLoadMore();
@@ -388,7 +392,7 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
     public final void showTypePopup() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_new_store_type, null);
         typePopup = new PopupWindow(contentView , ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT-(mLinearLayout.getHeight()+appBarLayout.getHeight()),true);
+                findViewById(android.R.id.content).getHeight()-(mLinearLayout.getHeight()+appBarLayout.getHeight()),true);
         typePopup.setContentView(contentView);
         // A background is set so that touches outside the popup and the back key dismiss it on
         // older platform versions.
