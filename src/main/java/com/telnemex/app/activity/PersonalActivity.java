@@ -177,10 +177,12 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
     }
 
     /**
-     * Upload response. Only ret 200 is acted on; other codes are logged and nothing else happens.
+     * Upload response. The upload's wait dialog is dismissed first; only ret 200 is acted on
+     * further, and other codes are logged.
      */
     @Override
     public void showHint(String data) {
+        dismissDialog();
         Logger.d(tag+"%s", data);
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -225,6 +227,9 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
             // 546 must match the what set in openGallery and openCamera.
             if (message.what == 546) {
                 String path = (String) message.obj;
+                if (path == null) {
+                    return;
+                }
                 File file = new File(path);
                 if(!CacheConfig.isNetworkAvailable()){
                     ToastUnil.showCenter("请检查您的网络");
