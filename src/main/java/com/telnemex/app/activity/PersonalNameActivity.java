@@ -96,6 +96,7 @@ public class PersonalNameActivity extends BaseLoadingActivity<PersonalNamePresen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUnil.showCenter(getResources().getString(R.string.app_xuninfo_net));
         }
     }
 
