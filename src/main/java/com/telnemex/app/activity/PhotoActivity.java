@@ -76,7 +76,7 @@ public class PhotoActivity extends AbstractSimpleActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Counter is 1-based. For example, index 2 of 5 shows "3/5".
-                count.setText((position+1)+"/"+imageUrls.size());
+                count.setText((viewPager.getCurrentItem()+1)+"/"+imageUrls.size());
             }
 
             @Override
@@ -98,7 +98,7 @@ public class PhotoActivity extends AbstractSimpleActivity {
     public final void jumpToPosition(int position) {
         //屏蔽掉切换动画
         try {
-            Field field = Class.forName("android.support.v4.view.ViewPager").getDeclaredField("mCurItem");
+            Field field = ViewPager.class.getDeclaredField("mCurItem");
             field.setAccessible(true);
             field.setInt(viewPager, position);
         } catch (Exception e) {
