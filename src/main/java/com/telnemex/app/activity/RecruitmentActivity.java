@@ -196,6 +196,9 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
                 finish();
                 break;
             case R.id.release_activity:
+                if (releaseUrl == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ShopRentalWebViewActivity.class);
                 String releaseUrlValue = releaseUrl;
                 // The query is always started with "?", so releaseUrl must come without one. This
@@ -234,7 +237,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
         // The third argument makes the popup focusable, so it takes back presses and outside
         // touches.
         addressPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight()+appBarLayout.getHeight()),
+                getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight()+appBarLayout.getHeight()),
                 true);
         addressPopup.setContentView(view);
         // A background drawable is set because older platform versions only dismiss a popup on an
@@ -295,7 +298,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
         View view = LayoutInflater.from(this).inflate(R.layout.popup_window_type_layout, null);
         RecyclerView mTypeRecycler = view.findViewById(R.id.recruitment_recyclerView);
         typePopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight()+appBarLayout.getHeight()),
+                getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight()+appBarLayout.getHeight()),
                 true);
         typePopup.setContentView(view);
         ConstraintLayout mConstraintLayout = view.findViewById(R.id.address_constraint_layout);
@@ -566,6 +569,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
                 // view. On later pages, null data marks the end of paging; any data re-enables
                 // load-more and is appended. A non-200 answer leaves the list untouched.
                 if (pageNum ==1){
+                    mSmartRefreshLayout.setNoMoreData(false);
                     recruitments.clear();
                     if (data == null){
                         mNoDataItem.setVisibility(View.VISIBLE);
@@ -640,10 +644,10 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page number is raised before the request, and showPrompt treats the next
                 // list answer as this page, appending it rather than replacing.
-                pageNum ++;
                 if (!CacheConfig.isNetworkAvailable()){
                     ToastUnil.showCenter("请检查您的网络");
                 }else {
+                    pageNum ++;
                     mPresenter.getShopList(code,pageNum,addressSubIndex,typeSubIndex,longitude,latitude);
                 }
                 refreshLayout.finishLoadMore();
