@@ -582,7 +582,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
     public final void showAddressPopup() {
         View contentView = LayoutInflater.from(RecyclingActivity.this).inflate(R.layout.popup_classification_popupwindow_layout, null);
         // 设置PopupWindow的View
-        addressPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        addressPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         addressPopupWindow.setContentView(contentView);
         // 设置PopupWindow的背景
         addressPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -650,7 +650,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.mRecyclerViewType);
         ConstraintLayout typeLayout = (ConstraintLayout) contentView.findViewById(R.id.constraintLayout);
         // 设置PopupWindow的View
-        typePopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        typePopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         typePopupWindow.setContentView(contentView);
         // 设置PopupWindow的背景
         typePopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -707,7 +707,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
     public final void showSortPopup() {
         View contentView = LayoutInflater.from(RecyclingActivity.this).inflate(R.layout.sort_pop_layout, null);
         // 设置PopupWindow的View
-        sortPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+        sortPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - mScreenItem.getHeight(), true);
         sortPopupWindow.setContentView(contentView);
         // 设置PopupWindow的背景
         sortPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -839,6 +839,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
                 // list and any later page appends to it.
                 if (page == 1) {//用于区分加载首页和更多的状态
                     recyclingList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     // Only a null list counts as no data; a non-null empty list keeps the list
                     // view visible.
                     if (dataList == null) {
@@ -893,10 +894,11 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
             showError();
         } else {
             showDialog(getResources().getString(R.string.loading));
-            // A reload refetches only the banner and the categories, passing 0 as the second
-            // argument where init passes 1.
+            // A reload refetches the banner, the categories and the shop list, passing 0 as the
+            // second category argument where init passes 1.
             mPresenter.getRecyclingAdvert(cityCode);
             mPresenter.getRecyclingCategory(cityCode, 0);
+            mPresenter.getRecyclingShopList(cityCode, page, addressPosition, storeTypeId, priceFilter);
         }
     }
 
@@ -928,12 +930,12 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request, so the response takes the append
-                // branch of showPrompt.
-                page++;
+                // The page number is advanced just before the request, so the response takes the
+                // append branch of showPrompt.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     mPresenter.getRecyclingShopList(cityCode, page, addressPosition, storeTypeId, priceFilter);
                 }
                 // As with refresh, the load-more indicator is closed before the response arrives.
