@@ -275,7 +275,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
         int id = v.getId();
         if (id == 2131296584) {
             finish();
-        } else if (id == 2131297510) {
+        } else if (id == 2131297510 && releaseUrl != null) {
             Intent intent;
             String url = releaseUrl + "?h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + latitude + "&lon=" + longitude + "&code=" + code;
             intent = new Intent(this, ShopRentalWebViewActivity.class);
