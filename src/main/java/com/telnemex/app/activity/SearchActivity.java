@@ -208,6 +208,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mSearchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mSearchEt, 0);
+                timer.cancel();
             }
         }, 100);
     }
@@ -332,7 +333,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
                     for (int j = 0; j < list.size(); j++) {
                         String listSearchHistory = list.get(j);
                         SearchHistoryBean searchHistoryBean2 = gson.fromJson(listSearchHistory, SearchHistoryBean.class);
-                        if (searchHistoryBean2.getTitle().equals(keyword)) {
+                        if (searchHistoryBean2 != null && searchHistoryBean2.getTitle().equals(keyword)) {
                             SearchHistorySPUtils.saveSearchHistory(SearchActivity.this, gson.toJson(searchHistoryBean2));
                             // Type 1 replays a list search with the stored id as typeId. Type 2
                             // opens the details screen with the id as shopId. Any other type is a
