@@ -64,6 +64,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
     private Gson gson;
     private final String tag = "SearchCityActivity";
     private List<SearchCityBean.DataListBean> dataList;
+    private int pendingSearches;
     private SearchCityAdapter adapter;
 
     @Override
@@ -128,6 +129,9 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
 
     @Override
     public void showFailed(String failed) {
+        if (pendingSearches > 0) {
+            pendingSearches--;
+        }
         ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(tag + "%s", failed);
     }
@@ -135,9 +139,16 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
     @Override
     public void showInfo(String info) {
         Logger.d(tag + "%s", info);
+        if (pendingSearches > 0) {
+            pendingSearches--;
+        }
+        if (pendingSearches > 0 || mCitySearchEd.getText().length() == 0) {
+            return;
+        }
         // Each response replaces the previous one entirely; results from earlier keystrokes are
         // never merged.
         dataList.clear();
+        adapter.notifyDataSetChanged();
 
 
         try {
@@ -195,6 +206,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
                     if (!CacheConfig.isNetworkAvailable()) {
                         ToastUnil.showCenter("请检查您的网络");
                     } else {
+                        pendingSearches++;
                         mPresenter.searchCity(s.toString());
                     }
                 } else {
@@ -251,6 +263,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Flags 0 asks for the keyboard without SHOW_IMPLICIT or SHOW_FORCED.
                 inputManager.showSoftInput(mCitySearchEd, 0);
+                timer.cancel();
             }
         }, 100);
 
