@@ -124,6 +124,9 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
     @Override
     public void showFailed(String failed) {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(tag + "%s", failed);
     }
@@ -144,6 +147,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
                 // A first-page response clears old rows, both on first load and on
                 // pull-to-refresh.
                 if (page == 1) {
+                    mSmartRefreshLayout.setNoMoreData(false);
                     dataList.clear();
 
                     // Null data on page 1 shows the placeholder. On later pages it ends load-more
@@ -180,6 +184,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         }
 
     }
@@ -230,11 +235,11 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page advances before the network check, whether or not a request is sent.
-                page++;
+                // The page advances only when a request is sent.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     showDialog(getResources().getString(R.string.loading));
                     if (typeId != 0) {
                         mPresenter.searchShops(cityCode, page, longitude, latitude, "", typeId);
@@ -264,9 +269,11 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
                     showDialog(getResources().getString(R.string.loading));
-                    // Unlike refresh and load-more, this sends the typed text together with typeId
-                    // and the current page, not page 1.
-                    mPresenter.searchShops(cityCode, page, longitude, latitude, mSearchEt.getText().toString().trim(), typeId);
+                    // Unlike refresh and load-more, this sends the typed text together with typeId,
+                    // starting again from page 1.
+                    page = 1;
+                    keyword = mSearchEt.getText().toString().trim();
+                    mPresenter.searchShops(cityCode, page, longitude, latitude, keyword, typeId);
                 }
                 break;
         }
