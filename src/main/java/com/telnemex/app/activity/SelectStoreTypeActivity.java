@@ -248,7 +248,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
                         twoAdapter.notifyDataSetChanged();
 
                         //拿到twoIndex的三级列表
-                        List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> all2 = twoLevelList.get(twoIndex).getAll();
+                        List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> all2 = twoIndex < twoLevelList.size() ? twoLevelList.get(twoIndex).getAll() : new ArrayList<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean>();
 
                         for (int i = 0; i < all2.size(); i++) {
                             if (all2.get(i).getId() == Integer.parseInt(cid)) {
@@ -284,7 +284,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
                         twoAdapter.setItems(twoLevelList);
                         twoAdapter.notifyDataSetChanged();
 
-                        List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> all2 = twoLevelList.get(0).getAll();
+                        List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> all2 = twoLevelList.isEmpty() ? null : twoLevelList.get(0).getAll();
                         if (all2 != null) {
                             threeLevelList.addAll(all2);
 
@@ -392,6 +392,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
 
         } catch (Exception e) {
             e.printStackTrace();
+            showFailed(e.getMessage());
         }
     }
 
