@@ -329,8 +329,8 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
                 SharePreferenceUtils.saveToGlobalSp(SettingsActivity.this, "storeArdess", "");
                 //即时通讯 登出
                 TUILogin.removeLoginListener(new TUILoginListener() {});
-                // Logout is asynchronous. Push is unregistered only on success, errors are
-                // ignored, and the broadcast and finish below run without waiting for the
+                // Logout is asynchronous. Push is unregistered on success and on error, and the
+                // broadcast and finish below run without waiting for the
                 // callback.
                 TUILogin.logout(new TUICallback() {
                     @Override
@@ -340,7 +340,7 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
 
                     @Override
                     public void onError(int i, String s) {
-
+                        TUIOfflinePushManager.getInstance().unRegisterPush();
                     }
                 });
                 Intent intent = new Intent();
