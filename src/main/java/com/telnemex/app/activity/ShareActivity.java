@@ -230,7 +230,10 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
                 selectedIds.clear();
                 mAdministrationTv.setText(getResources().getString(2131821091));
                 mDeleteTv.setVisibility(View.GONE);
+                clickMode = 1;
                 manageMode = false;
+                adapter.setEditMode(manageMode);
+                adapter.notifyDataSetChanged();
                 ToastUnil.showCenter("删除成功");
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter(getResources().getString(2131821795));
