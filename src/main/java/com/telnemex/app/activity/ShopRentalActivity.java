@@ -377,7 +377,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
 
     public final void showAddressPopup() {
         View classIficationAddressView = LayoutInflater.from(this).inflate(R.layout.activity_classifiaction_address_popup_layout, null);
-        addressPopup = new PopupWindow(classIficationAddressView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        addressPopup = new PopupWindow(classIficationAddressView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         addressPopup.setContentView(classIficationAddressView);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
 
@@ -434,7 +434,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
 
     public final void showSortPopup() {
         View classIficationAddressView = LayoutInflater.from(this).inflate(R.layout.activity_classifiaction_sort_popup_layout, null);
-        sortPopup = new PopupWindow(classIficationAddressView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        sortPopup = new PopupWindow(classIficationAddressView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         sortPopup.setContentView(classIficationAddressView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
 
@@ -494,7 +494,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
         RecyclerView mTwoTypeList = classIficationTypeView.findViewById(R.id.mTwoTypeList);
         RecyclerView mThreeTypeList = classIficationTypeView.findViewById(R.id.mThreeTypeList);
         mThreeTypeList.setVisibility(View.GONE);
-        typePopup = new PopupWindow(classIficationTypeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
+        typePopup = new PopupWindow(classIficationTypeView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - (mRelativeLayout.getHeight() + appBarLayout.getHeight()), true);
         typePopup.setContentView(classIficationTypeView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
 
@@ -526,7 +526,9 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
 
 
         ClassIficationPopupwindowTypeTwoAdapter classIficationPopupwindowTypeTwoAdapter = new ClassIficationPopupwindowTypeTwoAdapter(ShopRentalActivity.this);
-        industrySubTypes.addAll(industryTypes.get(primaryTypeIndex).getAll());
+        if (primaryTypeIndex < industryTypes.size()) {
+            industrySubTypes.addAll(industryTypes.get(primaryTypeIndex).getAll());
+        }
         for (int i = 0; i < industrySubTypes.size(); i++) {
             if (i == pendingSubTypeIndex) {
                 industrySubTypes.get(pendingSubTypeIndex).setFlag(true);
@@ -637,6 +639,9 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
                 this.finish();
                 break;
             case R.id.release_activity:
+                if (releaseUrl == null) {
+                    break;
+                }
                 Intent intent = new Intent(ShopRentalActivity.this, ShopRentalWebViewActivity.class);
                 String releaseLink = releaseUrl + ("?h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + locateLatitude + "&lon=" + locateLongitude + "&code=" + code);
                 intent.putExtra("url", releaseLink);
@@ -736,10 +741,10 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
-                pageNo++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNo++;
                     mPresenter.loadShopList(getCode(), getPageNo(), getStreetIndex(), getTypeIndex(), getSubTypeIndex(), getSortIndex());
                 }
                 refreshlayout.finishLoadMore();
