@@ -236,7 +236,7 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
         if (open != null) {
             int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int height = getResources().getDimensionPixelSize(resId);
-            intentUrl += " &h=" + height + "&user_id=" + userId + "&token=" + token + "&code=" + locateCityCode + "&lat=" + latitude + "&lon=" + longitude;
+            intentUrl += "&h=" + height + "&user_id=" + userId + "&token=" + token + "&code=" + locateCityCode + "&lat=" + latitude + "&lon=" + longitude;
         }
         // 日志中隐去登录令牌
         Log.e("intentUrl", intentUrl.replace("&token=" + token, "&token=***"));
@@ -293,7 +293,16 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equals(Uri.parse(intentUrl).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
@@ -332,9 +341,9 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
         mWebview.getSettings().setAppCachePath(apphhCachePath);
 
         if (!CacheConfig.isNetworkAvailable()) {
-            mWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        } else {
             mWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        } else {
+            mWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
 
         mWebview.addJavascriptInterface(this, "android");
@@ -798,8 +807,12 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result.size() > 0) {
                             imgNum = result.size();
+                            mImgUrl.clear();
                             for (int i = 0; i < result.size(); i++) {
                                 String filePath = getRealPathFromURI(ShopRentalWebViewActivity.this, Uri.parse(result.get(i).getPath()));
+                                if (filePath == null) {
+                                    filePath = result.get(i).getRealPath();
+                                }
                                 Log.i("文件大小", "文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(result.get(0).getSize()));
                                 if (!CacheConfig.isNetworkAvailable()) {
                                     ToastUnil.showCenter("请检查您的网络");
@@ -830,8 +843,12 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result.size() > 0) {
                             imgNum = result.size();
+                            mImgUrl.clear();
                             for (int i = 0; i < result.size(); i++) {
                                 String filePath = getRealPathFromURI(ShopRentalWebViewActivity.this, Uri.parse(result.get(i).getPath()));
+                                if (filePath == null) {
+                                    filePath = result.get(i).getRealPath();
+                                }
                                 if (!CacheConfig.isNetworkAvailable()) {
                                     ToastUnil.showCenter("请检查您的网络");
                                 } else {
@@ -854,8 +871,12 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
 
         @Override
         public void run() {
-            downloadImage();
-            getImageView();
+            synchronized (ShopRentalWebViewActivity.this) {
+                fileName = MyApplication.getAppInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System.nanoTime() + ".jpg";
+                target = new File(fileName);
+                downloadImage();
+                getImageView();
+            }
         }
     }
 
