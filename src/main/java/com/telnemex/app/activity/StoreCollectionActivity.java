@@ -453,6 +453,10 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                 mShopBusinessHoursTv.setTextColor(getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
                 break;
             case R.id.cancel:
+                // The pickers change the times as they move, so the times shown in the label are restored.
+                String[] shownRange = mShopBusinessHoursTv.getText().toString().trim().split("  ")[1].split(" - ");
+                startTime = shownRange[0];
+                endTime = shownRange[1];
                 timeDialog.dismiss();
                 break;
             case R.id.submit:
@@ -607,6 +611,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
             // The selection is rebuilt from the label on every open, so reopening the dialog does
             // not add days twice. A counter of 2 marks a day as selected (even).
             businessDays.clear();
+            mondayOpen = tuesdayOpen = wednesdayOpen = thursdayOpen = fridayOpen = saturdayOpen = sundayOpen = 1;
 
             String businessDate = businessHours.split("  ")[0];
             String timeRange = businessHours.split("  ")[1];
@@ -859,7 +864,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
         } else if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Only the first result, fine location, decides whether the map opens.
-                int permission0 = grantResult[0];
+                int permission0 = grantResult.length > 0 ? grantResult[0] : PackageManager.PERMISSION_DENIED;
 
                 if (permission0 != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog("请开启定位权限");
@@ -889,11 +894,14 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
 
                 submitShop();
             } else if (ret == 406) {
+                dismissDialog();
                 show(PhoneLoginActivity.class);
             } else {
+                dismissDialog();
                 ToastUnil.showCenter(jsonObject.getString("msg"));
             }
         } catch (Exception e) {
+            dismissDialog();
             e.printStackTrace();
         }
     }
@@ -926,6 +934,9 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                         if (listImages.size() > 0) {
                             for (int i = 0; i < listImages.size(); i++) {
                                 String realPath = getRealPathFromURI(StoreCollectionActivity.this, Uri.parse(listImages.get(i).getPath()));
+                                if (realPath == null) {
+                                    realPath = listImages.get(i).getRealPath();
+                                }
 
                                 // The path is handed to imageHandler, so the list and view changes
                                 // run on the main looper's queue. The handler is created with the
@@ -955,6 +966,9 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                         if (listImages.size() > 0) {
                             for (int i = 0; i < listImages.size(); i++) {
                                 String realPath = getRealPathFromURI(StoreCollectionActivity.this, Uri.parse(listImages.get(i).getPath()));
+                                if (realPath == null) {
+                                    realPath = listImages.get(i).getRealPath();
+                                }
 
                                 Message msg = new Message();
                                 msg.obj = realPath;
@@ -1030,6 +1044,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                 // One photo hides the add button, which limits the form to a single image.
                 // onPhotoClick makes the button visible again.
                 imagePaths.add(realPath);
+                imageAdapter.setPhotoUrls(imagePaths);
                 if (imagePaths.size() > 0) {
                     mAddImagePhoto.setVisibility(View.GONE);
                 } else {
