@@ -53,6 +53,8 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
     public String longitude ;
     public String latitude ;
     public String searchText = "";
+    // Text of the search request still awaiting a reply, or null when none is in flight.
+    private String sentSearchText;
 
     @BindView(2131297750)
     public View toolbar_view;
@@ -169,9 +171,13 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
                     if (!CacheConfig.isNetworkAvailable()) {
                         ToastUnil.showCenter(getResources().getString(2131821795));
                     }else{
-                        // Only this branch sends a request. When offline, the list is left cleared
+                        // Only this branch sends a request; while one is in flight, the newest text is
+                        // sent when its reply arrives. When offline, the list is left cleared
                         // and a message is shown.
-                        mPresenter.loadSimilarShops(userId,token, Integer.parseInt(cityCode),searchText, longitude, latitude);
+                        if (sentSearchText == null) {
+                            sentSearchText = searchText;
+                            mPresenter.loadSimilarShops(userId,token, Integer.parseInt(cityCode),searchText, longitude, latitude);
+                        }
                     }
 
                 } else {
@@ -228,6 +234,12 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
     public void showInfo(String data) {
         Logger.d(tag+ "%s", data);
         dismissDialog();
+        String sent = sentSearchText;
+        sentSearchText = null;
+        if (sent != null && !sent.equals(searchText)) {
+            sendPendingSearch(sent);
+            return;
+        }
         // The list is cleared before parsing, so a failed parse or a non-200 reply leaves it
         // empty. A 200 reply with no data still triggers a redraw.
         dataList.clear();
@@ -253,7 +265,17 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
     @Override
     public void showFailed(String error) {
         dismissDialog();
+        String sent = sentSearchText;
+        sentSearchText = null;
+        sendPendingSearch(sent);
         // Shows the same message as the offline case in onTextChanged.
         ToastUnil.showCenter(getResources().getString(2131821795));
+    }
+
+    private void sendPendingSearch(String sent) {
+        if (sent != null && !sent.equals(searchText) && searchText.length() > 0 && CacheConfig.isNetworkAvailable()) {
+            sentSearchText = searchText;
+            mPresenter.loadSimilarShops(userId,token, Integer.parseInt(cityCode),searchText, longitude, latitude);
+        }
     }
 }
