@@ -275,6 +275,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
         // passes. A load-more before any result gives pageIndex 1 > 0 and returns without
         // searching.
         if (pageIndex > totalPages) return;
+        query.setPageNum(pageIndex + 1); // AMap counts pages from 1
         Logger.d(logTag + "%s", pageIndex + "当前页数");
         try {
             poiSearch = new PoiSearch(this, query);
@@ -497,7 +498,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
 
     public void startLocating() {
         initLocationClient();
-        locationClient.setLocationOption(locationOption);
+        locationClient.setLocationOption(createLocationOption());
         locationClient.startLocation();
     }
 
@@ -665,7 +666,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
         if (requestCode == 321 && Build.VERSION.SDK_INT >= 23) {
             // Only the first result, fine location, decides. Any value other than
             // PERMISSION_GRANTED (0) shows the dialog and does not locate.
-            if (grantResults[0] != 0) {
+            if (grantResults.length == 0 || grantResults[0] != 0) {
                 showPermissionDialog("请开启定位权限");
                 return;
             }
