@@ -126,11 +126,13 @@ public class StoreEntryMapSearchActivity extends BaseLoadingActivity<AllCityPres
         mCityEd.setFocusableInTouchMode(true);
         mCityEd.requestFocus();
         //延迟弹出键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) mCityEd.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mCityEd, 0);
+                keyboardTimer.cancel();
             }
         }, 100);
     }
@@ -211,6 +213,7 @@ public class StoreEntryMapSearchActivity extends BaseLoadingActivity<AllCityPres
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         //给绑定监听
         poiSearch.setOnPoiSearchListener(searchListener);
@@ -238,10 +241,10 @@ public class StoreEntryMapSearchActivity extends BaseLoadingActivity<AllCityPres
                     // pageCount is refreshed from each successful result and bounds later page
                     // requests in searchPoi.
                     pageCount = result.getPageCount();//通过分页暂时获取总共多少页信息
-                    poiItems.clear();
                     // Only a result for the latest query is added to the list. A reply to an
                     // earlier query, such as one overtaken by further typing, adds nothing.
                     if (result.getQuery().equals(query)) {
+                        poiItems.clear();
                         if (append && poiItems != null) {
                             poiItems.addAll(result.getPois());
                             if (adapter != null) {
