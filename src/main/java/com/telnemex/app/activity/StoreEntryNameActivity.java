@@ -146,6 +146,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
     public void showInfo(String message) {
         Logger.d(TAG + "%s", message);
         storeList.clear();
+        adapter.notifyDataSetChanged();
         dismissDialog();
         try {
             JSONObject obj = new JSONObject(message);
@@ -175,6 +176,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
         Logger.d(TAG + "%s", message);
         dismissDialog();
         storeList.clear();
+        adapter.notifyDataSetChanged();
         try {
             JSONObject obj = new JSONObject(message);
             if (obj.getInt("ret") == 200) {
@@ -264,6 +266,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 searchText = "";
                 storeList.clear();
+                adapter.notifyDataSetChanged();
                 if (charSequence.length() > 0) {
                     mAddShopNameItem.setVisibility(View.VISIBLE);
                     searchText += charSequence;
