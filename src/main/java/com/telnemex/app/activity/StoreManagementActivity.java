@@ -419,10 +419,10 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             JSONObject result = new JSONObject(data);
             if (result.getInt("ret") == 200) {
                 JSONObject datajson = result.getJSONObject("data");
-                // This stores the facade URL and then calls submitStoreInfo directly, so the
-                // result sent is whatever imageUrl holds at this moment.
+                // This stores the facade URL and then continues with submitWithImages, which
+                // uploads the image photo first when it has no server URL yet.
                 facadeUrl = datajson.getString("url");
-                submitStoreInfo();
+                submitWithImages();
             } else if (result.getInt("ret") == 406) {
                 show(PhoneLoginActivity.class);
             } else {
@@ -489,6 +489,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             String storeTypeName2 = data.getStringExtra("storeTypeName");
             String storeTypeIds2 = data.getStringExtra("storeTypeId");
             storeTypeIds = storeTypeIds2;
+            storeTypeNames = storeTypeName2;
             mShopTypeTv.setText(storeTypeName2);
             mShopTypeTv.setTextColor(getResources().getColor(R.color.black));
         } else if (requestCode == 41 && resultCode == 11) {//地图位置
@@ -504,6 +505,9 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
                 LocalMedia image = PictureSelector.obtainSelectorList(data).get(0);
                 // getRealPathFromURI returns null when the query fails or finds no row.
                 String imagePath = getRealPathFromURI(StoreManagementActivity.this, Uri.parse(image.getPath()));
+                if (imagePath == null) {
+                    return;
+                }
                 Message msg = new Message();
                 msg.obj = imagePath;
                 msg.what = 1;
@@ -514,6 +518,9 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             } else if (requestCode == 6) {
                 LocalMedia image = PictureSelector.obtainSelectorList(data).get(0);
                 String imagePath = getRealPathFromURI(StoreManagementActivity.this, Uri.parse(image.getPath()));
+                if (imagePath == null) {
+                    return;
+                }
                 Message msg = new Message();
                 msg.obj = imagePath;
                 msg.what = 2;
@@ -918,10 +925,11 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
         fridayTv = (TextView) builderView.findViewById(R.id.friday);
         saturdayTv = (TextView) builderView.findViewById(R.id.saturday);
         sundayTv = (TextView) builderView.findViewById(R.id.sunday);
-        if (!dateTimeStr.isEmpty()) {
+        if (dateTimeStr.contains("  ")) {
             // The list is cleared first so reopening the dialog does not add the same days twice;
             // it is rebuilt from the displayed text.
             businessDates.clear();
+            mondayState = tuesdayState = wednesdayState = thursdayState = fridayState = saturdayState = sundayState = 1;
             // This expects the text written by confirm or showHint, for example "周一,周三  08:30 -
             // 21:00".
             String[] dayTimes = dateTimeStr.split("  ");
@@ -965,7 +973,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             }
             if (days.contains("周日")) {
                 sundayState = 2;
-                businessDates.add(new DateBean(sundayTv.getText().toString(), 6));
+                businessDates.add(new DateBean(sundayTv.getText().toString(), 7));
                 sundayTv.setTextColor(getResources().getColor(R.color.btn_color));
                 sundayTv.setBackground(getResources().getDrawable(R.drawable.btn_bg_selected));
             }
@@ -1080,7 +1088,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             }
         } else if (requestCode == 111 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//定位权限
             // Only the first location result is checked before the map opens.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog("请开启定位权限");
             } else {
                 Intent intent41 = new Intent(StoreManagementActivity.this, StoreEntryMapActivity.class);
