@@ -140,6 +140,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
      * Pages start at 1; showDetail replaces the list on page 1 and appends on any higher page.
      */
     private int pageNo = 1;
+    private boolean loadingMore;
 
     private final String logTag=StoreSellActivity.class.getSimpleName();
 
@@ -217,7 +218,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         View contentView = LayoutInflater.from(this).inflate(R.layout.product_classify_popupwindow_address_list, null);
         // 计算宽高
         addressPopup = new PopupWindow(contentView,
-                ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT-(mRelativeLayout.getHeight()+appBarLayout.getHeight()), true);
+                ActionBar.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels-(mRelativeLayout.getHeight()+appBarLayout.getHeight()), true);
 
         addressPopup.setContentView(contentView);
         // A background drawable is set so a touch outside the popup or the back key can close it.
@@ -309,7 +310,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         View contentView = LayoutInflater.from(this).inflate(2131493337, null);
         // 计算宽高
         sortPopup = new PopupWindow(contentView,
-                ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT-(mRelativeLayout.getHeight()+appBarLayout.getHeight()), true);
+                ActionBar.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels-(mRelativeLayout.getHeight()+appBarLayout.getHeight()), true);
         sortPopup.setContentView(contentView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         RecyclerView mPopupWindowRecyclerView = (RecyclerView) contentView.findViewById(2131297404);
@@ -368,7 +369,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         View contentView = LayoutInflater.from(this).inflate(2131493337, null);
         // 计算宽高
         typePopup = new PopupWindow(contentView,
-                ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT-(mScreenItem.getHeight()), true);
+                ActionBar.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels-(mScreenItem.getHeight()), true);
         typePopup.setContentView(contentView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
         RecyclerView mPopupWindowRecyclerView = (RecyclerView) contentView.findViewById(2131297404);
@@ -558,7 +559,9 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
                 if (!CacheConfig.isNetworkAvailable()){
                     ToastUnil.showCenter("请检查您的网络");
+                    pageNo--;
                 }else {
+                    loadingMore=true;
                     mPresenter.getShopList(code,pageNo,streetId,typeId,sortId);
                 }
 
@@ -745,6 +748,8 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         // The loading dialog closes before parsing, so it also goes away when ret is not 200 or
         // the JSON fails to parse.
         dismissDialog();
+        boolean pageRequested=loadingMore;
+        loadingMore=false;
         try {
 
             JSONObject jsonObject = new JSONObject(detail);
@@ -760,6 +765,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
                 // non-null but empty page 1 shows the list with no rows. A null later page ends
                 // load-more, and a non-null one clears the no-more-data state again.
                 if (pageNo==1){
+                    mSmartRefreshLayout.setNoMoreData(false);
                     storeList.clear();
                     if (dataList==null){
                         mNoDataItem.setVisibility(View.VISIBLE);
@@ -782,6 +788,9 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
                 storeSellAdapter.setDataList(storeList);
 
             }else {
+                if (pageRequested && pageNo>1){
+                    pageNo--;
+                }
                 ToastUnil.showCenter(jsonObject.getString("msg"));
             }
 
@@ -832,6 +841,10 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
         // Close the loading dialog, then show a generic network toast; the raw failure text only
         // goes to the log.
         dismissDialog();
+        if (loadingMore && pageNo>1){
+            loadingMore=false;
+            pageNo--;
+        }
         Logger.d("StoreSellActivity%s", failed);
         ToastUnil.showCenter(getResources().getString(R.string.str_network));
     }
