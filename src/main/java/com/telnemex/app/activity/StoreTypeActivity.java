@@ -202,8 +202,8 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
     @Override
     public void showInfo(String msg) {
         Logger.d(TAG + "%s", msg);
-        // Any exception in this block, from parsing or from an out-of-range index below, is only
-        // printed. Lists already cleared stay as they are at that point.
+        // Any exception in this block, from parsing or from an out-of-range index below, is printed
+        // and reported with the server-error text. Lists already cleared stay as they are at that point.
         try {
             JSONObject jsonObject = new JSONObject(msg);
             if (jsonObject.getInt("ret") == 200) {
@@ -226,19 +226,17 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
                             for (int j = oneLevelList.size() - 1; j >= 0; j--) {
                                 if (oneLevelList.get(j).getId() == id.intValue()) {
                                     selectedOneIndex = j;
+                                    firstTwoIndex = 0;
                                     oneLevelList.get(j).setFlag(true);
                                 }
                                 List<IndustryTypeBean.DataListBean.AllListTwoBean> more = oneLevelList.get(j).getAll();
                                 for (int i1 = more.size() - 1; i1 >= 0; i1--) {
                                     if (more.get(i1).getId() == id.intValue()) {
                                         more.get(i1).setFlag(true);
-                                        // firstTwoIndex only ever drops to lastTwoIndex. Both
-                                        // start at 0 and indices are never negative, so it stays
-                                        // 0, and the third column below shows the children of the
-                                        // first second-level entry.
-                                        if (firstTwoIndex > lastTwoIndex) {
-                                            firstTwoIndex = lastTwoIndex;
-                                        }
+                                        // firstTwoIndex follows the second-level row of the latest
+                                        // match, so the third column below shows the children of
+                                        // the restored second-level entry.
+                                        firstTwoIndex = i1;
                                         lastTwoIndex = i1;
                                         selectedOneIndex = j;
                                     }
@@ -247,6 +245,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
                                         if (more1.get(i2).getId() == id.intValue()) {
                                             more1.get(i2).setFlag(true);
                                             lastTwoIndex = i1;
+                                            firstTwoIndex = i1;
                                             selectedOneIndex = j;
                                             more.get(i1).setFlag(true);
                                             selectedThreeIndex = i2;
@@ -264,15 +263,18 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
                         twoLevelList.addAll(more);
                         twoAdapter.setTypeList(twoLevelList);
                         twoAdapter.notifyDataSetChanged();
-                        List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> more1 = twoLevelList.get(firstTwoIndex).getAll();
-                        threeLevelList.addAll(more1);
+                        twoPos = firstTwoIndex;
+                        if (firstTwoIndex < twoLevelList.size()) {
+                            List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> more1 = twoLevelList.get(firstTwoIndex).getAll();
+                            threeLevelList.addAll(more1);
+                        }
                         threeAdapter.setDataList(threeLevelList);
                         threeAdapter.notifyDataSetChanged();
 
                     } else {
                         // With no incoming picks, every flag is cleared, and the first first-level
-                        // entry and its first child are opened by default. An empty list at either
-                        // level throws on get(0).
+                        // entry and its first child are opened by default. An empty first-level
+                        // list throws on get(0).
                         for (int i = 0; i < oneLevelList.size(); i++) {
                             oneLevelList.get(i).setFlag(false);
                         }
@@ -287,7 +289,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
                         }
                         twoAdapter.setTypeList(twoLevelList);
                         twoAdapter.notifyDataSetChanged();
-                        List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> all1 = twoLevelList.get(0).getAll();
+                        List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> all1 = twoLevelList.isEmpty() ? null : twoLevelList.get(0).getAll();
                         if (all1 != null) {
                             threeLevelList.addAll(all1);
                             for (int i = 0; i < threeLevelList.size(); i++) {
@@ -410,7 +412,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
                             }
                             // twoPos is the row last clicked in the second column, whose children
                             // are what threeLevelList holds. After a restore, both refer to the
-                            // first row.
+                            // restored row.
                             Integer id = twoLevelList.get(twoPos).getId();
                             String name = twoLevelList.get(twoPos).getName();
                             twoLevelList.get(twoPos).setFlag(threeFlag);
@@ -428,6 +430,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUnil.showCenter(getResources().getString(R.string.server_error));
         }
     }
 }

@@ -15,6 +15,7 @@ import com.telnemex.app.activity.StoreCollectionActivity;
 import com.telnemex.app.activity.StoreCollectionNameActivity;
 import com.telnemex.app.activity.StoreEntryActivity;
 import com.telnemex.app.activity.StoreManagementActivity;
+import com.telnemex.app.activity.StoreTypeActivity;
 import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.versiontwo.activity.StoreEntryExamineActivity;
 import com.telnemex.app.versiontwo.activity.StoreExamineHomeActivity;
@@ -192,6 +193,23 @@ public class StoreReviewTest extends BackendTest {
         // The licence and its number, which the edit screen never sends, stay the store's.
         assertEquals("files/lic1.png", store.get("yingye").getAsString());
         assertEquals("91131081MA001", store.get("zhucehao").getAsString());
+    }
+
+    @Test
+    public void theTypePickerReopensAtTheStoresOwnType() throws Exception {
+        JsonObject store = server.data("stores").getAsJsonArray("stores").get(13).getAsJsonObject().deepCopy();
+        store.addProperty("id", 172);
+        store.addProperty("uid", 72);
+        store.addProperty("name", "七二面馆");
+        server.data("stores").getAsJsonArray("stores").add(store);
+        login(app, 72);
+        StoreManagementActivity form = Robolectric.buildActivity(StoreManagementActivity.class).setup().get();
+        await(() -> "七二面馆".equals(form.mShopNameTv.getText().toString()));
+        form.mShopTypeItem.performClick();
+        StoreTypeActivity picker = Robolectric.buildActivity(StoreTypeActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        // 面馆 (121) sits under 小吃快餐, the second row of 美食: the third column lists that row's children.
+        await(() -> !picker.threeLevelList.isEmpty());
+        assertEquals("面馆", picker.threeLevelList.get(0).getName());
     }
 
     @Test
