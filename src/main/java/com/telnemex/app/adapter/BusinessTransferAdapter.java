@@ -46,7 +46,7 @@ public class BusinessTransferAdapter extends RecyclerView.Adapter<BusinessTransf
     public void onBindViewHolder(ViewHolder holder, int position) {
         RequestOptions options = new RequestOptions().error(R.drawable.default_grey_corner);
         RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        com.bumptech.glide.Glide.with(context).load(items.get(position).getImg()).apply(options1).into(holder.coverImage);
+        com.bumptech.glide.Glide.with(context).load(items.get(position).getImg()).apply(options1).apply(options).into(holder.coverImage);
         holder.titleText.setText(items.get(position).getTitle());
         // Street and address are joined by two spaces. "A街道" and "10号" give "A街道  10号".
         holder.locationText.setText(items.get(position).getStreet_name()+"  "+items.get(position).getAddress());
