@@ -85,7 +85,7 @@ public class ClassIficationLayoutAdapter extends RecyclerView.Adapter<ClassIfica
         //加载圆角图片
         RequestOptions myOptions = new RequestOptions().error(2131231118);
         RequestOptions imageRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(context).load(dataList.get(position).getImg()).apply(imageRequestOptions).into(holder.logoView);
+        Glide.with(context).load(dataList.get(position).getImg()).apply(imageRequestOptions).apply(myOptions).into(holder.logoView);
 
         // Holders are recycled, so tags from an earlier row must be removed before this row's tags
         // are added. getCate must not return null.
