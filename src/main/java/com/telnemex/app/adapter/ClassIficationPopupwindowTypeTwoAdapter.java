@@ -1,6 +1,7 @@
 package com.telnemex.app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,7 @@ public class ClassIficationPopupwindowTypeTwoAdapter extends RecyclerView.Adapte
             holder.container.setBackgroundColor(context.getResources().getColor(R.color.key_very_light_gray));
         }else{
             holder.nameText.setTextColor(context.getResources().getColor(R.color.black));
+            holder.container.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
