@@ -79,9 +79,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
             @Override
             public boolean onLongClick(View v) {
                 longClickListener.onItemLongClick(items.get(position).getBid());
-                // Returning false marks the long press as unhandled, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                // Returning true marks the long press as handled, so the click listener does not
+                // fire when the finger lifts.
+                return true;
             }
         });
 
