@@ -47,6 +47,7 @@ public class NewStoreAdapter extends RecyclerView.Adapter<NewStoreAdapter.NewSto
         com.bumptech.glide.Glide.with(context)
                 .load(dataList.get(position).getImg())
                 .apply(transformOptions)
+                .apply(options)
                 .into(holder.coverView);
 
         holder.titleView.setText(dataList.get(position).getTitle());
