@@ -44,7 +44,7 @@ public class ShopRentalAdapter extends RecyclerView.Adapter<ShopRentalAdapter.Sh
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.drawable.image_default6);
         RequestOptions requestOptions1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(context).load(items.get(position).getImg()).apply(requestOptions1).into(holder.image);
+        Glide.with(context).load(items.get(position).getImg()).apply(requestOptions).apply(requestOptions1).into(holder.image);
         holder.title.setText(items.get(position).getTitle());
         // Street name and address are joined by two spaces.
         holder.address.setText(items.get(position).getStreet_name() + "  " + items.get(position).getAddress());
