@@ -112,6 +112,7 @@ public class StoreAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            itemHolder.checkBox.setOnCheckedChangeListener(null);
             itemHolder.checkBox.setChecked(checked);
             if (editMode) {
                 itemHolder.checkBox.setVisibility(View.VISIBLE);
@@ -138,7 +139,7 @@ public class StoreAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .error(R.color.small_program_assist);
             RequestOptions requestOptions1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
             // Applies the same offset as the check box: position 1 loads the image of items[0].
-            Glide.with(context).load(items.get(position - addCount).getImg()).apply(requestOptions1).into(itemHolder.image);
+            Glide.with(context).load(items.get(position - addCount).getImg()).apply(requestOptions1).apply(requestOptions).into(itemHolder.image);
         }
     }
 
