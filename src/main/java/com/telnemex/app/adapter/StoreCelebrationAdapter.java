@@ -74,6 +74,7 @@ public class StoreCelebrationAdapter extends RecyclerView.Adapter<StoreCelebrati
         Glide.with(context)
                 .load(dataList.get(position).getImg())
                 .apply(roundedCornersTransform)
+                .apply(options)
                 .into(holder.image);
         holder.titleText.setText(dataList.get(position).getTitle());
         
