@@ -66,6 +66,7 @@ public class StoreSellAdapter extends RecyclerView.Adapter<StoreSellAdapter.Sell
         Glide.with(context)
                 .load(dataList.get(position).getImg())
                 .apply(roundedCornersTransform)
+                .apply(options)
                 .into(holder.image);
         holder.titleText.setText(dataList.get(position).getTitle());
         
