@@ -88,6 +88,7 @@ public abstract class BaseLoadingActivity<T extends BasePresenter> extends BaseA
 			mPresenter.detachView();
 			mPresenter = null;
 		}
+		dismissDialog();
 		super.onDestroy();
 	}
 
@@ -116,6 +117,7 @@ public abstract class BaseLoadingActivity<T extends BasePresenter> extends BaseA
 		}
 		mNormalView.setVisibility(View.VISIBLE);
 		mErrorView.setVisibility(View.GONE);
+		currentState = NORMAL_STATE;
 	}
 
 	@Override
