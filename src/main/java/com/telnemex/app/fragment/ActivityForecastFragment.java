@@ -141,6 +141,9 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         // Any failed request ends the loading dialog and shows a generic network error. The
         // detailed message only goes to the log.
         dismissDialog();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         Logger.d(TAG + "%s", error);
         ToastUnil.showCenter(getActivity().getResources().getString(R.string.network_error));
     }
@@ -211,6 +214,9 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
                 }
                 storeAdapter.setDataList(storeList);
             } else {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 ToastUnil.showCenter(jsonObject.getString("msg"));
             }
         } catch (Exception e) {
@@ -275,10 +281,10 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page number advances before the request is sent, so showRefresh sees the new
                 // page and appends to the list.
-                pageNumber++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNumber++;
                     mPresenter.loadShopList(cityCode,pageNumber,1,streetId,sortId,typeId);
                 }
                 // Finishing right away stops the footer animation before the response arrives. The
@@ -349,7 +355,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         // The sort popup reuses the price layout, filled from the server-provided sort list.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_window_price, null);
         sortPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         sortPopupWindow.setContentView(view);
         // A non-null background lets this focusable popup close on outside touches and the back
         // key on older Android releases.
@@ -401,7 +407,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         // and reloads page 1.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_window_address, null);
         addressPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         addressPopupWindow.setContentView(view);
         addressPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         ConstraintLayout background = view.findViewById(R.id.popup_background);
@@ -452,7 +458,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         // list.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_window_price, null);
         typePopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         typePopupWindow.setContentView(view);
         typePopupWindow.setBackgroundDrawable(new BitmapDrawable());
         RecyclerView recyclerView = view.findViewById(R.id.price_recycler_view);
