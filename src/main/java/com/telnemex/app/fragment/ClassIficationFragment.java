@@ -176,6 +176,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
 
     public String typeName = "";//二级分类名称
     public String subTypeName = "";//三级分类名称
+    private CharSequence typeTabLabel;//分类标签默认文字
 
     /**
      * The tab counters work as toggles. 0 means not selected, an odd value means the latest tap
@@ -237,6 +238,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         }
 
         mAddressTv.setText(cityAddress);//显示地址
+        typeTabLabel = mPopupWindowTypeTv.getText();
 
 
 
@@ -507,6 +509,9 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
     @Override
     public void showFailed(String message) {
         dismissDialog();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ToastUnil.showCenter(getResources().getString(R.string.str_app_error_net));//网络错误
         // Only the raw message is logged, and the user sees a generic network error.
         Logger.d(TAG + "%s", message);
@@ -552,6 +557,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
                 // matching first-level category.
                 if(menuList.get(position).getType() == 1){
                     selectedTypeId = menuList.get(position).getId();
+                    typeTwoIndex = 0;
                     subCategoryIndex = selectedTypeId;
                     pageNo = 1;
                     mPresenter.loadFilteredShopList(cityCode,pageNo,longitude,latitude,subAreaIndex,subCategoryIndex,sortMode, keyword);
@@ -580,10 +586,10 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         mSmartRefreshLayoutList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                pageNo ++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 }else {
+                    pageNo ++;
                     mPresenter.loadFilteredShopList(cityCode,pageNo,longitude,latitude,subAreaIndex,subCategoryIndex,sortMode, keyword);
                 }
                 // The footer finishes immediately, and the new page is appended later in
@@ -604,6 +610,10 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
 
             subAreaIndex = 0;
             subCategoryIndex = 0;
+            selectedTypeId = -1;
+            typeOneIndex = 0;
+            typeTwoIndex = 0;
+            mPopupWindowTypeTv.setText(typeTabLabel);
             keyword = "";
             pageNo = 1;
 
@@ -725,8 +735,8 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
      */
     public final void handleShopList(String json) {
         try {
-            // Only ret 200 is handled. Any other status, or any exception while parsing, leaves
-            // the adapters untouched.
+            // Only ret 200 is handled. Any other status, or any exception while parsing, adds
+            // no rows; the adapters are notified either way.
             int status = new JSONObject(json).getInt("ret");
             if (status == 200) {
                 // App.Azshop.Shoplist answers data {type, title, list[]}; the rows are in data.list.
@@ -739,7 +749,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
                 // list already cleared in showAlert, so the view empties, and the footer is marked
                 // as having no more data.
                 if (shopList1 != null) {
-                    mSmartRefreshLayout.setNoMoreData(false);
+                    mSmartRefreshLayoutList.setNoMoreData(false);
                     shopList.addAll(shopList1);
                     layoutAdapter.setDataList(shopList);
                     gridAdapter.setItems(shopList);
@@ -755,7 +765,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
                         layoutAdapter.setDataList(shopList);
                         gridAdapter.setItems(shopList);
                     }
-                    mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    mSmartRefreshLayoutList.finishLoadMoreWithNoMoreData();
                 }
 
                 // The grid adapter's item, call and location listeners are set only here. The grid
@@ -771,9 +781,14 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
                 gridAdapter.notifyDataSetChanged();
                 layoutAdapter.notifyDataSetChanged();
 
+            } else if (pageNo > 1) {
+                pageNo--;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            gridAdapter.notifyDataSetChanged();
+            layoutAdapter.notifyDataSetChanged();
         }
     }
 
@@ -956,7 +971,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.view_popup_window_address, null);
         // The popup is focusable, so touches outside it and the back key reach it. A non-null
         // background is what lets it close on such touches on older platform versions.
-        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT-appBarLayout.getHeight(), true);
+        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         filterPopup.setContentView(popupView);
         filterPopup.setBackgroundDrawable(new BitmapDrawable());
 
@@ -1024,7 +1039,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         final RecyclerView mTypeOneRecyclerView = popupView.findViewById(R.id.type_one_recyclerView);
         ConstraintLayout mPopupWindowBackItem = popupView.findViewById(R.id.popup_window_back_item);
 
-        typePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT-appBarLayout.getHeight(), true);
+        typePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         typePopup.setContentView(popupView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
 
@@ -1074,9 +1089,11 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         });
 
         midTypeAdapter = new ClassIficationPopupwindowTypeTwoAdapter(getActivity());
-        // topTypes must already hold an entry at typeOneIndex here. It is filled by the industry
-        // category response in showTip.
-        midTypes.addAll(topTypes.get(typeOneIndex).getAll());
+        // The second column stays empty until topTypes holds an entry at typeOneIndex. It is
+        // filled by the industry category response in showTip.
+        if(typeOneIndex < topTypes.size()){
+            midTypes.addAll(topTypes.get(typeOneIndex).getAll());
+        }
 
         for(int i=0;i<midTypes.size();i++){
             if(i == typeTwoIndex){//二级分类选择
@@ -1232,7 +1249,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
         // This reuses the area popup layout and the filterPopup field, so the field refers to
         // whichever of the two popups opened last.
         View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.view_popup_window_address, null);
-        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT-appBarLayout.getHeight(), true);
+        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         filterPopup.setContentView(popupView);
         filterPopup.setBackgroundDrawable(new BitmapDrawable());
 
