@@ -199,30 +199,6 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
      * init, onResume and a permission grant, so every resume with permission requests a new fix.
      */
     public void initLocation() {
-        // Failures creating or starting the client are only printed. The listener field below is
-        // still assigned.
-        try {
-            //初始化定位
-            locationClient = new AMapLocationClient(getActivity());
-            //初始化定位参数
-            locationOption = new AMapLocationClientOption();
-            //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
-            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            //设置是否只定位一次
-            locationOption.setOnceLocation(true);
-            //设置是否返回地址信息
-            locationOption.setNeedAddress(true);
-            //设置定位间隔,单位毫秒
-            locationOption.setInterval(1000);
-            //给定位客户端对象设置定位参数
-            locationClient.setLocationOption(locationOption);
-            //启动定位
-            locationClient.startLocation();
-            //设置定位回调监听
-            locationClient.setLocationListener(locationListener);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         //声明定位回调监听器
         locationListener = new AMapLocationListener() {
             @Override
@@ -272,6 +248,9 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                         // is known yet. Otherwise the stored or chosen city is kept and the fix is
                         // only saved to preferences.
                         if (cityCode.equals("")) {
+                            cityCode = amapLocation.getAdCode();
+                            longitude = String.valueOf(amapLocation.getLongitude());
+                            latitude = String.valueOf(amapLocation.getLatitude());
                             if (!CacheConfig.isNetworkAvailable()) {
                                 showError();
                             } else {
@@ -292,7 +271,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                         SharePreferenceUtils.saveToGlobalSp(getActivity(), "locateCityCode", "131081");
                         if (!CacheConfig.isNetworkAvailable()) {
                             showError();
-                        } else {
+                        } else if (SharePreferenceUtils.getFromGlobaSP(getActivity(), "cityAddressCode").equals("")) {
                             showDialog(getContext().getResources().getString(R.string.requesting));
                             mPresenter.loadMenuList("131081", "116.707366", "39.068969");
                         }
@@ -303,6 +282,33 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                 }
             }
         };
+        // Failures creating or starting the client are only printed. The listener field above is
+        // still assigned.
+        try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
+            //初始化定位
+            locationClient = new AMapLocationClient(getActivity());
+            //初始化定位参数
+            locationOption = new AMapLocationClientOption();
+            //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            //设置是否只定位一次
+            locationOption.setOnceLocation(true);
+            //设置是否返回地址信息
+            locationOption.setNeedAddress(true);
+            //设置定位间隔,单位毫秒
+            locationOption.setInterval(1000);
+            //给定位客户端对象设置定位参数
+            locationClient.setLocationOption(locationOption);
+            //启动定位
+            locationClient.startLocation();
+            //设置定位回调监听
+            locationClient.setLocationListener(locationListener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -423,10 +429,10 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // page is advanced before the request, so the response reaches showList with page
                 // above 1 and is appended.
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     mPresenter.loadIndexShopList(cityCode, page, longitude, latitude, streetId, categoryId, 0);
                 }
                 refreshLayout.finishLoadMore();
@@ -712,11 +718,11 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                 // A null data array is taken as the end of the list. A non-null empty array adds
                 // nothing and leaves load-more enabled.
                 if (dataList != null) {
-                    mSmartRefreshLayout.setNoMoreData(false);
+                    mSmartRefreshLayoutList.setNoMoreData(false);
                     staggeredList.addAll(dataList);
                     staggeredAdapter.setDataList(staggeredList);
                 } else {
-                    mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    mSmartRefreshLayoutList.finishLoadMoreWithNoMoreData();
                 }
                 staggeredAdapter.notifyDataSetChanged();
             } else {
@@ -983,10 +989,9 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                     industryTabAdapter.setIndustryList(fenlei);
                     mIndustryTabRecyclerView.setAdapter(industryTabAdapter);
                     industryTabAdapter.notifyDataSetChanged();
-                    // This needs a non-empty street list. If the street array was missing or
-                    // empty, get(0) throws, the outer catch swallows it, and no shop list is
-                    // requested for this menu load.
-                    streetId = streetList.get(0).getStreet_id();
+                    // The first street is used as the filter. If the street array was missing or
+                    // empty, the filter falls back to 0, as set in init.
+                    streetId = streetList.isEmpty() ? 0 : streetList.get(0).getStreet_id();
                     mPresenter.loadIndexShopList(cityCode, page, longitude, latitude, streetId, categoryId, 0);
                 }
 
