@@ -254,12 +254,12 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 //加载更多时 加载下一页数据
-                pageNumber++;
                 if (!CacheConfig.isNetworkAvailable()){
 
                     ToastUnil.showCenter("请检查您的网络");
 
                 }else {
+                    pageNumber++;
                     mPresenter.loadShopList(cityCode, pageNumber, 0, streetId, sortId, typeId);
                 }
 
@@ -593,6 +593,10 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
 
         dismissDialog();
 
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+
         Logger.d("InActivityFragment%s", data);
 
         ToastUnil.showCenter(getActivity().getResources().getString(R.string.network_failed_toast_message));
@@ -665,6 +669,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
                 if (pageNumber == 1) {
                     //第一页：清空之前的列表后重新填充
                     storeCelebrations.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
 
                     //没有数据时显示缺省页面
                     if (celebrtionBeanData == null) {
@@ -708,6 +713,9 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
 
             } else {
 
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 ToastUnil.showCenter(jsonObject.getString("msg"));
             }
         } catch (Exception e) {
