@@ -112,6 +112,9 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
                 mCardView.setVisibility(View.VISIBLE);
 
                 // Fills the container with the preferential list before making it visible.
+                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+                mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+                mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
                 addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
                 mFrameLayout.setVisibility(View.VISIBLE);
             }
@@ -141,6 +144,9 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
             mNotLoginTips.setVisibility(View.GONE);
             mCardView.setVisibility(View.VISIBLE);
 
+            mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+            mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
+            mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
             addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
             mFrameLayout.setVisibility(View.VISIBLE);
         }
