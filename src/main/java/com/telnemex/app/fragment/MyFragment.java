@@ -583,7 +583,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
         GridLayoutManager welfareManager = new GridLayoutManager(getActivity(), 2);
         mWelfareRecyclerView.setLayoutManager(welfareManager);
         welfareAdapter = new MyWelfareAdapter(getContext());
-        welfareAdapter.setData(bannerList);
+        welfareAdapter.setData(welfareList);
         mWelfareRecyclerView.setAdapter(welfareAdapter);
         welfareAdapter.setListener(new MyWelfareAdapter.MyWelfareClickListener() {
             @Override
