@@ -66,6 +66,8 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
      */
     public int page = 1;
 
+    private boolean loadingMore;
+
     public Gson jsonParser;
 
     @Override
@@ -114,13 +116,14 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the current page number again. On the first display, init and
+        // Each resume requests page 1 again, replacing the list. On the first display, init and
         // onResume both request page 1.
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(),"user_id",0);
         token = SharePreferenceUtils.getFromGlobaSP(getActivity(),"token");
         if (!CacheConfig.isNetworkAvailable()) {
             return;
         } else {
+            page = 1;
             mPresenter.loadMessages(userId,token,page);
         }
     }
@@ -132,6 +135,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
     @Override
     public void showRank(String model) {
         dismissDialog();
+        loadingMore = false;
         Logger.d(tag + "%s", model);
         try {
             JSONObject jsonObject = new JSONObject(model);
@@ -183,6 +187,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
 
     @Override
     public void showScore(String json) {
+        dismissDialog();
         Logger.d(tag + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -226,11 +231,12 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // page advances before the network check, so it stays advanced even when offline.
-                page++;
+                // page advances only when a request is sent.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
+                    loadingMore = true;
                     showDialog(getContext().getResources().getString(R.string.json_submit));
                     mPresenter.loadMessages(userId,token,page);
                 }
@@ -242,9 +248,13 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
 
     @Override
     public void showFailed(String errMsg) {
-        // The user sees only a generic network error, and the server text is logged. page is not
-        // rolled back.
+        // The user sees only a generic network error, and the server text is logged. A failed
+        // load-more rolls page back.
         dismissDialog();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         ToastUnil.showCenter(getResources().getString(R.string.network_error));
         Logger.d(tag + "%s", errMsg);
     }

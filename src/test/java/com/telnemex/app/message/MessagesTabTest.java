@@ -154,6 +154,22 @@ public class MessagesTabTest extends BackendTest {
     }
 
     @Test
+    public void promotionsShowNoEntryTwiceAfterPagingAndComingBack() throws Exception {
+        login("13900000050");
+        long asked = server.handled.stream().filter("App.News.Zixun"::equals).count();
+        ActivityController<MessageActivity> screen = Robolectric.buildActivity(MessageActivity.class,
+                new Intent(app, MessageActivity.class).putExtra("flag", 0)).setup();
+        PreferentialFragment promos = (PreferentialFragment) screen.get().getSupportFragmentManager().findFragmentByTag("PreferentialFragment");
+        awaitAsked("App.News.Zixun", asked + 2);
+        row(promos.mRecyclerView, 9);
+        pullUp(promos.mSmartRefreshLayout);
+        await(() -> promos.mRecyclerView.getAdapter().getItemCount() == 12);
+        screen.pause().resume();
+        awaitAsked("App.News.Zixun", asked + 4);
+        assertEquals(promos.dataList.size(), promos.dataList.stream().mapToInt(m -> m.getId()).distinct().count());
+    }
+
+    @Test
     public void markAllReadClearsEveryCountTheTabBadgeAndTheLauncherBadge() throws Exception {
         login("13900000047");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
