@@ -111,6 +111,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
         token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
         if (CacheConfig.isNetworkAvailable()) {
+            pageNumber = 1;
             mPresenter.loadSystemMessages(userId, token, pageNumber);
         }
     }
@@ -212,10 +213,10 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page number moves on before the request. showRoster then appends the
                 // returned page.
-                pageNumber++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNumber++;
                     showDialog(getContext().getResources().getString(R.string.loading1));
                     mPresenter.loadSystemMessages(userId, token, pageNumber);
                 }
