@@ -126,6 +126,7 @@ public class CreateBmpFactory {
                 cursor.close();
                 saveSelectPic(imagePath, listener);
             } else {
+                cursor.close();
                 listener.onFilish(null);
             }
         }
