@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telnemex.app.versiontwo.bean.SearchHistoryBean;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class SearchHistorySPUtils {
         SharedPreferences globalSP = getGlobalSP(context);
         String string = globalSP.getString(SEARCH_HISTORY, "");
         // Entries are JSON, so they are joined with "!" instead of commas; a "!" inside an entry
-        // splits it on read.
+        // is stored as the JSON escape \u0021 so it does not split it on read.
         String[] split = string.split("!");
         List<String> strings = new ArrayList<>(Arrays.asList(split));
         if (strings.size() == 1 && strings.get(0).equals("")) {
@@ -65,6 +66,7 @@ public class SearchHistorySPUtils {
         if (TextUtils.isEmpty(content)) {
             return;
         }
+        content = content.replace("!", "\\u0021");
         Gson jsonParser = new Gson();
         // content must be JSON for SearchHistoryBean; Gson throws on malformed input before
         // anything is written.
@@ -83,7 +85,15 @@ public class SearchHistorySPUtils {
                 return;
             }
             for (int i = 0; i < strings.size(); i++) {
-                SearchHistoryBean user1 = jsonParser.fromJson(strings.get(i), SearchHistoryBean.class);
+                SearchHistoryBean user1;
+                try {
+                    user1 = jsonParser.fromJson(strings.get(i), SearchHistoryBean.class);
+                } catch (JsonSyntaxException e) {
+                    continue;
+                }
+                if (user1 == null) {
+                    continue;
+                }
                 // Duplicates are matched by title only, so a newer entry replaces an older one
                 // with the same title and moves to the front.
                 if (user.getTitle().equals(user1.getTitle())) {
