@@ -87,8 +87,8 @@ public class SharePreferenceUtils {
 
     public static int getintFromGlobaSP(Context context, String key, int defaultValue) {
         SharedPreferences sp = getGlobalSP(context);
-        // Returns 0 when the key is absent.
-        return sp.getInt(key, 0);
+        // Returns defaultValue when the key is absent.
+        return sp.getInt(key, defaultValue);
     }
 
     public static boolean putBoolean(Context context, String key, boolean value) {
