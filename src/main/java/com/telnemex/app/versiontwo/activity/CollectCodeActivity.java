@@ -232,6 +232,14 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
             MediaStore.Images.Media.insertImage(getContentResolver(), imagePath,localFilePath,null);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            runOnUiThread(new Runnable() {
+
+                @Override
+                public void run() {
+                    ToastUnil.showCenter("图片保存失败");
+                }
+            });
+            return;
         }
         Log.e(tag, "onGetMessage_like: "+imagePath );
         runOnUiThread(new Runnable() {
