@@ -113,11 +113,13 @@ public class FreeChargeSearchActivity extends AbstractSimpleActivity implements 
         mSearchEt.requestFocus();
         // The 100 ms delay lets the focus request settle before the keyboard is requested. The
         // task runs on the Timer's own thread, not the UI thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mSearchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mSearchEt, 0);
+                keyboardTimer.cancel();
             }
         }, 100); //设置软键盘自动弹出
     }
@@ -157,9 +159,9 @@ public class FreeChargeSearchActivity extends AbstractSimpleActivity implements 
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                     String inputString = mSearchEt.getText().toString();
                     if (inputString.length() < 1) {
-                        mClearContent.setVisibility(View.VISIBLE);
-                    } else {
                         mClearContent.setVisibility(View.GONE);
+                    } else {
+                        mClearContent.setVisibility(View.VISIBLE);
                     }
                 }
                 // Returning false leaves the key to the EditText, so the delete still happens. The
