@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnemex.app.Views.click;
@@ -129,5 +130,20 @@ public class SearchTest extends BackendTest {
         FreeChargeSearchActivity again = Robolectric.buildActivity(FreeChargeSearchActivity.class,
                 inBazhou(FreeChargeSearchActivity.class)).setup().get();
         assertTrue(shows(again.findViewById(R.id.historical_search), "火锅"));
+    }
+
+    @Test
+    public void theFreeChargeResultsSearchButtonAsksAgainAndDropsItsWaitDialog() throws Exception {
+        FreeChargeSearchActivity screen = Robolectric.buildActivity(FreeChargeSearchActivity.class,
+                inBazhou(FreeChargeSearchActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.search_et)).setText("火锅");
+        screen.findViewById(R.id.search_tv).performClick();
+        FreeChargeSearchListActivity list = Robolectric.buildActivity(FreeChargeSearchListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        TabLayout tabs = list.findViewById(R.id.tabLayout);
+        await(() -> tabs.getTabCount() == 3);
+        list.findViewById(R.id.search_tv).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, tabs.getTabCount());
     }
 }

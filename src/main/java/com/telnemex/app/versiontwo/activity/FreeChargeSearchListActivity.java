@@ -205,7 +205,7 @@ public class FreeChargeSearchListActivity extends BaseLoadingActivity<FreeCharge
             case R.id.search_tv:
                 if (CacheConfig.isNetworkAvailable()) {
                     showDialog(getResources().getString(R.string.netinfo_wait));
-
+                    mPresenter.loadGdList(pageIndex, filterKey, cityCode, longitude, latitude, 1);
                 } else {
                     ToastUnil.showCenter("请检查您的网络");
                 }
