@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tuicore.R;
+import com.telnemex.app.R;
 import com.telnemex.app.view.NoScrollViewPager;
 
 /**
