@@ -240,7 +240,7 @@ public class MoreActivity extends BaseLoadingActivity<MorePresenter> implements 
                     dialog.dismiss();
                     userId = SharePreferenceUtils.getintFromGlobaSP(MoreActivity.this, "user_id", 0);
                     token = SharePreferenceUtils.getFromGlobaSP(MoreActivity.this, "token");
-                    String url = userInfo.getHuiyuan().getUrl() + "?h=" + statusHeight + "&user_id=" + userId + "&token=" + token;
+                    String url = userInfo.getHuiyuan().getUrl() + (userInfo.getHuiyuan().getUrl().contains("?") ? "&h=" : "?h=") + statusHeight + "&user_id=" + userId + "&token=" + token;
 
                     Intent intent = new Intent(MoreActivity.this, ShopRentalWebViewActivity.class);
                     intent.putExtra("url", url);
@@ -271,7 +271,7 @@ public class MoreActivity extends BaseLoadingActivity<MorePresenter> implements 
 
                 RequestOptions options = new RequestOptions().error(R.drawable.ic_default);
                 RequestOptions roundedCorners = RequestOptions.bitmapTransform(new RoundedCorners(10));
-                Glide.with(this).load(this.userInfo.getAvatar()).apply(roundedCorners).into(avatar);
+                Glide.with(this).load(this.userInfo.getAvatar()).apply(options).apply(roundedCorners).into(avatar);
 
                 name.setText(this.userInfo.getName());
                 balance.setText(this.userInfo.getYue() + "");
@@ -293,6 +293,7 @@ public class MoreActivity extends BaseLoadingActivity<MorePresenter> implements 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUnil.showCenter(getResources().getString(R.string.failed_to_get_data));
         }
 
     }
