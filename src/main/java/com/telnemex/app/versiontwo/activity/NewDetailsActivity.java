@@ -187,6 +187,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
      */
     public int collapseHeight;
     public Gson imHelper;
+    private TUILoginListener loginListener;
 
     /**
      * Returns the static instance as a Context. Dialogs, adapters and intents built through it are
@@ -273,7 +274,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
 
         // A new signature from fetchUserSig arrives in showGetUserSigSuccess, which logs in to IM
         // again.
-        TUILogin.addLoginListener(new TUILoginListener() {
+        loginListener = new TUILoginListener() {
             @Override
             public void onUserSigExpired() {
                 super.onUserSigExpired();
@@ -282,7 +283,8 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
                     mPresenter.fetchUserSig(getUserId(NewDetailsActivity.this), getToken(NewDetailsActivity.this));
                 }
             }
-        });
+        };
+        TUILogin.addLoginListener(loginListener);
 
         // Offline at start shows the error state and skips the request. reload() retries the same
         // request.
@@ -636,6 +638,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TUILogin.removeLoginListener(loginListener);
         // The null check and reset keep a second onDestroy pass from unregistering twice.
         if (loginReceiver != null) {
             unregisterReceiver(loginReceiver);
@@ -647,11 +650,11 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
 
     // Bottom dialog listing the shop's phone numbers
     public void showPhoneChooser(List<String> phone) {
-        final View dialogView = LayoutInflater.from(NewDetailsActivity.getAppContext()).inflate(R.layout.dialog_details_phone, null);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_details_phone, null);
         TextView cancel = (TextView) dialogView.findViewById(R.id.phone_cancel);
         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.phone_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(NewDetailsActivity.getAppContext()));
-        HomeDialogPhoneAdapter homeDialogPhoneAdapter = new HomeDialogPhoneAdapter(NewDetailsActivity.getAppContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        HomeDialogPhoneAdapter homeDialogPhoneAdapter = new HomeDialogPhoneAdapter(this);
         homeDialogPhoneAdapter.setPhoneList(phone);
         recyclerView.setAdapter(homeDialogPhoneAdapter);
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
@@ -671,7 +674,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
         // The cancel button is handled in onClick under R.id.phone_cancel.
         cancel.setOnClickListener(this);
 
-        phoneDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).setView(dialogView).setCancelable(false).create();
+        phoneDialog = new AlertDialog.Builder(this).setView(dialogView).setCancelable(false).create();
         phoneDialog.show();
         // Gravity and background are set after show(), once the window exists.
         phoneDialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -702,12 +705,12 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
 
     // Bottom dialog listing the installed map apps for navigating to the shop
     public void showMapChooser(ArrayList<ApkInfoBean> apks, String lat, String lon, String address) {
-        final View dialogView = LayoutInflater.from(NewDetailsActivity.getAppContext()).inflate(R.layout.dialog_gaode_and_baidumap, null);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_gaode_and_baidumap, null);
         TextView cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         TextView locationTv = (TextView) dialogView.findViewById(R.id.location_tv);
         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(NewDetailsActivity.getAppContext()));
-        ClassIficationDialogMapAdapter mapAdapter = new ClassIficationDialogMapAdapter(NewDetailsActivity.getAppContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ClassIficationDialogMapAdapter mapAdapter = new ClassIficationDialogMapAdapter(this);
         mapAdapter.setApps(apks);
         recyclerView.setAdapter(mapAdapter);
         mapAdapter.setOnItemClickListener(new ClassIficationDialogMapAdapter.OnItemClickListener2() {
@@ -734,7 +737,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
         cancel.setOnClickListener(this);
         locationTv.setText(address);
 
-        mapDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).setView(dialogView).setCancelable(true).create();
+        mapDialog = new AlertDialog.Builder(this).setView(dialogView).setCancelable(true).create();
         mapDialog.show();
         mapDialog.getWindow().setGravity(Gravity.BOTTOM);
         mapDialog.getWindow().setBackgroundDrawable(null);
@@ -821,11 +824,12 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
                     }
                     ConversationInfo conversationInfo = new ConversationInfo();
                     // The conversation id is the usersig field from the shop details. The icon is
-                    // the first getImg2() entry, so that list must not be empty.
+                    // the first getImg2() entry, when there is one.
                     conversationInfo.setId(userSig);
                     conversationInfo.setTitle(storeDetails.getName());
-                    String faceUrl = storeDetails.getImg2().get(0);
-                    conversationInfo.setIconPath(faceUrl);
+                    if (storeDetails.getImg2() != null && !storeDetails.getImg2().isEmpty()) {
+                        conversationInfo.setIconPath(storeDetails.getImg2().get(0));
+                    }
                     startChatActivity(conversationInfo);
                 }
                 break;
@@ -841,14 +845,14 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", wechatId));
 
 
-                    final View dialogView = LayoutInflater.from(NewDetailsActivity.getAppContext()).inflate(R.layout.dialog_wechat, null);
+                    final View dialogView = LayoutInflater.from(NewDetailsActivity.this).inflate(R.layout.dialog_wechat, null);
                     TextView replicateWechat = (TextView) dialogView.findViewById(R.id.replicate_wechat);
                     TextView titleTv = (TextView) dialogView.findViewById(R.id.title);
                     TextView cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
 
                     titleTv.setText("\u5fae\u4fe1\u53f7\u4ee5\u590d\u5236\u6210\u529f\uff0c\u662f\u5426\u6253\u5f00\u5fae\u4fe1\uff1f");
 
-                    wechatDialog = new AlertDialog.Builder(NewDetailsActivity.getAppContext()).setView(dialogView).setCancelable(false).create();
+                    wechatDialog = new AlertDialog.Builder(NewDetailsActivity.this).setView(dialogView).setCancelable(false).create();
                     wechatDialog.show();
 
                     RxView.clicks(replicateWechat).throttleFirst(0, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
