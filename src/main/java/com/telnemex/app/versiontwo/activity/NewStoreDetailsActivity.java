@@ -348,7 +348,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
             city = cityAddress;
         }
 
-        TUILogin.addLoginListener(new TUILoginListener() {
+        loginListener = new TUILoginListener() {
             @Override
             public void onUserSigExpired() {
                 super.onUserSigExpired();
@@ -363,7 +363,8 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                 }
 
             }
-        });
+        };
+        TUILogin.addLoginListener(loginListener);
         // With no network the error view is shown and reload() retries; otherwise a loading dialog
         // stays up until a result or failure callback dismisses it.
         if (!CacheConfig.isNetworkAvailable()) {
@@ -549,14 +550,15 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                 // The count shows the size of img2, while tapping the thumbnail opens the album
                 // with the img list.
                 count.setText(storeDetails.getImg2().size() + "");
+                String firstImg = storeDetails.getImg().isEmpty() ? null : storeDetails.getImg().get(0);
                 //背景图片 模糊处理
                 Glide.with(this)
-                        .load(storeDetails.getImg().get(0))
+                        .load(firstImg)
                         .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(20))))
                         .into(imgBg);
                 //店铺图片
                 Glide.with(this)
-                        .load(storeDetails.getImg().get(0))
+                        .load(firstImg)
                         .apply(new RequestOptions().bitmapTransform(new RoundedCorners(10)))
                         .placeholder(R.color.xj_niao)
                         .error(R.color.xj_niao)
@@ -816,9 +818,8 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                     }
                     Intent intent = new Intent(getActivityContext(), ShopErrorActivity.class);
                     intent.putExtra("detailedShopName", storeDetails.getName());
-                    // Assumes the store has at least one phone number; the first one is prefilled
-                    // on the error report.
-                    intent.putExtra("detailedShopPhone", storeDetails.getMobile().get(0));
+                    // The first phone number, if any, is prefilled on the error report.
+                    intent.putExtra("detailedShopPhone", storeDetails.getMobile().isEmpty() ? "" : storeDetails.getMobile().get(0));
                     intent.putExtra("detailedShopAddress", storeDetails.getAddress());
                     intent.putExtra("shopId", shopId);
                     startActivity(intent);
@@ -841,7 +842,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
                     imInfo.setId(uid + "");
                     imInfo.setTitle(storeDetails.getName());
                     // The first img2 entry is used as the chat avatar.
-                    imInfo.setIconPath(storeDetails.getImg2().get(0));
+                    imInfo.setIconPath(storeDetails.getImg2().isEmpty() ? null : storeDetails.getImg2().get(0));
                     startChatActivity(imInfo);
 
                 }
@@ -1047,6 +1048,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
     @Override
     public void onResume() {
         super.onResume();
+        instance = this;
         // The scroll listener is added on resume and removed on stop, so the header only follows
         // the app bar while the page is visible.
         appBarLayout.addOnOffsetChangedListener(this);
@@ -1060,6 +1062,7 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
 
     public DetailsBean.DataListBean storeDetails;
     public LoginReceiver loginReceiver;
+    private TUILoginListener loginListener;
 
     public class LoginReceiver extends BroadcastReceiver {
         @Override
@@ -1083,6 +1086,13 @@ public class NewStoreDetailsActivity extends BaseLoadingActivity<NewDetailsPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loginListener != null) {
+            TUILogin.removeLoginListener(loginListener);
+            loginListener = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
         //注销回调receiver
         if (this.loginReceiver != null) {
             unregisterReceiver(loginReceiver);
