@@ -494,7 +494,11 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
                 } else if (packages.equals("com.tencent.map")) {//腾讯
                     // Only this branch converts the coordinates to double; the others take the
                     // strings as they are.
-                    GetApkTool.goToTencentMap(StoreEntryExamineActivity.this, Double.parseDouble(latitude), Double.parseDouble(longitude), location);
+                    try {
+                        GetApkTool.goToTencentMap(StoreEntryExamineActivity.this, Double.parseDouble(latitude), Double.parseDouble(longitude), location);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else if (packages.equals("com.google.android.apps.maps")) {//谷歌
                     GetApkTool.goToGoogleMap(StoreEntryExamineActivity.this, latitude, longitude);
                 }
