@@ -172,7 +172,7 @@ public class StoreExamineHomeActivity extends BaseLoadingActivity<StoreExamineHo
         View popupView = LayoutInflater.from(StoreExamineHomeActivity.this).inflate(R.layout.examine_address_popupwindow, null);
         // A new window is built each time the popup opens. It is focusable, so the back key and
         // outside touches can close it.
-        addressPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - relativeLayout.getHeight(), true);
+        addressPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         //设置PopupWindow的View
         addressPopup.setContentView(popupView);
         // 设置背景
@@ -252,10 +252,10 @@ public class StoreExamineHomeActivity extends BaseLoadingActivity<StoreExamineHo
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                pageNum++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNum++;
                     mPresenter.loadAgents(userId, token, longitude, latitude, cityCode, tabPosition, pageNum, areaId, mSerchEt.getText().toString());
                 }
                 // As with refresh, the load-more spinner stops straight away; appended rows arrive
@@ -489,6 +489,8 @@ public class StoreExamineHomeActivity extends BaseLoadingActivity<StoreExamineHo
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
+        mSmartRefreshLayout.setNoMoreData(false);
         //获取列表
         mPresenter.loadAgents(userId, token, longitude, latitude, cityCode, tabPosition, pageNum, areaId, mSerchEt.getText().toString());
     }
