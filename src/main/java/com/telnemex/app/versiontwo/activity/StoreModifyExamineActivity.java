@@ -404,9 +404,9 @@ public class StoreModifyExamineActivity extends BaseLoadingActivity<StoreModifyE
                     mShopPhone2Item.setVisibility(View.VISIBLE);
                 }
                 if (rjsonObject1.getString("phone").equals(rjsonObject2.getString("phone"))) {
-                    mShopPhone.setTextColor(getResources().getColor(R.color.black));
+                    mShopPhone2TV.setTextColor(getResources().getColor(R.color.black));
                 } else {
-                    mShopPhone.setTextColor(getResources().getColor(R.color.coloe_F26100));
+                    mShopPhone2TV.setTextColor(getResources().getColor(R.color.coloe_F26100));
                 }
                 //微信
                 mShopChatTv.setText(rjsonObject1.getString("weixin"));
@@ -566,8 +566,13 @@ public class StoreModifyExamineActivity extends BaseLoadingActivity<StoreModifyE
                     GetApkTool.goToGaoDeMap(StoreModifyExamineActivity.this, latitude, longitude, shopaddress);
                 } else if (PackageName.equals("com.tencent.map")) {
                     // This call takes doubles, so latitude and longitude must be numeric text
-                    // here; Double.parseDouble throws NumberFormatException otherwise.
-                    GetApkTool.goToTencentMap(StoreModifyExamineActivity.this, Double.parseDouble(latitude), Double.parseDouble(longitude), shopaddress);
+                    // here; otherwise Double.parseDouble throws NumberFormatException, which is
+                    // caught and no map is opened.
+                    try {
+                        GetApkTool.goToTencentMap(StoreModifyExamineActivity.this, Double.parseDouble(latitude), Double.parseDouble(longitude), shopaddress);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else if (PackageName.equals("com.google.android.apps.maps")) {
                     GetApkTool.goToGoogleMap(StoreModifyExamineActivity.this, latitude, longitude);
                 }
