@@ -222,8 +222,8 @@ public class StoreUnclaimedActivity extends BaseLoadingActivity<StoreUnclaimedPr
     @Override
     public void onDeleteAllResult(String data) {
         // ret 200 fills the page, 406 opens the login screen, and any other code shows msg. A
-        // missing key or bad JSON is caught and only printed, so fields set before the failing key
-        // keep their new text.
+        // missing key or bad JSON is caught, printed and shown as a toast, so fields set before the
+        // failing key keep their new text.
         Logger.d("StoreUnclaimedActivity%s", data);
         try {
             JSONObject res = new JSONObject(data);
@@ -292,6 +292,7 @@ public class StoreUnclaimedActivity extends BaseLoadingActivity<StoreUnclaimedPr
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUnil.showCenter(getResources().getString(R.string.httpFailed));
         }
     }
 
@@ -325,8 +326,13 @@ public class StoreUnclaimedActivity extends BaseLoadingActivity<StoreUnclaimedPr
                     GetApkTool.goToGaoDeMap(StoreUnclaimedActivity.this,latitude,longitude,title);
                 }else if (packageName.equals("com.tencent.map")) { // 腾讯地图
                     // The Tencent call takes doubles, so the coordinate text is parsed here.
-                    // Parsing throws NumberFormatException on empty or non-numeric text.
-                    GetApkTool.goToTencentMap(StoreUnclaimedActivity.this,Double.parseDouble(latitude),Double.parseDouble(longitude),title);
+                    // Empty or non-numeric text throws NumberFormatException, which is caught and
+                    // no map is opened.
+                    try {
+                        GetApkTool.goToTencentMap(StoreUnclaimedActivity.this,Double.parseDouble(latitude),Double.parseDouble(longitude),title);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }else if (packageName.equals("com.google.android.apps.maps")) { // 谷歌地图
                     // The Google call gets no title.
                     GetApkTool.goToGoogleMap(StoreUnclaimedActivity.this,latitude, longitude);
