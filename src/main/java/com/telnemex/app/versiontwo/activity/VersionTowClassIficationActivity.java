@@ -206,6 +206,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 pageNo++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
+                    pageNo--;
                 } else {
                     mPresenter.loadFilteredShopList(cityCode, pageNo, longitude, latitude, streetId, typeId, sortId, keyword);
                 }
@@ -345,10 +346,10 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
                 showSortPopup();
                 break;
             // Resets street, type and sort to their first entries and reloads page 1. This needs a
-            // non-empty streetList, because get(0) is read unguarded.
+            // non-empty streetList, otherwise the no-data toast is shown.
             case R.id.switch_layoyt_img:
                 pageNo = 1;
-                if (streetList != null) {
+                if (streetList != null && !streetList.isEmpty()) {
                     for (int i = 0; i < streetList.size(); i++) {
                         streetList.get(i).setFlag(false);
                     }
@@ -453,7 +454,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         // The last argument makes the popup focusable, so the back key and outside touches reach
         // it.
         addressPopup = new PopupWindow(contentView,
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - appBarLayout.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - appBarLayout.getHeight(), true);
         addressPopup.setContentView(contentView);
 
         // A background drawable is what lets outside touches and back dismiss the popup on older
@@ -528,7 +529,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         ConstraintLayout mShadowLayout = contentView.findViewById(R.id.mShadowLayout);
 
         typePopup = new PopupWindow(contentView,
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - appBarLayout.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - appBarLayout.getHeight(), true);
         typePopup.setContentView(contentView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
 
@@ -560,6 +561,8 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
 
         }
 
+        typeClickIndex = firstTypeIndex;
+        typeTwoClickIndex = secondTypeIndex;
         typeAdapter.setDataList(typeList);
         firstRecyclerView.setAdapter(typeAdapter);
         firstRecyclerView.smoothScrollToPosition(firstTypeIndex);
@@ -741,7 +744,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         // This popup is stored in the same field as the address popup. The dismiss calls below act
         // on whatever that field holds when they run.
         addressPopup = new PopupWindow(contentView,
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - appBarLayout.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels - appBarLayout.getHeight(), true);
         addressPopup.setContentView(contentView);
 
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -809,6 +812,9 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
     @Override
     public void showFailed(String msg) {
         dismissDialog();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ToastUnil.showCenter(getResources().getString(R.string.noDataTxt));
         Logger.d(tag + "%s", msg);
     }
