@@ -44,7 +44,7 @@ public class CashCouponAdapter extends RecyclerView.Adapter<CashCouponAdapter.Ca
         RequestOptions roundedCornersOption = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(context)
                 .load(dataList.get(position).getBimg())
-                .apply(roundedCornersOption)
+                .apply(roundedCornersOption.apply(requestOptions))
                 .into(holder.image);
         holder.shopName.setText(dataList.get(position).getShopname());
         holder.price.setText(dataList.get(position).getD_price());
