@@ -45,6 +45,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         Glide.with(context)
                 .load(dataList.get(position).getBimg())
                 .apply(roundedCornersOption)
+                .apply(requestOptions)
                 .into(holder.image);
         holder.shopName.setText(dataList.get(position).getShopname());
         // Type 1 shows only the badge, and every other type shows only the label. Both
