@@ -49,6 +49,7 @@ public class FreeChargeStorAdapter extends RecyclerView.Adapter<FreeChargeStorAd
             holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
         } else {
             holder.price.setTextColor(context.getResources().getColor(R.color.black));
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
