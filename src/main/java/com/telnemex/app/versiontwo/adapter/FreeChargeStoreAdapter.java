@@ -52,6 +52,7 @@ public class FreeChargeStoreAdapter extends RecyclerView.Adapter<FreeChargeStore
         Glide.with(context)
                 .load(dataList.get(position).getImg())
                 .apply(roundedCornersOption)
+                .apply(requestOptions)
                 .into(holder.image);
         holder.name.setText(dataList.get(position).getBname());
         holder.category.setText(dataList.get(position).getCate()+" "+dataList.get(position).getStreet_name());
