@@ -54,9 +54,9 @@ public class FreeChargeStoreAdapterItemAdapter extends RecyclerView.Adapter<Free
             holder.title.setText("代");
         }
         holder.price.setText("¥" + items.get(position).getX_price());
-        // setFlags replaces the paint's flags rather than adding one. It runs on every bind, so a
+        // The strike-through flag is added to the paint's existing flags. It runs on every bind, so a
         // reused holder also shows the old price struck through.
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.oldPrice.setText("¥" + items.get(position).getO_price());
         holder.content.setText(items.get(position).getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
