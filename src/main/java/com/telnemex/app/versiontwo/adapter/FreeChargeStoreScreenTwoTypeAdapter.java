@@ -52,6 +52,7 @@ public class FreeChargeStoreScreenTwoTypeAdapter extends RecyclerView.Adapter<Fr
         // In this list the title colour marks the selected row.
         if (items.get(position).isFlag()) {
             holder.title.setTextColor(context.getResources().getColor(2131100123));
+            holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
         } else {
             holder.title.setTextColor(context.getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
             holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
