@@ -3,11 +3,13 @@ package com.telnemex.app.store;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telnemex.app.BackendTest;
 import com.telnemex.app.R;
@@ -100,6 +102,21 @@ public class StoreTabsTest extends BackendTest {
         assertEquals(NewStoreDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(114, next.getIntExtra("shopId", 0));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void clearanceAndTodaysSpecialRowsShowEachOfTheirTwoOrThreeLines() throws Exception {
+        JsonObject items = server.data("stores").getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonObject("items");
+        items.getAsJsonArray("21").get(0).getAsJsonObject().getAsJsonArray("subtitle").add("满百减二十");
+        JsonArray special = items.getAsJsonArray("29").get(0).getAsJsonObject().getAsJsonArray("subtitle");
+        special.add("第二份半价");
+        special.add("到店自取");
+        NewDetailsActivity page = Robolectric.buildActivity(NewDetailsActivity.class, store(NewDetailsActivity.class, 101)).setup().get();
+        await(() -> page.mTabLayout.getTabCount() == 8);
+        View clearance = row(tab(page, 6, "StoreClearanceFragment", 1), 0);
+        assertTrue(shows(clearance, "全场五折") && shows(clearance, "满百减二十"));
+        View today = row(tab(page, 7, "StoreSpecialTodayFragment", 1), 0);
+        assertTrue(shows(today, "限量50份") && shows(today, "第二份半价") && shows(today, "到店自取"));
     }
 
     @Test
