@@ -55,6 +55,9 @@ public class StoreCourtesyAdapter extends RecyclerView.Adapter<StoreCourtesyAdap
         holder.timeView.setText(items.get(position).getRisetime() + "-" + items.get(position).getEndtime());
         if (items.get(position).getImgall() != null && items.get(position).getImgall().size() > 0) {
             holder.imageView.setImages((Activity) context, items.get(position).getImgall(), 97.0, 97.0);
+            holder.imageView.setVisibility(View.VISIBLE);
+        } else {
+            holder.imageView.setVisibility(View.GONE);
         }
         // Holders are reused, so every row is hidden before the matching ones are shown again.
         // Zero or more than three subtitles leave all rows hidden.
@@ -69,10 +72,13 @@ public class StoreCourtesyAdapter extends RecyclerView.Adapter<StoreCourtesyAdap
             holder.subtitle1View.setText((CharSequence) items.get(position).getSubtitle().get(0));
             holder.subtitle2View.setText((CharSequence) items.get(position).getSubtitle().get(1));
             holder.row1.setVisibility(View.VISIBLE);
+            holder.row2.setVisibility(View.VISIBLE);
         } else if (items.get(position).getSubtitle().size() == 3) {
             holder.subtitle1View.setText((CharSequence) items.get(position).getSubtitle().get(0));
             holder.subtitle2View.setText((CharSequence) items.get(position).getSubtitle().get(1));
             holder.subtitle3View.setText((CharSequence) items.get(position).getSubtitle().get(2));
+            holder.row1.setVisibility(View.VISIBLE);
+            holder.row2.setVisibility(View.VISIBLE);
             holder.row3.setVisibility(View.VISIBLE);
         }
         // setListener must be called before the first tap.
