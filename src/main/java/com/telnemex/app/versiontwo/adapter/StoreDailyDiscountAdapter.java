@@ -66,6 +66,9 @@ public class StoreDailyDiscountAdapter extends RecyclerView.Adapter<StoreDailyDi
             // The context given to the constructor must be an Activity whenever a row has images,
             // or this cast throws.
             holder.images.setImages((Activity) context, items.get(position).getImgall(), 97.0, 97.0);
+            holder.images.setVisibility(View.VISIBLE);
+        } else {
+            holder.images.setVisibility(View.GONE);
         }
         // Holders are recycled, so all three subtitle rows are hidden first. A subtitle list of
         // size 0 or above 3 leaves them all hidden. getSubtitle() must not be null.
@@ -79,10 +82,13 @@ public class StoreDailyDiscountAdapter extends RecyclerView.Adapter<StoreDailyDi
             holder.subtitle1.setText(items.get(position).getSubtitle().get(0));
             holder.subtitle2.setText(items.get(position).getSubtitle().get(1));
             holder.subtitleLayout1.setVisibility(View.VISIBLE);
+            holder.subtitleLayout2.setVisibility(View.VISIBLE);
         }else if (items.get(position).getSubtitle().size() == 3){
             holder.subtitle1.setText(items.get(position).getSubtitle().get(0));
             holder.subtitle2.setText(items.get(position).getSubtitle().get(1));
             holder.subtitle3.setText(items.get(position).getSubtitle().get(2));
+            holder.subtitleLayout1.setVisibility(View.VISIBLE);
+            holder.subtitleLayout2.setVisibility(View.VISIBLE);
             holder.subtitleLayout3.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
