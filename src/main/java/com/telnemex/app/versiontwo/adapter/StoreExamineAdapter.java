@@ -66,7 +66,7 @@ public class StoreExamineAdapter extends RecyclerView.Adapter<StoreExamineAdapte
     @Override
     public void onBindViewHolder(final ExamineViewHolder holder, final int i) {
         RequestOptions requestOptions = new RequestOptions().error(R.mipmap.icon_9);
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        requestOptions = requestOptions.transform(new RoundedCorners(10));
         Glide.with(context).load(items.get(i).getImg())
                 .apply(requestOptions)
                 .into(holder.image);
