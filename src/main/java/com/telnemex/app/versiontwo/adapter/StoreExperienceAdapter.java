@@ -69,6 +69,9 @@ public class StoreExperienceAdapter extends RecyclerView.Adapter<StoreExperience
             // This cast needs the constructor's context to be an Activity whenever a row has at
             // least one image.
             holder.images.setImages((Activity) context, items.get(position).getImgall(), 97.0, 97.0);
+            holder.images.setVisibility(View.VISIBLE);
+        } else {
+            holder.images.setVisibility(View.GONE);
         }
         // Recycled holders keep the last visibility, so every subtitle row is hidden before one is
         // shown. Lists of size 0 or more than 3 show none. getSubtitle() must not be null.
@@ -82,10 +85,13 @@ public class StoreExperienceAdapter extends RecyclerView.Adapter<StoreExperience
             holder.subtitle1.setText(items.get(position).getSubtitle().get(0));
             holder.subtitle2.setText(items.get(position).getSubtitle().get(1));
             holder.subtitleLayout1.setVisibility(View.VISIBLE);
+            holder.subtitleLayout2.setVisibility(View.VISIBLE);
         }else if (items.get(position).getSubtitle().size() == 3){
             holder.subtitle1.setText(items.get(position).getSubtitle().get(0));
             holder.subtitle2.setText(items.get(position).getSubtitle().get(1));
             holder.subtitle3.setText(items.get(position).getSubtitle().get(2));
+            holder.subtitleLayout1.setVisibility(View.VISIBLE);
+            holder.subtitleLayout2.setVisibility(View.VISIBLE);
             holder.subtitleLayout3.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
