@@ -69,6 +69,9 @@ public class StoreFestivalPromotionAdapter extends RecyclerView.Adapter<StoreFes
             // Rows with images need the constructor's context to be an Activity, or this cast
             // throws.
             holder.images.setImages((Activity) context, items.get(position).getImgall(), 97.0, 97.0);
+            holder.images.setVisibility(View.VISIBLE);
+        } else {
+            holder.images.setVisibility(View.GONE);
         }
         // A reused holder may still show earlier subtitles, so all three rows are hidden before
         // any is shown. Sizes 0 or above 3 leave all hidden. getSubtitle() must be non-null.
@@ -82,10 +85,13 @@ public class StoreFestivalPromotionAdapter extends RecyclerView.Adapter<StoreFes
             holder.subtitle1.setText(items.get(position).getSubtitle().get(0));
             holder.subtitle2.setText(items.get(position).getSubtitle().get(1));
             holder.subtitleLayout1.setVisibility(View.VISIBLE);
+            holder.subtitleLayout2.setVisibility(View.VISIBLE);
         }else if (items.get(position).getSubtitle().size() == 3){
             holder.subtitle1.setText(items.get(position).getSubtitle().get(0));
             holder.subtitle2.setText(items.get(position).getSubtitle().get(1));
             holder.subtitle3.setText(items.get(position).getSubtitle().get(2));
+            holder.subtitleLayout1.setVisibility(View.VISIBLE);
+            holder.subtitleLayout2.setVisibility(View.VISIBLE);
             holder.subtitleLayout3.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
