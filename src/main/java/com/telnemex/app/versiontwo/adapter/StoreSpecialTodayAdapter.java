@@ -84,6 +84,9 @@ public class StoreSpecialTodayAdapter extends RecyclerView.Adapter<StoreSpecialT
         // setImages runs only when imgall is non-null and non-empty.
         if (dataList.get(position).getImgall() != null && dataList.get(position).getImgall().size()>0){
             holder.imagesView.setImages((Activity) context, dataList.get(position).getImgall(), 97, 97);
+            holder.imagesView.setVisibility(View.VISIBLE);
+        }else {
+            holder.imagesView.setVisibility(View.GONE);
         }
 
         // The layout shown depends on how many subtitles the item has
@@ -100,10 +103,13 @@ public class StoreSpecialTodayAdapter extends RecyclerView.Adapter<StoreSpecialT
             holder.line1Text.setText(dataList.get(position).getSubtitle().get(0));
             holder.line2Text.setText(dataList.get(position).getSubtitle().get(1));
             holder.line1Layout.setVisibility(View.VISIBLE);
+            holder.line2Layout.setVisibility(View.VISIBLE);
         }else if (dataList.get(position).getSubtitle().size() == 3){
             holder.line1Text.setText(dataList.get(position).getSubtitle().get(0));
             holder.line2Text.setText(dataList.get(position).getSubtitle().get(1));
             holder.line3Text.setText(dataList.get(position).getSubtitle().get(2));
+            holder.line1Layout.setVisibility(View.VISIBLE);
+            holder.line2Layout.setVisibility(View.VISIBLE);
             holder.line3Layout.setVisibility(View.VISIBLE);
         }
 
