@@ -79,6 +79,7 @@ public class VipCouponAdapter extends RecyclerView.Adapter<VipCouponAdapter.VipC
         Glide.with(context)
                 .load(dataList.get(position).getBimg())
                 .apply(requestOptions)
+                .apply(placeholder)
                 .into(holder.imageView);
 
         holder.shopNameView.setText(dataList.get(position).getShopname());
