@@ -108,7 +108,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     public PopupWindow typePopup, sortPopup, addressPopup;
     public DynamicAdapter2 dynamicAdapter;
     /**
-     * This holds the last raw list response under the key "dynamic" for offline display.
+     * This holds the last successful page 1 list response under the key "dynamic" for offline display.
      */
     public DiskCache dataCache;
     public DynamicReceiver receiver;
@@ -135,11 +135,9 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
             if (ret == 200) {
                 LocatStoreTopDateBean localStoreTopDataBean = jsonHelper.fromJson(result, LocatStoreTopDateBean.class);
                 List<LocatStoreTopDateBean.DataListBean.CateListBean> cate = localStoreTopDataBean.getData().getCate();
-                if (cate != null) {
+                if (cate != null && !cate.isEmpty()) {
                     cateList.addAll(cate);
-                    // The first entry is flagged as the default selection. An empty but non-null
-                    // list makes get(0) throw, and the catch below then also skips the street
-                    // list.
+                    // The first entry is flagged as the default selection.
                     cateList.get(0).setFlag(true);
                 }
                 List<LocatStoreTopDateBean.DataListBean.StreetListBean> street = localStoreTopDataBean.getData().getStreet();
@@ -160,10 +158,11 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         if (pageNum == 1) {
             dynamicList.clear();
         }
-        // Every response overwrites the cache, including later pages and non-200 replies. An
-        // offline start therefore renders only the most recently received response, and treats it
-        // as page 1.
-        dataCache.putAsString("dynamic", result);
+        // Only a successful page 1 response overwrites the cache, so an offline start renders
+        // that page as page 1.
+        if (pageNum == 1 && isSuccessReply(result)) {
+            dataCache.putAsString("dynamic", result);
+        }
         renderDynamicList(result);
     }
 
@@ -210,6 +209,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         if (event.isFlag()) {
             mStoreRecyclerView.scrollToPosition(0);
             if (event.getType() == 2) {
+                pageNum = 1;
                 Logger.d("接口Dynamic%s","接口7");
                 mPresenter.loadDynamicList(userId, token, cityCode, queryMode, pageNum, longitude, latitude, selectedStreetId, selectedCateId, selectedPriceId);
             }
@@ -327,10 +327,10 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {   //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum advances before the network check, so the page counter also moves when
-                // offline.
+                // pageNum advances before the network check and steps back when offline.
                 pageNum++;
                 if (!CacheConfig.isNetworkAvailable()) {
+                    pageNum--;
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
                     Logger.d("接口Dynamic%s","接口10");
@@ -516,7 +516,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         ConstraintLayout cl_layout = views.findViewById(2131296600);
         // With focusable true, the popup takes the back key and outside touches dismiss it. The
         // background drawable keeps outside-touch dismissal working on older platform versions.
-        typePopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+        typePopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, getPopupHeight(), true);
         typePopup.setContentView(views);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -566,7 +566,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         View views = LayoutInflater.from(getActivity()).inflate(2131493330, null);
         RecyclerView mAddressRecyclerView = views.findViewById(2131297392);
         ConstraintLayout cl_layout = views.findViewById(2131296600);
-        addressPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+        addressPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, getPopupHeight(), true);
         addressPopup.setContentView(views);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -616,7 +616,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         View views = LayoutInflater.from(getActivity()).inflate(2131493337, null);
         RecyclerView mPriceRecyclerView = views.findViewById(2131297404);
         ConstraintLayout cl_layout = views.findViewById(2131296600);
-        sortPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+        sortPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, getPopupHeight(), true);
         sortPopup.setContentView(views);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -861,6 +861,20 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         }
     }
 
+
+    private boolean isSuccessReply(String result) {
+        try {
+            return new JSONObject(result).getInt("ret") == 200;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private int getPopupHeight() {
+        int[] location = new int[2];
+        mScreenItem.getLocationOnScreen(location);
+        return getResources().getDisplayMetrics().heightPixels - location[1] - mScreenItem.getHeight();
+    }
 
 //    操作气泡弹窗
     private void showBubbleTip(ImageView jiangImg, int commentId) {
