@@ -76,6 +76,8 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
      */
     public int page = 1;//页码   默认1
 
+    private boolean loadingMore = false;
+
 
     public String cityAddressCode;//城市编号
     public String locateCityCode;//城市编号
@@ -131,7 +133,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
             String action = intent.getAction();
             // Reset before the action checks so every reload fetches page 1 and the response
             // replaces the list rather than appending.
-            page = 1;
+            if (!action.equals("com.telnemex.app.home.follow.broadcast")) page = 1;
             //收藏成功后
             if (action.equals("com.telnemex.app.collection.broadcast")) {
                 mPresenter.loadDynamicList(userId, token, locateCityCode, status, page, longitude, latitude, sortType, filter, distance);
@@ -241,6 +243,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     public void onDynamicListResult(String ret) {
         Logger.d(logTag + "%s", ret);
         dismissDialog();
+        loadingMore = false;
         try {
             JSONObject jsonObject = new JSONObject(ret);
             int ret2 = jsonObject.getInt("ret");
@@ -265,7 +268,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
                 } else {
                     // An empty later page marks the end of data, which stops further load-more
                     // calls.
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         mSmartRefreshLayout.setNoMoreData(false);
                         dynamicList.addAll(list);
                     } else {
@@ -311,10 +314,11 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response counts as a later page and
                 // appends.
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
+                    loadingMore = true;
                     mPresenter.loadDynamicList(userId, token, locateCityCode, status, page, longitude, latitude, sortType, filter, distance);
                 }
                 // Load-more is finished at once, not when the response arrives; end of data is
@@ -486,6 +490,8 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
     public void showFailed(String msg) {
         dismissDialog();
         Logger.d(logTag + "%s", msg);
+        if (loadingMore && page > 1) page--;
+        loadingMore = false;
         // Any request failure shows the same generic hint used when offline.
         ToastUnil.showCenter(getResources().getString(R.string.hint_text));
     }
