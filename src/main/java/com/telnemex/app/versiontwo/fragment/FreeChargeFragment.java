@@ -249,6 +249,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
     public void onDtListResult(String data) {
         Logger.d("FreeChargeFragment%s", data);
         broadcastList.clear();
+        flipper.removeAllViews();
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (jsonObject.getInt("ret") == 200) {
@@ -336,6 +337,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUnil.showCenter(getResources().getString(R.string.net_work_error));
         }
     }
 
@@ -502,10 +504,10 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
 
                 if (isDragging) {
                     headerMoveOffset = offset / 2;
-                    ivHeader.setTranslationY(headerMoveOffset - appBarOffset);
+                    ivHeader.setTranslationY(headerMoveOffset + appBarOffset);
                 } else {
                     headerMoveOffset = offset / 2;
-                    ivHeader.setTranslationY(headerMoveOffset - appBarOffset);
+                    ivHeader.setTranslationY(headerMoveOffset + appBarOffset);
                 }
                 mSmartRefreshLayout.finishRefresh();
             }
