@@ -229,10 +229,11 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                mPage++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
+                    mSmartRefreshLayout.finishLoadMore();
                 } else {
+                    mPage++;
                     mPresenter.loadStoreList(mUserId, mToken, selectedCityCode, m_mLastStoreId, mPage, typeId, mTypeGrade, mAddressId, mDistrictGrade, mSortId, locationLongitude, locationLatitude, searchKey);
                 }
             }
@@ -283,14 +284,16 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
             if (needRefresh && isVisibleToUser) {
                 showDialog(getResources().getString(R.string.loading));
                 mPresenter.loadStoreList(mUserId, mToken, selectedCityCode, m_mLastStoreId, mPage, typeId, mTypeGrade, mAddressId, mDistrictGrade, mSortId, locationLongitude, locationLatitude, searchKey);
+                needRefresh = false;
             }
-            needRefresh = false;
         }
     }
 
     @Override
     public void showFailed(String msg) {
         Logger.d(TAG + "%s", msg);
+        dismissDialog();
+        mSmartRefreshLayout.finishLoadMore();
         ToastUnil.showCenter(getResources().getString(R.string.json_server_error));
     }
 
@@ -299,6 +302,7 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
         Logger.d(TAG + "%s", removeNum);
         if (mPage == 1) {
             storeList.clear();
+            mSmartRefreshLayout.setNoMoreData(false);
         } else {
             mSmartRefreshLayout.finishLoadMore();
         }
@@ -439,7 +443,7 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
 
         // 创建 PopupWindow 对象
         int w = ViewGroup.LayoutParams.MATCH_PARENT;
-        int h = -1 - (mTypeRecyclerView.getHeight() + mScreenItem.getHeight());
+        int h = ViewGroup.LayoutParams.MATCH_PARENT;
         areaPopup = new PopupWindow(popupView, w, h, true);
         areaPopup.setContentView(popupView);
         areaPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -574,7 +578,7 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
 
         // 创建 PopupWindow 对象
         int w = ViewGroup.LayoutParams.MATCH_PARENT;
-        int h = -1 - (mTypeRecyclerView.getHeight() + mScreenItem.getHeight());
+        int h = ViewGroup.LayoutParams.MATCH_PARENT;
         pricePopup = new PopupWindow(popupView, w, h, true);
         pricePopup.setContentView(popupView);
         pricePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -646,7 +650,7 @@ public class FreeChargeStoreFragment extends BaseLoadingFragment<FreeChargeStore
 
         // 创建 PopupWindow 对象
         int w = ViewGroup.LayoutParams.MATCH_PARENT;
-        int h = -1 - (mTypeRecyclerView.getHeight() + mScreenItem.getHeight());
+        int h = ViewGroup.LayoutParams.MATCH_PARENT;
         twoTypePopup = new PopupWindow(popupView, w, h, true);
         twoTypePopup.setContentView(popupView);
         RecyclerView popupTwoTypeRecyclerView = popupView.findViewById(R.id.m_popup_two_type_recycler_view);
