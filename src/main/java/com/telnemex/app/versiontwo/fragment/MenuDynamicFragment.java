@@ -121,7 +121,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
      */
     public int sortId = 0;//排序id 0默认，1距离
     /**
-     * Paging starts at 1; every filter change and broadcast sets it back to 1.
+     * Paging starts at 1; every filter change and city selection broadcast sets it back to 1.
      */
     public int pageNum = 1;//默认第一页
     public PopupWindow addressPopup;//地址弹框
@@ -251,7 +251,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
                 LocatStoreTopDateBean bean = jsonParser.fromJson(json, LocatStoreTopDateBean.class);
 
                 List<LocatStoreTopDateBean.DataListBean.CateListBean> cate = bean.getData().getCate();
-                if (cate != null) {
+                if (cate != null && !cate.isEmpty()) {
                     cateList.addAll(cate);
                     // The first entry of each list starts out as the selected one, matching the
                     // reset logic that always falls back to index 0.
@@ -374,12 +374,11 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum is advanced before the network check, so it moves on even when no
-                // request is sent.
-                pageNum++;
+                // pageNum is advanced only when a request is sent.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNum++;
                     Logger.d("接口Dynamic%s", "接口10");
                     mPresenter.loadDynamicList(userId, token, cityCode, radiusType, pageNum, longitude, latitude, streetId, typeId, sortId);//动态列表
                 }
@@ -561,7 +560,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         RecyclerView addressRecyclerView = view1.findViewById(2131297392);
         ConstraintLayout popupWindowBg = view1.findViewById(2131296600);
         addressPopup = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         addressPopup.setContentView(view1);
         //在popupwindow外点击，popupwindow消失,此处要设置可点击
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -616,7 +615,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         RecyclerView typeRecyclerView = view2.findViewById(2131297972);
         ConstraintLayout popupWindowBg = view2.findViewById(2131296600);
         typePopup = new PopupWindow(view2, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         typePopup.setContentView(view2);
         //在popupwindow外点击，popupwindow消失,此处要设置可点击
         typePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -710,7 +709,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         RecyclerView priceRecyclerView = view3.findViewById(2131297404);
         ConstraintLayout popupWindowBg = view3.findViewById(2131296600);
         sortPopup = new PopupWindow(view3, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mScreenItem.getHeight(), true);
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         sortPopup.setContentView(view3);
         //在popupwindow外点击，popupwindow消失,此处要设置可点击
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -882,15 +881,15 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             }
             //获取广播的Action
             String action = intent.getAction();
-            // Every broadcast action restarts paging, so the next load replaces the list instead
-            // of appending to it.
-            pageNum = 1;
             // A reload only happens when a city address code is stored; with no selected city, the
             // broadcast refreshes the fields but requests nothing.
             if (!cityAddressCode.equals("")) {
                 selectedStreetId = intent.getStringExtra("streetId");
                 cityCode = cityAddressCode;
                 if (action.equals("com.telnemex.app.home.selectCity.broadcast")) {
+                    // A city selection restarts paging, so the next load replaces the list instead
+                    // of appending to it.
+                    pageNum = 1;
                     if (lastCityAddressCode != null) {
                         // A change of selected city reloads the street and type lists and moves
                         // every filter back to its first entry. The reset uses the lists as they
