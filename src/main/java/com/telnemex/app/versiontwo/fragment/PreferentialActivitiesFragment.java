@@ -114,6 +114,8 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
                             Logger.d("接口%s", "接口2");
                             mPresenter.loadPreferentialActivities(locateCityCode, longitude, latitude, page, userId, token);
                             adapter.notifyDataSetChanged();
+                        } else {
+                            mPresenter.loadPreferentialActivities(locateCityCode, longitude, latitude, page, userId, token);
                         }
                     } else {
                         mRecyclerView.scrollToPosition(0);
@@ -149,10 +151,10 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
     //展开事件监听
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExpandedEvent event) {
-        page = 1;
         if (event.isFlag()) {
             mRecyclerView.scrollToPosition(0);
             if (event.getType() == 2) {
+                page = 1;
                 Logger.d("接口%s", "接口8");
                 mPresenter.loadPreferentialActivities(locateCityCode, longitude, latitude, page, userId, token);
             }
@@ -208,6 +210,11 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
         }
         Logger.d("PreferentialActivitiesFragment%s", String.valueOf(userId));
         mSmartRefreshLayout.setEnableRefresh(false);//禁止刷新
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        mRecyclerView.setItemAnimator(null);
+        mRecyclerView.setLayoutManager(layoutManager);
+        adapter = new PreferentialActivitiesAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
         if (!CacheConfig.isNetworkAvailable()) {
             ToastUnil.showCenter(getResources().getString(R.string.request_error_tip));
             renderPreferentialList(cache.getAsString("preferential_activity"));
@@ -215,11 +222,6 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
             Logger.d("接口%s", "接口7");
             mPresenter.loadPreferentialActivities(locateCityCode, longitude, latitude, page, userId, token);
         }
-        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mRecyclerView.setItemAnimator(null);
-        mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new PreferentialActivitiesAdapter(getContext());
-        mRecyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -227,10 +229,10 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     Logger.d("接口%s", "接口6");
                     mPresenter.loadPreferentialActivities(locateCityCode, longitude, latitude, page, userId, token);
                 }
