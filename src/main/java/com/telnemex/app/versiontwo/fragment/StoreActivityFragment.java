@@ -109,8 +109,8 @@ public class StoreActivityFragment extends BaseLoadingFragment<StoreActivityPres
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // showStoreActivities reads page to decide whether to clear the list, so page must
                 // be raised before the request goes out.
-                page++;
                 if (CacheConfig.isNetworkAvailable()) {
+                    page++;
                     mPresenter.loadStoreActivities(userId, token, shopId, page);
                 } else {
                     ToastUnil.showCenter("请检查您的网络");
@@ -165,10 +165,10 @@ public class StoreActivityFragment extends BaseLoadingFragment<StoreActivityPres
                 // load-more.
                 if (activityBeans != null) {
                     mSmartRefreshLayout.setNoMoreData(false);
+                    items.addAll(activityBeans);
                 } else {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                items.addAll(activityBeans);
                 adapter.setItems(items);
             }
         } catch (Exception e) {
@@ -197,7 +197,8 @@ public class StoreActivityFragment extends BaseLoadingFragment<StoreActivityPres
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads the current page with the refreshed user id and token.
+            // Reloads the list from page 1 with the refreshed user id and token.
+            page = 1;
             userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
             token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
             mPresenter.loadStoreActivities(userId, token, shopId, page);
