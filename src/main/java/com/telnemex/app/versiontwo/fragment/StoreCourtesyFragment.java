@@ -119,10 +119,10 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
                 // back on.
                 if (list != null) {
                     mSmartRefreshLayout.setNoMoreData(false);
+                    dataList.addAll(list);
                 } else {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                dataList.addAll(list);
                 adapter.setItems(dataList);
             }
         }catch (Exception e){
@@ -133,6 +133,9 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
     @Override
     public void showFailed(String netData) {
         Logger.d(logTag + "%s", netData);
+        if (page > 1) {
+            --page;
+        }
         ToastUnil.showCenter(getResources().getString(R.string.network_connect_error));
     }
 
@@ -172,6 +175,7 @@ public class StoreCourtesyFragment extends BaseLoadingFragment<StoreActivityUnif
                 // appended in showUnifiedActivities.
                 ++page;
                 if (!CacheConfig.isNetworkAvailable()) {
+                    --page;
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype23", shopId, page);
