@@ -121,7 +121,9 @@ public class StoreDailyDiscountFragment extends BaseLoadingFragment<StoreActivit
                 } else {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                dataList.addAll(list);
+                if (list != null) {
+                    dataList.addAll(list);
+                }
                 adapter.setItems(dataList);
             }
         }catch (Exception e){
@@ -169,10 +171,10 @@ public class StoreDailyDiscountFragment extends BaseLoadingFragment<StoreActivit
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number moves on before the request, so responses after the first are
                 // appended.
-                ++page;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    ++page;
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype26", shopId, page);
                 }
                 // The load-more indicator stops right away. The results come later through
