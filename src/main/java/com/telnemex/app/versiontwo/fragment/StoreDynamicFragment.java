@@ -64,6 +64,12 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
     private int page = 1;
 
     /**
+     * The page number of the latest list request. It becomes the current page only when that
+     * request's response arrives with ret 200.
+     */
+    private int loadingPage = 1;
+
+    /**
      * The adapter is given this same list, so changes made here show up after the next setItems
      * call.
      */
@@ -138,13 +144,13 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request so the presenter is asked for the
-                // next page.
-                page++;
+                // The presenter is asked for the next page; the page number is raised only when
+                // that page arrives.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
-                    mPresenter.loadDynamics(userId, token, shopId, page);
+                    loadingPage = page + 1;
+                    mPresenter.loadDynamics(userId, token, shopId, loadingPage);
                 }
                 // This runs at once, whatever the response, so the footer never stays in its
                 // loading state.
@@ -222,6 +228,7 @@ public class StoreDynamicFragment extends BaseLoadingFragment<StoreDynamicPresen
             if (code == 200) {
                 StoreDynamicBean dynamicBean = jsonParser.fromJson(result, StoreDynamicBean.class);
                 List<StoreDynamicBean.DataListBean> dataBeans = dynamicBean.getData();
+                page = loadingPage;
                 if (page == 1) {
                     dataList.clear();
                 }
