@@ -140,10 +140,10 @@ public class StoreExperienceFragment extends BaseLoadingFragment<StoreActivityUn
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is raised before the request so the presenter is asked for the
                 // next page.
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype25", shopId, page);
                 }
                 // This runs at once, whatever the response, so the footer never stays in its
@@ -213,6 +213,9 @@ public class StoreExperienceFragment extends BaseLoadingFragment<StoreActivityUn
     @Override
     public void showFailed(String msg) {
         Logger.d(tag + "%s", msg);
+        if (page > 1) {
+            page--;
+        }
         // Every failure shows the same retry message.
         ToastUnil.showCenter(getResources().getString(R.string.clickAgainLoad));
     }
