@@ -129,6 +129,7 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
                 // between replacing and appending.
                 page++;
                 if (!CacheConfig.isNetworkAvailable()){
+                    page--;
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype22",shopId,page);
@@ -170,7 +171,8 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
             JSONObject jsonObject = new JSONObject(data);
             int ret = jsonObject.getInt("ret");
             // A ret other than 200 is ignored, and parse errors are only printed. In both cases
-            // the list and footer keep their previous state.
+            // the list and footer keep their previous state, and a later page is stepped back so
+            // the next load-more asks for it again.
             if (ret == 200){
                 StoreActivityUnifiedBean storeFestivalPromotionBean = jsonParser.fromJson(data,StoreActivityUnifiedBean.class);
                 List<StoreActivityUnifiedBean.Data> data1 =
@@ -191,9 +193,14 @@ public class StoreFestivalPromotionFragment extends BaseLoadingFragment<StoreAct
                     dataList.addAll(data1);
                 }
                 adapter.setItems(dataList);
+            } else if (page > 1){
+                page--;
             }
         } catch (Exception e){
             e.printStackTrace();
+            if (page > 1){
+                page--;
+            }
         }
     }
 
