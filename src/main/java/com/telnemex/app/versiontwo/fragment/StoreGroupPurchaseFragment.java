@@ -130,6 +130,7 @@ public class StoreGroupPurchaseFragment extends BaseLoadingFragment<StoreGroupPu
                 page++;
                 if (!CacheConfig.isNetworkAvailable()){
                     ToastUnil.showCenter("请检查您的网络");
+                    page--;
                 } else {
                     mPresenter.loadGroupPurchase(shopId,page);
                 }
@@ -199,6 +200,9 @@ public class StoreGroupPurchaseFragment extends BaseLoadingFragment<StoreGroupPu
     @Override
     public void showFailed(String error) {
         Logger.d(tag +"%s",error);
+        if (page > 1){
+            page--;
+        }
         ToastUnil.showCenter(getResources().getString(R.string.text_check_network));
     }
 
