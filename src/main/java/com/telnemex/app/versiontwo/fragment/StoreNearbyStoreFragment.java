@@ -96,6 +96,7 @@ public class StoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearbySto
                 // the page that was asked for.
                 pageNo ++;
                 if (!CacheConfig.isNetworkAvailable()) {
+                    pageNo --;
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
                     mPresenter.loadShops(shopId,pageNo,longitude,latitude);
@@ -120,6 +121,7 @@ public class StoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearbySto
 
     @Override
     public void showFailed(String message) {
+        if (pageNo > 1) pageNo --;
         ToastUnil.showCenter(getResources().getString(R.string.connect_failed));
         Logger.d(tag+"%s",message);
     }
