@@ -103,10 +103,10 @@ public class StoreVoucherFragment extends BaseLoadingFragment<StoreVoucherPresen
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page += 1;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page += 1;
                     mPresenter.loadVouchers(shopId,page);
                 }
 
@@ -164,7 +164,9 @@ public class StoreVoucherFragment extends BaseLoadingFragment<StoreVoucherPresen
                         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
-                dataList.addAll(beanData);
+                if (beanData != null) {
+                    dataList.addAll(beanData);
+                }
                 adapter.setDataList(dataList);
             } else {
                 ToastUnil.showCenter(jsonObject.getString("msg"));
