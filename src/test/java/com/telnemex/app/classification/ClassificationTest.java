@@ -130,6 +130,32 @@ public class ClassificationTest extends BackendTest {
     }
 
     @Test
+    public void aCityPickedAfterPagingListsThatCityFromItsFirstPage() throws Exception {
+        SharePreferenceUtils.saveToGlobalSp(app, "cityAddressCode", "131081");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VersionTowClassIficationFragment tab = openTab(main);
+        scrollToEnd(tab.mRecyclerView);
+        pullUp(tab.mSmartRefreshLayoutList);
+        await(() -> tab.shopList.size() == 15);
+        // A page past the end stops load-more.
+        scrollToEnd(tab.mRecyclerView);
+        pullUp(tab.mSmartRefreshLayoutList);
+        awaitQuiet();
+
+        SharePreferenceUtils.saveToGlobalSp(app, "cityAddressCode", "131003");
+        app.sendBroadcast(new Intent("com.telnemex.app.home.selectCity.broadcast"));
+        await(() -> ids(tab).equals(List.of(201, 202)));
+
+        // Back in the first city, its list pages again.
+        SharePreferenceUtils.saveToGlobalSp(app, "cityAddressCode", "131081");
+        app.sendBroadcast(new Intent("com.telnemex.app.home.selectCity.broadcast"));
+        await(() -> tab.shopList.size() == 10);
+        scrollToEnd(tab.mRecyclerView);
+        pullUp(tab.mSmartRefreshLayoutList);
+        await(() -> tab.shopList.size() == 15);
+    }
+
+    @Test
     public void aStoreTappedInTheListOpensTheDetailPageOfThatSameStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VersionTowClassIficationFragment tab = openTab(main);

@@ -210,11 +210,11 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
                         if (!CacheConfig.isNetworkAvailable()) {
                             showError();
                         } else {
-                            if (streetList != null) {
+                            if (streetList != null && streetList.size() > 0) {
                                 for (int i = 0; i < streetList.size(); i++) {
                                     streetList.get(i).setFlag(false);
                                 }
-                                // Assumes streetList is non-empty. get(0) throws on an empty list.
+                                // The size check above ensures get(0) has an element.
                                 streetList.get(0).setFlag(true);
                                 streetId = streetList.get(0).getStreet_id();
                                 mPopupWindowAddressTv.setText(streetList.get(0).getStreet_name());
@@ -239,6 +239,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
                             sortId = sortList.get(0).getId();
                             mPopupWindowSortTv.setText(sortList.get(0).getName());
                         }
+                        page = 1;
                         showDialog(getContext().getResources().getString(R.string.loadingNowDataTxt));
                         mPresenter.loadJieCategories(cityCode);
                         mPresenter.loadNavCategories(cityCode);
@@ -251,6 +252,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
             } else {
                 /*重新定位*/
                 if (intent.getAction().equals("com.telnemex.app.home.locate.broadcast")) {
+                    cityCode = locateCityCode;
                     if (!CacheConfig.isNetworkAvailable()) {
                         showError();
                     } else {
@@ -452,10 +454,10 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is appended as the next
                 // page.
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     mPresenter.loadFilteredShopList(cityCode, page, longitude, latitude, streetId, typeId, sortId, keyword);
                 }
                 refreshLayout.finishLoadMore();
@@ -709,7 +711,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
         // of the two was shown last.
         addressPopup = new PopupWindow(inflate,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - appBarLayout.getHeight(),
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 true);
         addressPopup.setContentView(inflate);
         // A background drawable is set so that touches outside the popup can dismiss it.
@@ -764,7 +766,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.get_classification_address_popupwindow_item, null);
         addressPopup = new PopupWindow(inflate,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - appBarLayout.getHeight(),
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 true);
         addressPopup.setContentView(inflate);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -825,7 +827,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
         View outsideView = inflate.findViewById(R.id.outsideView);
         typePopup = new PopupWindow(inflate,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - appBarLayout.getHeight(),
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 true);
         typePopup.setContentView(inflate);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -1041,6 +1043,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
                 shopType = data.getType();
                 List<VersionTowClassIficationShopBean.DataListBean.ListListBean> rows = data.getList();
                 if (page == 1) {
+                    mSmartRefreshLayoutList.setNoMoreData(false);
                     // On page 1, a null list shows the empty view. An empty but non-null list
                     // still shows the RecyclerView with no rows.
                     if (rows == null) {
@@ -1054,10 +1057,10 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
                 } else {
                     // On later pages, a null list marks the end of the data.
                     if (rows != null) {
-                        mSmartRefreshLayout.setNoMoreData(false);
+                        mSmartRefreshLayoutList.setNoMoreData(false);
                         shopList.addAll(rows);
                     } else {
-                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSmartRefreshLayoutList.finishLoadMoreWithNoMoreData();
                     }
                 }
                 shopAdapter.setDataList(shopList);
