@@ -207,6 +207,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
                 // page and appended.
                 page++;
                 if (!CacheConfig.isNetworkAvailable()) {
+                    page--;
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
                     mPresenter.saveCoupon("App.Aajuan.Zhuanxiang", userId, token, cityCode, page, longitude, latitude, addressId, typeId, sortType);
@@ -322,6 +323,9 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
                 }
                 couponAdapter.setDataList(couponList);
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUnil.showCenter(object.getString("msg"));
             }
         } catch (Exception e) {
@@ -332,6 +336,9 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
     @Override
     public void showFailed(String msg) {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         Logger.d(TAG + "%s", msg);
         ToastUnil.showCenter(getResources().getString(R.string.http_link_exception));
     }
@@ -391,6 +398,12 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         }
     }
 
+    private int popupHeight() {
+        int[] location = new int[2];
+        mTypeItem.getLocationOnScreen(location);
+        return getResources().getDisplayMetrics().heightPixels - location[1] - mTypeItem.getHeight();
+    }
+
     /**
      * 地点筛选
      */
@@ -399,7 +412,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
 
         // Each open builds a new popup and adapter over the current addressList, so a list
         // replaced by onCategoriesResult appears on the next open.
-        addressPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mTypeItem.getHeight()
+        addressPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight()
                 , true);
 
         addressPopup.setContentView(contentView);
@@ -463,7 +476,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_type_layout, null);
 
         RecyclerView mRvTypeContent = contentView.findViewById(R.id.rv_type_content);
-        typePopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mTypeItem.getHeight()
+        typePopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight()
                 , true);
         typePopup.setContentView(contentView);
         ConstraintLayout mClClick = contentView.findViewById(R.id.id_cl_click);
@@ -517,7 +530,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
     public final void showSortPopup() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_sort_layout, null);
         RecyclerView mRvSortContent = contentView.findViewById(R.id.rv_sort_content);
-        sortPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - mTypeItem.getHeight()
+        sortPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight()
                 , true);
 
         sortPopup.setContentView(contentView);
