@@ -271,7 +271,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
         addressPopup = new PopupWindow(
                 customView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mTypeItem.getHeight(),
+                getResources().getDisplayMetrics().heightPixels - mTypeItem.getHeight(),
                 true
         );
         addressPopup.setContentView(customView);
@@ -351,7 +351,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
         sortPopup = new PopupWindow(
                 customView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mTypeItem.getHeight(),
+                getResources().getDisplayMetrics().heightPixels - mTypeItem.getHeight(),
                 true
         );
 
@@ -421,7 +421,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
         typePopup = new PopupWindow(
                 customView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT - mTypeItem.getHeight(),
+                getResources().getDisplayMetrics().heightPixels - mTypeItem.getHeight(),
                 true
         );
         typePopup.setContentView(customView);
@@ -507,12 +507,12 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // pageNum is advanced before the request, even when offline, and
-                // onSaveCouponResult reads it to decide between appending and replacing.
-                pageNum++;
+                // pageNum is advanced just before the request, and onSaveCouponResult reads it to
+                // decide between appending and replacing.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNum++;
                     mPresenter.saveCoupon("App.Aajuan.Daijinjuan", userId, token, cityCode, pageNum, longitude, latitude, addressId, typeId, sortId);
                 }
                 refreshLayout.finishLoadMore();
