@@ -113,13 +113,14 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reads the credentials again and requests the current page number. On the
-        // first display, init and onResume both request page 1.
+        // Each resume reads the credentials again and requests page 1 again, replacing the list. On
+        // the first display, init and onResume both request page 1.
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(),"user_id",0);
         token = SharePreferenceUtils.getFromGlobaSP(getActivity(),"token");
         if (!CacheConfig.isNetworkAvailable()) {
             return;
         }
+        page = 1;
         mPresenter.loadNotices(userId,token,page);
     }
 
@@ -228,11 +229,11 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // page advances before the network check, so it stays advanced even when offline.
-                page++;
+                // page advances only when a request is sent.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     showDialog(getContext().getResources().getString(R.string.json_submit));
                     mPresenter.loadNotices(userId,token,page);
                 }
