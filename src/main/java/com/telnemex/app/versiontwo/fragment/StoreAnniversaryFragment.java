@@ -111,8 +111,8 @@ public class StoreAnniversaryFragment extends BaseLoadingFragment<StoreActivityU
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // showUnifiedActivities reads pageNum to decide whether to clear the list, so
                 // pageNum must be raised before the request goes out.
-                pageNum++;
                 if (CacheConfig.isNetworkAvailable()) {
+                    pageNum++;
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype28",shopId, pageNum);
                 } else {
                     ToastUnil.showCenter("请检查您的网络");
@@ -169,10 +169,10 @@ public class StoreAnniversaryFragment extends BaseLoadingFragment<StoreActivityU
                 // load-more.
                 if (unifiedBeans != null) {
                     mSmartRefreshLayout.setNoMoreData(false);
+                    items.addAll(unifiedBeans);
                 } else {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                items.addAll(unifiedBeans);
                 adapter.setItems(items);
             }
         } catch (Exception e) {
