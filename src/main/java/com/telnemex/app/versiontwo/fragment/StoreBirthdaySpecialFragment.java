@@ -180,10 +180,10 @@ public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActiv
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is sent. finishLoadMore runs at once;
+                // The page number goes up only when the request is sent. finishLoadMore runs at once;
                 // the list itself changes later, when showUnifiedActivities gets the response.
-                page++;
                 if (CacheConfig.isNetworkAvailable()) {
+                    page++;
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype27", shopId, page);
                 } else {
                     ToastUnil.showCenter("请检查您的网络");
