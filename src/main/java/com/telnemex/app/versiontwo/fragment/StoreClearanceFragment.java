@@ -103,10 +103,10 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is sent. finishLoadMore runs at once;
+                // The page number goes up only when the request is sent. finishLoadMore runs at once;
                 // the list changes later, in showUnifiedActivities.
-                page++;
                 if (CacheConfig.isNetworkAvailable()) {
+                    page++;
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype21", shopId, page);
                 } else {
                     ToastUnil.showCenter("请检查您的网络");
