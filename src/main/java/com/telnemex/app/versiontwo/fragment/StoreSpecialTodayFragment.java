@@ -117,10 +117,10 @@ public class StoreSpecialTodayFragment extends BaseLoadingFragment<StoreActivity
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo is raised before the request, so showUnifiedActivities clears the list only for
                 // page 1.
-                pageNo ++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    pageNo ++;
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype29",shopId,pageNo);
                 }
                 refreshLayout.finishLoadMore();
