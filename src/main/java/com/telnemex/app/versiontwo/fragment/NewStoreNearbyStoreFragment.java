@@ -90,10 +90,10 @@ public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearby
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     mPresenter.loadShops(shopId,page,longitude,latitude);
                 }
                 // The load-more spinner is closed right away. The data arrives later through
