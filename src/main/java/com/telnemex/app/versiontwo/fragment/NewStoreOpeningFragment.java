@@ -102,10 +102,10 @@ public class NewStoreOpeningFragment extends BaseLoadingFragment<StoreActivityUn
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
+                    page++;
                     mPresenter.loadUnifiedActivities("App.Shop.Shoptype24", shopId, page);
                 }
                 // The spinner is closed at once. Results arrive later through
