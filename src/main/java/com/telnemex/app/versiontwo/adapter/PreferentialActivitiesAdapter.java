@@ -153,6 +153,7 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             Glide.with(context)
                     .load(dataList.get(position).getBimg())
                     .apply(options1)
+                    .apply(options)
                     .into(activityViewHolder.businessImage);
             activityViewHolder.imageView.getLayoutParams().height=imageHeight;
             Glide.with(context)
@@ -252,9 +253,9 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             nearbyViewHolder.streetText.setText(dataList.get(position).getStreet_name());
             nearbyViewHolder.xPriceText.setText(dataList.get(position).getX_price());
             nearbyViewHolder.oPriceText.setText(dataList.get(position).getO_price());
-            // Strikes through the original price shown beside the current price. setFlags replaces
-            // the paint's flags rather than adding to them.
-            nearbyViewHolder.oPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+            // Strikes through the original price shown beside the current price, keeping the
+            // paint's other flags.
+            nearbyViewHolder.oPriceText.getPaint().setFlags(nearbyViewHolder.oPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
             nearbyViewHolder.discountText.setText(dataList.get(position).getZhekou());
             nearbyViewHolder.imageView.getLayoutParams().height=imageHeight;
 
