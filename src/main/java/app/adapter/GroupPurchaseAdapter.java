@@ -66,7 +66,7 @@ public class GroupPurchaseAdapter extends RecyclerView.Adapter<GroupPurchaseAdap
         // 设置现价
         holder.priceView.setText(items.get(position).getx_price());
         // 设置原价
-        holder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.originalPriceView.getPaint().setFlags(holder.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Only the original price gets the "￥" prefix; the current price is shown as received.
         // Together with the strike-through set just above, this marks it as the price before the
         // group discount.
