@@ -75,6 +75,7 @@ public class JoinAdapter extends RecyclerView.Adapter<JoinAdapter.JoinViewHolder
         Glide.with(context)
                 .load(dataList.get(position).getImg())
                 .apply(optionsTransform)
+                .apply(options)
                 .into(holder.coverImage);
 
         // 设置标题
