@@ -72,6 +72,7 @@ public class LifeServiceTypeAdapter extends RecyclerView.Adapter<LifeServiceType
         Glide.with(context)
                 .load(typeList.get(position).getImg())
                 .apply(optionsTransform)
+                .apply(options)
                 .into(holder.coverImage);
                 
         // 设置标题
