@@ -58,7 +58,7 @@ public class RecyclingAdapter extends RecyclerView.Adapter<RecyclingAdapter.Recy
         RequestOptions requestOptions =
                 RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(context)
-                .load(dataList.get(position).getImg()).apply(requestOptions).into(holder.image);
+                .load(dataList.get(position).getImg()).apply(requestOptions).apply(options).into(holder.image);
         holder.title.setText(dataList.get(position).getTitle());
         // For example, street_name "A" and shopname "B" give "A B".
         holder.addressText.setText(dataList.get(position).getStreet_name() + " " + dataList.get(position).getShopname());
