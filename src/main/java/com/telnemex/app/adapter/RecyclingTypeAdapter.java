@@ -48,7 +48,7 @@ public class RecyclingTypeAdapter extends RecyclerView.Adapter<RecyclingTypeAdap
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.drawable.image_default6);
         RequestOptions requestOptions1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(context).load(items.get(position).getImg()).apply(requestOptions1).into(holder.image);
+        Glide.with(context).load(items.get(position).getImg()).apply(requestOptions1).apply(requestOptions).into(holder.image);
         holder.title.setText(items.get(position).getTitle());
         holder.subtitle.setText(items.get(position).getSubtitle());
         // The handler reads the entry when the tap happens, so it sees the list as it is at that
