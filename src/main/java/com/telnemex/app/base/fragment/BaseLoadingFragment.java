@@ -44,6 +44,12 @@ public abstract class BaseLoadingFragment<T extends BasePresenter> extends BaseF
     }
 
     @Override
+    public void onDestroy() {
+        dismissDialog();
+        super.onDestroy();
+    }
+
+    @Override
     public void showDialog(String message) {
         if (loadingDialog == null || !loadingDialog.isShowing()) {
             loadingDialog = new LoadingDialog(getContext());
