@@ -341,14 +341,18 @@ public class StoreSettledActivity extends BaseLoadingActivity<StoreSettledPresen
             @Override
             public void onItemClick(int i, String str4) {
                 // The package name selects the helper; an app not matched here only closes the
-                // dialog. The Tencent branch parses both coordinates as doubles, so the initial ""
-                // values would throw NumberFormatException before the dismiss runs.
+                // dialog. The Tencent branch parses both coordinates as doubles; the initial ""
+                // values throw NumberFormatException, which is caught and opens no map.
                 if (str4.equals("com.baidu.BaiduMap")) {
                     GetApkTool.goToBaiDuMap(StoreSettledActivity.this, str, str2, str3);
                 } else if (str4.equals("com.autonavi.minimap")) {
                     GetApkTool.goToGaoDeMap(StoreSettledActivity.this, str, str2, str3);
                 } else if (str4.equals("com.tencent.map")) {
-                    GetApkTool.goToTencentMap(StoreSettledActivity.this, Double.parseDouble(str), Double.parseDouble(str2), str3);
+                    try {
+                        GetApkTool.goToTencentMap(StoreSettledActivity.this, Double.parseDouble(str), Double.parseDouble(str2), str3);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else if (str4.equals("com.google.android.apps.maps")) {
                     GetApkTool.goToGoogleMap(StoreSettledActivity.this, str, str2);
                 }
