@@ -163,16 +163,23 @@ public class StoreReviewTest extends BackendTest {
         await(() -> "settled".equals(store(52).get("state").getAsString()));
     }
 
+    /** A copy of the 面馆 store (row 13) owned by this user, open on its owner's edit screen. */
+    private StoreManagementActivity editCopy(int owner, String name) throws Exception {
+        JsonObject store = server.data("stores").getAsJsonArray("stores").get(13).getAsJsonObject().deepCopy();
+        store.addProperty("id", 100 + owner);
+        store.addProperty("uid", owner);
+        store.addProperty("name", name);
+        server.data("stores").getAsJsonArray("stores").add(store);
+        login(app, owner);
+        StoreManagementActivity form = Robolectric.buildActivity(StoreManagementActivity.class).setup().get();
+        await(() -> name.equals(form.mShopNameTv.getText().toString()));
+        return form;
+    }
+
     @Test
     public void anApprovedChangeChangesOnlyWhatTheEditScreenSends() throws Exception {
-        JsonObject store = server.data("stores").getAsJsonArray("stores").get(13).getAsJsonObject().deepCopy();
-        store.addProperty("id", 171);
-        store.addProperty("uid", 71);
-        store.addProperty("name", "七一面馆");
-        server.data("stores").getAsJsonArray("stores").add(store);
-        login(app, 71);
-        StoreManagementActivity form = Robolectric.buildActivity(StoreManagementActivity.class).setup().get();
-        await(() -> "七一面馆".equals(form.mShopNameTv.getText().toString()));
+        StoreManagementActivity form = editCopy(71, "七一面馆");
+        JsonObject store = store(71);
         form.mShopPhoneEt.setText("13800000071");
         form.submit.performClick();
         await(() -> "已提交审核，请耐心等待".equals(toast()));
@@ -197,14 +204,7 @@ public class StoreReviewTest extends BackendTest {
 
     @Test
     public void theTypePickerReopensAtTheStoresOwnType() throws Exception {
-        JsonObject store = server.data("stores").getAsJsonArray("stores").get(13).getAsJsonObject().deepCopy();
-        store.addProperty("id", 172);
-        store.addProperty("uid", 72);
-        store.addProperty("name", "七二面馆");
-        server.data("stores").getAsJsonArray("stores").add(store);
-        login(app, 72);
-        StoreManagementActivity form = Robolectric.buildActivity(StoreManagementActivity.class).setup().get();
-        await(() -> "七二面馆".equals(form.mShopNameTv.getText().toString()));
+        StoreManagementActivity form = editCopy(72, "七二面馆");
         form.mShopTypeItem.performClick();
         StoreTypeActivity picker = Robolectric.buildActivity(StoreTypeActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         // 面馆 (121) sits under 小吃快餐, the second row of 美食: the third column lists that row's children.
