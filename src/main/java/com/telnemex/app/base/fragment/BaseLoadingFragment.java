@@ -49,6 +49,13 @@ public abstract class BaseLoadingFragment<T extends BasePresenter> extends BaseF
         super.onDestroy();
     }
 
+    /** The screen height left below the anchor, for a popup dropped down from it. */
+    protected int heightBelow(View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        return getResources().getDisplayMetrics().heightPixels - location[1] - anchor.getHeight();
+    }
+
     @Override
     public void showDialog(String message) {
         if (loadingDialog == null || !loadingDialog.isShowing()) {

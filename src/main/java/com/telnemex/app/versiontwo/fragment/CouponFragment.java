@@ -364,7 +364,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
         View addressView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_window_address_layout, null);
         // The popup is anchored below mTypeItem by showAsDropDown further down.
         addressPopup = new PopupWindow(addressView, ConstraintLayout.LayoutParams.MATCH_PARENT,
-                remainingHeightBelowHeader(), true);
+                heightBelow(mTypeItem), true);
         addressPopup.setContentView(addressView);
         // A background drawable is set so that outside touches and the back key can dismiss the
         // popup.
@@ -433,7 +433,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
         RecyclerView typeRecyclerView = typeView.findViewById(R.id.typeRecyclerView);
 
         typePopup = new PopupWindow(typeView, ViewGroup.LayoutParams.MATCH_PARENT,
-                remainingHeightBelowHeader(), true);
+                heightBelow(mTypeItem), true);
 
         typePopup.setContentView(typeView);
         ConstraintLayout constraintLayout = typeView.findViewById(R.id.clickLayout);
@@ -495,7 +495,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
         View sortView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_window_sort_layout, null);
 
         sortPopup = new PopupWindow(sortView, ConstraintLayout.LayoutParams.MATCH_PARENT,
-                remainingHeightBelowHeader(), true);
+                heightBelow(mTypeItem), true);
 
         sortPopup.setContentView(sortView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -556,12 +556,6 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
     }
 
 
-
-    private int remainingHeightBelowHeader() {
-        int[] location = new int[2];
-        mTypeItem.getLocationOnScreen(location);
-        return getResources().getDisplayMetrics().heightPixels - location[1] - mTypeItem.getHeight();
-    }
 
     /**
      * @describe 改变点击筛选条件的箭头方向

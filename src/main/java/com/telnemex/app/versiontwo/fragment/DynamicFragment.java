@@ -516,7 +516,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         ConstraintLayout cl_layout = views.findViewById(2131296600);
         // With focusable true, the popup takes the back key and outside touches dismiss it. The
         // background drawable keeps outside-touch dismissal working on older platform versions.
-        typePopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, getPopupHeight(), true);
+        typePopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mScreenItem), true);
         typePopup.setContentView(views);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -566,7 +566,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         View views = LayoutInflater.from(getActivity()).inflate(2131493330, null);
         RecyclerView mAddressRecyclerView = views.findViewById(2131297392);
         ConstraintLayout cl_layout = views.findViewById(2131296600);
-        addressPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, getPopupHeight(), true);
+        addressPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mScreenItem), true);
         addressPopup.setContentView(views);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -616,7 +616,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         View views = LayoutInflater.from(getActivity()).inflate(2131493337, null);
         RecyclerView mPriceRecyclerView = views.findViewById(2131297404);
         ConstraintLayout cl_layout = views.findViewById(2131296600);
-        sortPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, getPopupHeight(), true);
+        sortPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mScreenItem), true);
         sortPopup.setContentView(views);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -868,12 +868,6 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         } catch (Exception e) {
             return false;
         }
-    }
-
-    private int getPopupHeight() {
-        int[] location = new int[2];
-        mScreenItem.getLocationOnScreen(location);
-        return getResources().getDisplayMetrics().heightPixels - location[1] - mScreenItem.getHeight();
     }
 
 //    操作气泡弹窗

@@ -398,12 +398,6 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         }
     }
 
-    private int popupHeight() {
-        int[] location = new int[2];
-        mTypeItem.getLocationOnScreen(location);
-        return getResources().getDisplayMetrics().heightPixels - location[1] - mTypeItem.getHeight();
-    }
-
     /**
      * 地点筛选
      */
@@ -412,7 +406,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
 
         // Each open builds a new popup and adapter over the current addressList, so a list
         // replaced by onCategoriesResult appears on the next open.
-        addressPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight()
+        addressPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mTypeItem)
                 , true);
 
         addressPopup.setContentView(contentView);
@@ -476,7 +470,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_type_layout, null);
 
         RecyclerView mRvTypeContent = contentView.findViewById(R.id.rv_type_content);
-        typePopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight()
+        typePopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mTypeItem)
                 , true);
         typePopup.setContentView(contentView);
         ConstraintLayout mClClick = contentView.findViewById(R.id.id_cl_click);
@@ -530,7 +524,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
     public final void showSortPopup() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_sort_layout, null);
         RecyclerView mRvSortContent = contentView.findViewById(R.id.rv_sort_content);
-        sortPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight()
+        sortPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mTypeItem)
                 , true);
 
         sortPopup.setContentView(contentView);
