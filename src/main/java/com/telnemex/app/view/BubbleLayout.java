@@ -86,6 +86,7 @@ public class BubbleLayout extends FrameLayout {
         if (arrowPoint.x <= 0 || arrowPoint.y <= 0) {
             return;
         }
+        path.reset();
         switch (direction) {
             case Direction.LEFT:
                 drawLeftArrow(canvas);
