@@ -31,6 +31,22 @@ public class FlowViewGroup extends ViewGroup {
     }
 
     @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new ViewGroup.MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof ViewGroup.MarginLayoutParams;
+    }
+
+    @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();
 
@@ -68,6 +84,7 @@ public class FlowViewGroup extends ViewGroup {
                 // A child wider than the whole row still gets its own row and overflows the right
                 // edge.
                 childTop += lineHeight;
+                lineHeight = 0;
                 lc = startLeft + lp.leftMargin;
                 tc = childTop + lp.topMargin;
                 rc = lc + childWidth;
@@ -85,9 +102,8 @@ public class FlowViewGroup extends ViewGroup {
             }
 
             child.layout(lc, tc, rc, bc);
-            // The next row starts below the last child placed, not below the tallest child of the
-            // row.
-            lineHeight = childHeight + lp.topMargin + lp.bottomMargin;
+            // The next row starts below the tallest child of the row.
+            lineHeight = Math.max(lineHeight, childHeight + lp.topMargin + lp.bottomMargin);
         }
     }
 
@@ -144,12 +160,11 @@ public class FlowViewGroup extends ViewGroup {
                 lineHeight = Math.max(lineHeight, childHeight);
             }
 
-            // 最后一个View，统计最大宽度并把它的高度加到整个父控件的高度上
-            if (i == childCount - 1) {
-                width = Math.max(width, lineWidth);
-                height += childHeight;
-            }
         }
+
+        // 遍历结束后，统计最大宽度并把最后一行的高度加到整个父控件的高度上
+        width = Math.max(width, lineWidth);
+        height += lineHeight;
 
         // 再次计算父控件的宽度，需包含父控件的padding值
         if (modeWidth != MeasureSpec.EXACTLY) {
