@@ -100,6 +100,31 @@ public class CouponTest extends BackendTest {
     }
 
     @Test
+    public void aSortChosenAfterTheLastVoucherPageListsItsSecondPageOnPullingUp() throws Exception {
+        CouponActivity screen = open();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        VoucherFragment vouchers = (VoucherFragment) screen.getSupportFragmentManager().findFragmentByTag("VoucherFragment");
+        RecyclerView list = vouchers.mRecyclerView;
+        await(() -> list.getAdapter().getItemCount() == 5);
+        awaitQuiet();
+        // Page 2 holds the sixth voucher, page 3 none: the list has reached its end.
+        for (int page = 2; page <= 3; page++) {
+            long asked = server.handled.stream().filter("App.Aajuan.Daijinjuan"::equals).count();
+            scrollToEnd(list);
+            pullUp(vouchers.mSmartRefreshLayout);
+            awaitAsked("App.Aajuan.Daijinjuan", asked + 1);
+        }
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        vouchers.mPopupWindowSortItem.performClick();
+        row(vouchers.sortPopup.getContentView().findViewById(R.id.priceRecyclerView), 1).performClick();
+        await(() -> list.getAdapter().getItemCount() == 5);
+        scrollToEnd(list);
+        pullUp(vouchers.mSmartRefreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 6 && "海尔家电维修".equals(shop(list, 5)));
+    }
+
+    @Test
     public void hostedDiscountAndVipListsLoadAndPage() throws Exception {
         CouponActivity screen = open();
         for (Fragment fragment : new Fragment[]{new CouponFragment(), new VipCouponFragment()}) {

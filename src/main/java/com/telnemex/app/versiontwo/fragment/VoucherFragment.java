@@ -635,6 +635,7 @@ public class VoucherFragment extends BaseLoadingFragment<CouponPresenter> implem
                 // no-data view.
                 if (pageNum == 1) {
                     cashCouponList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     if (cashCouponDataLists == null) {
                         mNoDataItem.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
