@@ -340,6 +340,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
 
                 if (pageNum == 1) {
                     joinList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     if (dataList == null) {
                         mNoDataItem.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
