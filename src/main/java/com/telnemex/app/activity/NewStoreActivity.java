@@ -154,6 +154,7 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
                 if (page == 1) {
                     // 下拉刷新
                     storeList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     if (zipCodeList == null) {
                         mNoDataItem.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
