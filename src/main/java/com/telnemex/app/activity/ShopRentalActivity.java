@@ -351,6 +351,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
                 List<ShopRentalBean.DataListBean> dataList = shopRentalBean.getData();
                 if (pageNo == 1) {
                     shopRentalList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     if (dataList == null) {
                         mNoDataItem.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
