@@ -389,6 +389,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
                 // onLoadMore when this runs.
                 if (pageNo == 1) {
                     storeList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     if (storeList1 == null) {
                         mNoDataItem.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
