@@ -827,6 +827,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         // change replaces the list.
         if (pageNo == 1) {
             shopList.clear();
+            mSmartRefreshLayout.setNoMoreData(false);
         }
         loadShopList(msg);
     }
