@@ -303,6 +303,7 @@ public class VipCouponFragment extends BaseLoadingFragment<CouponPresenter> impl
                 // tells the refresh layout there is no more data.
                 if (page == 1) {
                     couponList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     if (dataList == null) {
                         mNoDataItem.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
