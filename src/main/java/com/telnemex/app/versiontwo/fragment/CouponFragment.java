@@ -656,6 +656,7 @@ public class CouponFragment extends BaseLoadingFragment<CouponPresenter> impleme
                 // view in place of the stale coupons.
                 if (page == 1) {
                     couponList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     // Only a null data field counts as "no data". An empty array keeps the list
                     // visible but with no rows.
                     if (couponList1 == null) {
