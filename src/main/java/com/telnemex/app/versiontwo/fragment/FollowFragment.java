@@ -257,6 +257,7 @@ public class FollowFragment extends BaseLoadingFragment<DynamicPresenter> implem
                 // An empty or null first page swaps the list for the no-data view.
                 if (page == 1) {
                     dynamicList.clear();
+                    mSmartRefreshLayout.setNoMoreData(false);
                     if (list == null||list.size() == 0) {
                         mNoDataItem.setVisibility(View.VISIBLE);
                         mStoreRecyclerView.setVisibility(View.GONE);
