@@ -105,8 +105,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Ending a refresh that was running also ends an earlier no-more-data state. */
     @Override
     public RefreshLayout finishRefresh() {
+        if (refreshing) {
+            noMoreData = false;
+        }
         refreshing = false;
         if (!draggingDown && !draggingUp) {
             moveContent(0, false);
