@@ -44,6 +44,12 @@ public class CouponTest extends BackendTest {
         return Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
     }
 
+    /** The voucher tab that the screen opens with. */
+    private static VoucherFragment vouchers(CouponActivity screen) {
+        screen.getSupportFragmentManager().executePendingTransactions();
+        return (VoucherFragment) screen.getSupportFragmentManager().findFragmentByTag("VoucherFragment");
+    }
+
     private static String shop(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.store_name)).getText().toString();
     }
@@ -51,8 +57,7 @@ public class CouponTest extends BackendTest {
     @Test
     public void vouchersFilterPageAndOpenAfterLogin() throws Exception {
         CouponActivity screen = open();
-        screen.getSupportFragmentManager().executePendingTransactions();
-        VoucherFragment vouchers = (VoucherFragment) screen.getSupportFragmentManager().findFragmentByTag("VoucherFragment");
+        VoucherFragment vouchers = vouchers(screen);
         RecyclerView list = vouchers.mRecyclerView;
         await(() -> list.getAdapter().getItemCount() == 5 && vouchers.mPopupWindowTypeTv.getText().toString().equals("全部"));
         row(list, 4);
@@ -101,9 +106,7 @@ public class CouponTest extends BackendTest {
 
     @Test
     public void aSortChosenAfterTheLastVoucherPageListsItsSecondPageOnPullingUp() throws Exception {
-        CouponActivity screen = open();
-        screen.getSupportFragmentManager().executePendingTransactions();
-        VoucherFragment vouchers = (VoucherFragment) screen.getSupportFragmentManager().findFragmentByTag("VoucherFragment");
+        VoucherFragment vouchers = vouchers(open());
         RecyclerView list = vouchers.mRecyclerView;
         await(() -> list.getAdapter().getItemCount() == 5);
         awaitQuiet();
