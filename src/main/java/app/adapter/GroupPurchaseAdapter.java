@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.GroupPurchaseBean;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +43,7 @@ public class GroupPurchaseAdapter extends RecyclerView.Adapter<GroupPurchaseAdap
     // 创建ViewHolder
     @Override
     public GroupPurchaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493229, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_store_group_purchase_adapter, parent, false);
         return new GroupPurchaseViewHolder(view);
     }
 
@@ -55,8 +56,8 @@ public class GroupPurchaseAdapter extends RecyclerView.Adapter<GroupPurchaseAdap
         Glide.with(activity)
                 .load(items.get(position).getHdimg())
                 .apply(options)
-                .error(2131099946)
-                .placeholder(2131099946)
+                .error(R.color.image_placeholder)
+                .placeholder(R.color.image_placeholder)
                 .into(holder.coverImage);
 
         // 设置商品标题
@@ -99,11 +100,11 @@ public class GroupPurchaseAdapter extends RecyclerView.Adapter<GroupPurchaseAdap
 
         public GroupPurchaseViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            coverImage = (ImageView) itemView.findViewById(2131297015);
-            titleView = (TextView) itemView.findViewById(2131297761);
-            sellCountView = (TextView) itemView.findViewById(2131297679);
-            priceView = (TextView) itemView.findViewById(2131297199);
-            originalPriceView = (TextView) itemView.findViewById(2131297315);
+            coverImage = (ImageView) itemView.findViewById(R.id.img);
+            titleView = (TextView) itemView.findViewById(R.id.store_title);
+            sellCountView = (TextView) itemView.findViewById(R.id.sold);
+            priceView = (TextView) itemView.findViewById(R.id.money);
+            originalPriceView = (TextView) itemView.findViewById(R.id.original_price);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.StoreActivityBean;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +43,7 @@ public class StoreActivityAdapter extends RecyclerView.Adapter<StoreActivityAdap
     // 创建ViewHolder
     @Override
     public StoreActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493213, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_store_activity_adapter, parent, false);
         return new StoreActivityViewHolder(view);
     }
 
@@ -55,8 +56,8 @@ public class StoreActivityAdapter extends RecyclerView.Adapter<StoreActivityAdap
         Glide.with(activity)
                 .load(items.get(position).getHdimg())
                 .apply(options)
-                .error(2131099946)
-                .placeholder(2131099946)
+                .error(R.color.image_placeholder)
+                .placeholder(R.color.image_placeholder)
                 .into(holder.coverImage);
 
         // 设置活动标题
@@ -114,14 +115,14 @@ public class StoreActivityAdapter extends RecyclerView.Adapter<StoreActivityAdap
 
         public StoreActivityViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            coverImage = (ImageView) itemView.findViewById(2131297725);
-            titleView = (TextView) itemView.findViewById(2131297730);
-            signupView = (TextView) itemView.findViewById(2131297724);
-            timeView = (TextView) itemView.findViewById(2131297729);
-            addressView = (TextView) itemView.findViewById(2131297727);
-            countView = (TextView) itemView.findViewById(2131297726);
-            priceView = (TextView) itemView.findViewById(2131297199);
-            statusView = (TextView) itemView.findViewById(2131297728);
+            coverImage = (ImageView) itemView.findViewById(R.id.store_activities_image);
+            titleView = (TextView) itemView.findViewById(R.id.store_activities_title);
+            signupView = (TextView) itemView.findViewById(R.id.store_activities_enlist_time);
+            timeView = (TextView) itemView.findViewById(R.id.store_activities_time);
+            addressView = (TextView) itemView.findViewById(R.id.store_activities_place);
+            countView = (TextView) itemView.findViewById(R.id.store_activities_number);
+            priceView = (TextView) itemView.findViewById(R.id.money);
+            statusView = (TextView) itemView.findViewById(R.id.store_activities_sign_up);
         }
     }
 

@@ -51,7 +51,7 @@ public class StoreDynamicAdapter extends RecyclerView.Adapter<StoreDynamicAdapte
     // 创建ViewHolder
     @Override
     public StoreDynamicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493222, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_store_dynamic_adapter, parent, false);
         return new StoreDynamicViewHolder(view);
     }
 
@@ -213,12 +213,12 @@ public class StoreDynamicAdapter extends RecyclerView.Adapter<StoreDynamicAdapte
 
         public StoreDynamicViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            avatar = (ImageView) itemView.findViewById(2131296793);
+            avatar = (ImageView) itemView.findViewById(R.id.feedback_img);
             timeView = (TextView) itemView.findViewById(R.id.time);
-            countView = (TextView) itemView.findViewById(2131296464);
+            countView = (TextView) itemView.findViewById(R.id.browse_count_tv);
             contentView = (TextView) itemView.findViewById(com.yalantis.ucrop.R.id.content);
-            expandView = (TextView) itemView.findViewById(2131296776);
-            imageGrid = (MultiImageView) itemView.findViewById(2131297253);
+            expandView = (TextView) itemView.findViewById(R.id.expanded_tv);
+            imageGrid = (MultiImageView) itemView.findViewById(R.id.multiImageView);
         }
     }
 

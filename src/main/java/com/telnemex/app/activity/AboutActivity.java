@@ -51,20 +51,20 @@ import java.io.FileNotFoundException;
 public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implements AbstractView, View.OnClickListener {
     public final String logTag = AboutActivity.class.getSimpleName();
 
-    @BindView(2131298048)
+    @BindView(R.id.web_toolbar_view)
     public View toolbar_view;
 
-    @BindView(2131298047)
+    @BindView(R.id.web_close_img)
     public ImageView mCloseImg;
-    @BindView(2131297501)
+    @BindView(R.id.refresh)
     public ImageView mRefresh;
-    @BindView(2131296429)
+    @BindView(R.id.back)
     public ImageView mBack;
 
     @BindView(R.id.title)
     public TextView title;
 
-    @BindView(2131296966)
+    @BindView(R.id.home_web)
     public WebView mWebview;
 
     public String imageUrl = "";
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_about;
     }
 
     @Override
@@ -167,7 +167,7 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                showDialog(getResources().getString(2131821283));
+                showDialog(getResources().getString(R.string.loading));
             }
 
 
@@ -189,17 +189,17 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131298047:
+            case R.id.web_close_img:
                 if (mWebview.canGoBack()) {
                     mWebview.goBack();
                 } else {
                     finish();
                 }
                 break;
-            case 2131297501:
+            case R.id.refresh:
                 mWebview.reload();
                 break;
-            case 2131296429:
+            case R.id.back:
                 finish();
                 break;
             default:

@@ -20,12 +20,12 @@ public class AboutActivity_ViewBinding implements Unbinder {
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
         this.target = target;
 
-        target.toolbar_view = Utils.findRequiredView(source, 2131298048, "field 'toolbar_view'");
-        target.mCloseImg = Utils.findRequiredViewAsType(source, 2131298047, "field 'mCloseImg'", ImageView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131297501, "field 'mRefresh'", ImageView.class);
-        target.mBack = Utils.findRequiredViewAsType(source, 2131296429, "field 'mBack'", ImageView.class);
+        target.toolbar_view = Utils.findRequiredView(source, R.id.web_toolbar_view, "field 'toolbar_view'");
+        target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.web_close_img, "field 'mCloseImg'", ImageView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", ImageView.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.mWebview = Utils.findRequiredViewAsType(source, 2131296966, "field 'mWebview'", WebView.class);
+        target.mWebview = Utils.findRequiredViewAsType(source, R.id.home_web, "field 'mWebview'", WebView.class);
     }
 
     @Override

@@ -43,16 +43,16 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
     public ProvinceAdapter provinceAdapter;
     public List<ProvinceBean.DataListBean> provinceList;
 
-    @BindView(2131296388)
+    @BindView(R.id.all_area_recyclerView)
     public RecyclerView mRecyclerView;
 
-    @BindView(2131296390)
+    @BindView(R.id.all_area_toolbar_view)
     public View toolbar_view;
 
-    @BindView(2131296387)
+    @BindView(R.id.all_area_close_img)
     public ImageView mCloseImg;
 
-    @BindView(2131296389)
+    @BindView(R.id.all_area_title)
     public TextView title;
 
     public String provinceName;
@@ -62,7 +62,7 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_all_area;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadDistricts(cityCode);
         }
 
@@ -104,9 +104,9 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
         this.areaName = provinceBean.getProvince_name();
         areaCode = provinceBean.getProvince_code();
         if (!CacheConfig.isNetworkAvailable()) {
-            ToastUnil.showCenter(getResources().getString(2131821795));
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadCommonData(provinceBean.getProvince_code());
         }
     }
@@ -114,7 +114,7 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296387:
+            case R.id.all_area_close_img:
                 finish();
                 break;
             default:
@@ -138,7 +138,7 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
     @Override
     public void showFailed(String msg) {
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(logTag + "%s", msg);
     }
 

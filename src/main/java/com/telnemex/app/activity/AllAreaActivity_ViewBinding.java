@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import com.telnemex.app.R;
 
 public class AllAreaActivity_ViewBinding implements Unbinder {
     public AllAreaActivity target;
@@ -19,10 +20,10 @@ public class AllAreaActivity_ViewBinding implements Unbinder {
     public AllAreaActivity_ViewBinding(AllAreaActivity target, View source) {
         this.target = target;
 
-        target.toolbar_view = Utils.findRequiredView(source, 2131296390, "field 'toolbar_view'");
-        target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296387, "field 'mCloseImg'", ImageView.class);
-        target.title = Utils.findRequiredViewAsType(source, 2131296389, "field 'title'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296388, "field 'mRecyclerView'", RecyclerView.class);
+        target.toolbar_view = Utils.findRequiredView(source, R.id.all_area_toolbar_view, "field 'toolbar_view'");
+        target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.all_area_close_img, "field 'mCloseImg'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.all_area_title, "field 'title'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.all_area_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

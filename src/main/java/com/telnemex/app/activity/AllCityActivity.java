@@ -41,17 +41,17 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
      * are read back in showInfo to build the next intent.
      */
     public final String logTag = "AllCityActivity";
-    @BindView(2131296394)
+    @BindView(R.id.all_city_toolbar_view)
     public View toolbar_view;
-    @BindView(2131296391)
+    @BindView(R.id.all_city_close_img)
     public ImageView mCloseImg;
-    @BindView(2131296393)
+    @BindView(R.id.all_city_title)
     public TextView title;
 
     public String provinceName;
     public String cityName;
     public int cityCode;
-    @BindView(2131296392)
+    @BindView(R.id.all_city_recyclerView)
     public RecyclerView mRecyclerView;
     public Gson jsonParser;
     /**
@@ -64,7 +64,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_all_city;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadCities(provinceCode);
         }
         // The adapter is attached with no data. Rows appear only once showTip fills cityList.
@@ -114,7 +114,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             // close button
-            case 2131296391:
+            case R.id.all_city_close_img:
                 finish();
                 break;
             default:
@@ -132,9 +132,9 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
         cityName = data.getProvince_name();
         cityCode = data.getProvince_code();
         if (!CacheConfig.isNetworkAvailable()) {
-            ToastUnil.showCenter(getResources().getString(2131821795));
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadNormalCities(data.getProvince_code());
         }
     }
@@ -176,7 +176,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
     @Override
     public void showFailed(String error) {
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(logTag + "%s", error);
     }
 

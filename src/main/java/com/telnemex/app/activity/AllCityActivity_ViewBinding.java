@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import com.telnemex.app.R;
 
 public class AllCityActivity_ViewBinding implements Unbinder {
   public AllCityActivity target;
@@ -19,10 +20,10 @@ public class AllCityActivity_ViewBinding implements Unbinder {
   public AllCityActivity_ViewBinding(AllCityActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = Utils.findRequiredView(source, 2131296394, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296391, "field 'mCloseImg'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131296393, "field 'title'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296392, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.all_city_toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.all_city_close_img, "field 'mCloseImg'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.all_city_title, "field 'title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.all_city_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -34,16 +34,16 @@ import org.json.JSONObject;
 public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresenter>
         implements CouponView, View.OnClickListener, ProvinceAdapter.OnProvinceSelectedListener {
     public final String logTag = "AllProvinceActivity";
-    @BindView(2131296397)
+    @BindView(R.id.all_province_toolbar_view)
     public View toolbar_view;
-    @BindView(2131296395)
+    @BindView(R.id.all_province_close_img)
     public ImageView mCloseImg;
     /**
      * Defaults hold until a row is tapped. showInfo forwards whatever is stored here.
      */
     public int provinceCode = 0;
     public String provinceName = "";
-    @BindView(2131296396)
+    @BindView(R.id.all_province_recyclerView)
     public RecyclerView mRecyclerView;
     public Gson jsonParser;
     public ProvinceAdapter adapter;
@@ -51,7 +51,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_all_province;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadProvinces();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -94,7 +94,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
     public void onClick(View v) {
         switch (v.getId()) {
             // close button
-            case 2131296395:
+            case R.id.all_province_close_img:
                 finish();
                 break;
             default:
@@ -134,7 +134,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
     @Override
     public void showFailed(String error) {
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(logTag + "%s", error);
     }
 
@@ -173,9 +173,9 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
         provinceName = data.getProvince_name();
         provinceCode = data.getProvince_code();
         if (!CacheConfig.isNetworkAvailable()) {
-            ToastUnil.showCenter(getResources().getString(2131821795));
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadNormalProvinces(data.getProvince_code());
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import com.telnemex.app.R;
 
 public class AllProvinceActivity_ViewBinding implements Unbinder {
   public AllProvinceActivity target;
@@ -18,9 +19,9 @@ public class AllProvinceActivity_ViewBinding implements Unbinder {
   public AllProvinceActivity_ViewBinding(AllProvinceActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = Utils.findRequiredView(source, 2131296397, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296395, "field 'mCloseImg'", ImageView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296396, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.all_province_toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.all_province_close_img, "field 'mCloseImg'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.all_province_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -34,18 +34,18 @@ import org.json.JSONObject;
 
 public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> implements EditView, View.OnClickListener, ProvinceAdapter.OnProvinceSelectedListener {
     public final String logTag = "AllTownshipActivity";
-    @BindView(2131296402)
+    @BindView(R.id.all_township_toolbar_view)
     public View toolbar_view;
-    @BindView(2131296399)
+    @BindView(R.id.all_township_close_img)
     public ImageView mCloseImg;
-    @BindView(2131296401)
+    @BindView(R.id.all_township_title)
     public TextView title;
 
     public String provinceName;
     public String cityName;
     public String areaName;
     public int areaCode;
-    @BindView(2131296400)
+    @BindView(R.id.all_township_recyclerView)
     public RecyclerView mRecyclerView;
     public Gson jsonParser;
 
@@ -59,7 +59,7 @@ public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> 
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_all_township;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> 
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.getStreetList(areaCode);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -119,7 +119,7 @@ public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> 
     public void onClick(View v) {
         switch (v.getId()) {
             // close button
-            case 2131296399:
+            case R.id.all_township_close_img:
                 finish();
                 break;
             default:
@@ -165,7 +165,7 @@ public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> 
     @Override
     public void showFailed(String error) {
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(logTag + "%s", error);
     }
 

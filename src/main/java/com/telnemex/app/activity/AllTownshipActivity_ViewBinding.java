@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import com.telnemex.app.R;
 
 public class AllTownshipActivity_ViewBinding implements Unbinder {
   public AllTownshipActivity target;
@@ -19,10 +20,10 @@ public class AllTownshipActivity_ViewBinding implements Unbinder {
   public AllTownshipActivity_ViewBinding(AllTownshipActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = Utils.findRequiredView(source, 2131296402, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296399, "field 'mCloseImg'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131296401, "field 'title'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296400, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.all_township_toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.all_township_close_img, "field 'mCloseImg'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.all_township_title, "field 'title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.all_township_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

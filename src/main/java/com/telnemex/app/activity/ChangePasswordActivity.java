@@ -30,21 +30,21 @@ import org.json.JSONObject;
 public class ChangePasswordActivity extends BaseLoadingActivity<ChangePasswordPresenter> implements MessageView, View.OnClickListener {
     public final String tag = ChangePasswordActivity.class.getSimpleName();
     public ChangePasswordCountDownTimer countDownTimer;
-    @BindView(2131296535)
+    @BindView(R.id.change_password_toolbar)
     public LinearLayout toolbar;
-    @BindView(2131296528)
+    @BindView(R.id.change_password_close_img)
     public ImageView mCloseImg;
-    @BindView(2131296533)
+    @BindView(R.id.change_password_phone_tv)
     public TextView mPhoneImg;
-    @BindView(2131296532)
+    @BindView(R.id.change_password_new_password_editText)
     public EditText mNewPasswordEditText;
-    @BindView(2131296534)
+    @BindView(R.id.change_password_repassword_editText)
     public EditText mRePasswordEditText;
-    @BindView(2131296529)
+    @BindView(R.id.change_password_code_editText)
     public EditText mCodeEditText;
-    @BindView(2131296530)
+    @BindView(R.id.change_password_confirm)
     public Button mConfirm;
-    @BindView(2131296531)
+    @BindView(R.id.change_password_get_code_tv)
     public TextView mGetCodeTv;
     public int userId;
     public String token;
@@ -63,7 +63,7 @@ public class ChangePasswordActivity extends BaseLoadingActivity<ChangePasswordPr
 
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_change_password;
     }
 
     @Override
@@ -76,10 +76,10 @@ public class ChangePasswordActivity extends BaseLoadingActivity<ChangePasswordPr
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296528:
+            case R.id.change_password_close_img:
                 finish();
                 break;
-            case 2131296530:
+            case R.id.change_password_confirm:
                 // Checks run in this order: password not empty, password format, match with the
                 // repeat field, code not empty. The first failure shows its toast and nothing is
                 // sent. Text is trimmed first, so outer spaces never count toward the 8–32 length.
@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends BaseLoadingActivity<ChangePasswordPr
                     ToastUnil.showCenter("请输入密码");
                 }
                 break;
-            case 2131296531:
+            case R.id.change_password_get_code_tv:
                 // The countdown is started right after the code request is issued, not when it
                 // succeeds. So it also runs if the request fails later.
                 if (CacheConfig.isNetworkAvailable()) {
@@ -167,7 +167,7 @@ public class ChangePasswordActivity extends BaseLoadingActivity<ChangePasswordPr
     @Override
     public void showFailed(String result) {
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(tag + "%s", result);
     }
 

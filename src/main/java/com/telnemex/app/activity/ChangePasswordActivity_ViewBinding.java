@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.telnemex.app.R;
 
 /**
  * Fills ChangePasswordActivity's view fields from the given root view. Each id must resolve to a
@@ -28,21 +29,21 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
 
 
         target.toolbar = Utils.findRequiredViewAsType(source,
-                2131296535, "field 'toolbar'", LinearLayout.class);
+                R.id.change_password_toolbar, "field 'toolbar'", LinearLayout.class);
         target.mCloseImg = Utils.findRequiredViewAsType(source,
-                2131296528, "field 'mCloseImg'", ImageView.class);
+                R.id.change_password_close_img, "field 'mCloseImg'", ImageView.class);
         target.mPhoneImg = Utils.findRequiredViewAsType(source,
-                2131296533, "field 'mPhoneImg'", TextView.class);
+                R.id.change_password_phone_tv, "field 'mPhoneImg'", TextView.class);
         target.mNewPasswordEditText = Utils.findRequiredViewAsType(source,
-                2131296532, "field 'mNewPasswordEditText'", EditText.class);
+                R.id.change_password_new_password_editText, "field 'mNewPasswordEditText'", EditText.class);
         target.mRePasswordEditText = Utils.findRequiredViewAsType(source,
-                2131296534, "field 'mRePasswordEditText'", EditText.class);
+                R.id.change_password_repassword_editText, "field 'mRePasswordEditText'", EditText.class);
         target.mCodeEditText = Utils.findRequiredViewAsType(source,
-                2131296529, "field 'mCodeEditText'", EditText.class);
+                R.id.change_password_code_editText, "field 'mCodeEditText'", EditText.class);
         target.mConfirm = Utils.findRequiredViewAsType(source,
-                2131296530, "field 'mConfirm'", Button.class);
+                R.id.change_password_confirm, "field 'mConfirm'", Button.class);
         target.mGetCodeTv = Utils.findRequiredViewAsType(source,
-                2131296531, "field 'mGetCodeTv'", TextView.class);
+                R.id.change_password_get_code_tv, "field 'mGetCodeTv'", TextView.class);
     }
 
     /**

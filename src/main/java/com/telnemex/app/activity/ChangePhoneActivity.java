@@ -29,17 +29,17 @@ import org.json.JSONObject;
 public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresenter> implements OrderView, View.OnClickListener {
     public final String tag = ChangePhoneActivity.class.getSimpleName();
     public ChangePhoneCountDownTimer countDownTimer;
-    @BindView(2131296541)
+    @BindView(R.id.change_phone_toolbar)
     public LinearLayout toolbar;
-    @BindView(2131296536)
+    @BindView(R.id.change_phone_close_img)
     public ImageView mCloseImg;
-    @BindView(2131296540)
+    @BindView(R.id.change_phone_phone_editText)
     public EditText mPhoneEditText;
-    @BindView(2131296537)
+    @BindView(R.id.change_phone_code_editText)
     public EditText mCodeEditText;
-    @BindView(2131296539)
+    @BindView(R.id.change_phone_get_code_tv)
     public TextView mGetCodeTv;
-    @BindView(2131296538)
+    @BindView(R.id.change_phone_determine)
     public TextView mDetermineTv;
     public int userId;
     public String token;
@@ -55,7 +55,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
 
     @Override
     public int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_change_phone;
     }
 
     @Override
@@ -68,10 +68,10 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296536:
+            case R.id.change_phone_close_img:
                 finish();
                 break;
-            case 2131296538:
+            case R.id.change_phone_determine:
                 // Accepts 11 digits starting with 13–19, such as "13800138000". The trimmed text
                 // is matched, so outer spaces are ignored here.
                 if (!mPhoneEditText.getText().toString().trim().matches("^(13[0-9]|14[0-9]|15[0-9]|16[0-9]|17[0-9]|18[0-9]|19[0-9])\\d{8}$")) {
@@ -90,7 +90,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
 
                 }
                 break;
-            case 2131296539:
+            case R.id.change_phone_get_code_tv:
                 // The trimmed text is matched and passed to checkMobile.
                 if (!mPhoneEditText.getText().toString().trim().matches("^(13[0-9]|14[0-9]|15[0-9]|16[0-9]|17[0-9]|18[0-9]|19[0-9])\\d{8}$")) {
                     ToastUnil.showCenter("请输入正确的手机号");
@@ -174,7 +174,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
      */
     @Override
     public void showFailed(String result) {
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(tag + "%s", result);
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.telnemex.app.R;
 
 /**
  * Fills ChangePhoneActivity's view fields from the root view. A missing id or a wrong view type
@@ -26,17 +27,17 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
 
 
         target.toolbar = Utils.findRequiredViewAsType(source,
-                2131296541, "field 'toolbar'", LinearLayout.class);
+                R.id.change_phone_toolbar, "field 'toolbar'", LinearLayout.class);
         target.mCloseImg = Utils.findRequiredViewAsType(source,
-                2131296536, "field 'mCloseImg'", ImageView.class);
+                R.id.change_phone_close_img, "field 'mCloseImg'", ImageView.class);
         target.mPhoneEditText = Utils.findRequiredViewAsType(source,
-                2131296540, "field 'mPhoneEditText'", EditText.class);
+                R.id.change_phone_phone_editText, "field 'mPhoneEditText'", EditText.class);
         target.mCodeEditText = Utils.findRequiredViewAsType(source,
-                2131296537, "field 'mCodeEditText'", EditText.class);
+                R.id.change_phone_code_editText, "field 'mCodeEditText'", EditText.class);
         target.mGetCodeTv = Utils.findRequiredViewAsType(source,
-                2131296539, "field 'mGetCodeTv'", TextView.class);
+                R.id.change_phone_get_code_tv, "field 'mGetCodeTv'", TextView.class);
         target.mDetermineTv = Utils.findRequiredViewAsType(source,
-                2131296538, "field 'mDetermineTv'", TextView.class);
+                R.id.change_phone_determine, "field 'mDetermineTv'", TextView.class);
     }
 
     /**

@@ -35,7 +35,7 @@ public class DetailsAlbumActivity extends AbstractSimpleActivity implements Deta
 
     @Override
     public int getLayoutId() {
-        return 2131492930;
+        return R.layout.activity_details_album;
     }
 
     /**

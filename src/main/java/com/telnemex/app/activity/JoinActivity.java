@@ -628,7 +628,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     public final void showSortPopup() {
         // 加载布局
         View popupWindowView = LayoutInflater.from(JoinActivity.this).inflate(R.layout.popupwindow_checkincome_sort, null);
-        RecyclerView recyclerView = popupWindowView.findViewById(2131297404);
+        RecyclerView recyclerView = popupWindowView.findViewById(R.id.price_recyclerView);
         ConstraintLayout constraintLayout = popupWindowView.findViewById(R.id.constraintLayout);
 
         // 为了在pop显示的时候，点击屏幕其他地方pop消失，需要进行的设置

@@ -67,7 +67,7 @@ public class LabelManagementActivity extends BaseLoadingActivity<LabelManagement
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_label_mangement;
     }
 
     @Override
@@ -242,7 +242,7 @@ public class LabelManagementActivity extends BaseLoadingActivity<LabelManagement
 
     @Override
     public void showFailed(String json) {
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d("LabelManagementActivity%s", json);
     }
 }

@@ -313,7 +313,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
 
 
                 break;
-            case 2131297362:
+            case R.id.phone_select_tv:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -379,7 +379,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.ui_dialog_avatar_view, null);
         TextView camera_tv = (TextView) view.findViewById(R.id.camera_tv);
-        TextView system_album_tv = (TextView) view.findViewById(2131297362);
+        TextView system_album_tv = (TextView) view.findViewById(R.id.phone_select_tv);
         TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
         camera_tv.setOnClickListener(this);
         system_album_tv.setOnClickListener(this);

@@ -26,26 +26,26 @@ public class RecyclingActivity_ViewBinding implements Unbinder {
   public RecyclingActivity_ViewBinding(RecyclingActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mRelativeLayout = Utils.findRequiredViewAsType(source, 2131297505, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.linear = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.linear, "field 'linear'", LinearLayout.class);
-    target.mBanner = Utils.findRequiredViewAsType(source, 2131296431, "field 'mBanner'", Banner.class);
-    target.mScreenItem = Utils.findRequiredViewAsType(source, 2131297552, "field 'mScreenItem'", LinearLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296410, "field 'appBarLayout'", AppBarLayout.class);
-    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = Utils.findRequiredViewAsType(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mScreenItem = Utils.findRequiredViewAsType(source, R.id.screen_item, "field 'mScreenItem'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.popupWindow_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.popupWindow_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.popupWindow_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.popupWindow_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.popupWindow_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.popupWindow_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.popupWindow_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.popupWindow_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.popupWindow_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override

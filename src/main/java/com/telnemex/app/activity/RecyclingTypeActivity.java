@@ -49,19 +49,19 @@ import org.json.JSONObject;
 
 public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresenter> implements WalletView, View.OnClickListener, RecyclingTypeAdapter.OnItemClickListener2 {
     public final String TAG = "RecyclingTypeActivity";
-    @BindView(2131297906)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
-    @BindView(2131296584)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
-    @BindView(2131297510)
+    @BindView(R.id.release_activity)
     public ImageView mReleaseActivity;
     @BindView(R.id.linear)
     public LinearLayout linear;
-    @BindView(2131296431)
+    @BindView(R.id.banner)
     public Banner mBanner;
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;//刷新布局
-    @BindView(2131297500)
+    @BindView(R.id.recycling_type_recyclerView)
     public RecyclerView mRecyclerView;
 
     public List<BannerBean.DataListBean> banners;
@@ -85,7 +85,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
 
     @Override
     public int getLayoutId() {
-        return 2131492955;
+        return R.layout.activity_recycling_type;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.getRecyclingAdvert(code);
             mPresenter.checkPermission(userId, token, code, 3, 1);
             mPresenter.getRecyclingCategory(code, 0);
@@ -203,7 +203,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
     public void showFailed(String json) {
         dismissDialog();
         Logger.d(TAG + "%s", json);
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.checkPermission(userId, token, code, 3, 1);
             mPresenter.getRecyclingAdvert(code);
             mPresenter.getRecyclingCategory(code, 0);
@@ -273,9 +273,9 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296584) {
+        if (id == R.id.close_img) {
             finish();
-        } else if (id == 2131297510 && releaseUrl != null) {
+        } else if (id == R.id.release_activity && releaseUrl != null) {
             Intent intent;
             String url = releaseUrl + "?h=" + statusBarHeight + "&token=" + token + "&user_id=" + userId + "&lat=" + latitude + "&lon=" + longitude + "&code=" + code;
             intent = new Intent(this, ShopRentalWebViewActivity.class);

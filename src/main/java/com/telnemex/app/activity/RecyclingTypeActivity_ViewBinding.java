@@ -23,13 +23,13 @@ public class RecyclingTypeActivity_ViewBinding implements Unbinder {
   public RecyclingTypeActivity_ViewBinding(RecyclingTypeActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mReleaseActivity = Utils.findRequiredViewAsType(source, 2131297510, "field 'mReleaseActivity'", ImageView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mReleaseActivity = Utils.findRequiredViewAsType(source, R.id.release_activity, "field 'mReleaseActivity'", ImageView.class);
     target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
-    target.mBanner = Utils.findRequiredViewAsType(source, 2131296431, "field 'mBanner'", Banner.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297500, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycling_type_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.telnemex.app.R;
 import com.telnemex.app.view.FlowViewGroup;
 
 public class SearchActivity_ViewBinding implements Unbinder {
@@ -25,17 +26,17 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the view is absent, and the typed variant also throws if it
     // has a different class.
-    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mSearchBackImg = Utils.findRequiredViewAsType(source, 2131297564, "field 'mSearchBackImg'", ImageView.class);
-    target.mSearchEt = Utils.findRequiredViewAsType(source, 2131296767, "field 'mSearchEt'", EditText.class);
-    target.mSearchRecordsItem = Utils.findRequiredViewAsType(source, 2131297575, "field 'mSearchRecordsItem'", LinearLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSearchTv = Utils.findRequiredViewAsType(source, 2131297577, "field 'mSearchTv'", TextView.class);
-    target.mCleanSearchImg = Utils.findRequiredViewAsType(source, 2131296575, "field 'mCleanSearchImg'", ImageView.class);
-    target.mClearContent = Utils.findRequiredViewAsType(source, 2131296577, "field 'mClearContent'", ImageView.class);
-    target.mHistoricalSearch = Utils.findRequiredViewAsType(source, 2131296942, "field 'mHistoricalSearch'", FlowViewGroup.class);
-    target.mGuessSearchItem = Utils.findRequiredViewAsType(source, 2131296932, "field 'mGuessSearchItem'", RelativeLayout.class);
-    target.mGuessSearch = Utils.findRequiredViewAsType(source, 2131296931, "field 'mGuessSearch'", FlowViewGroup.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mSearchBackImg = Utils.findRequiredViewAsType(source, R.id.search_back, "field 'mSearchBackImg'", ImageView.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mSearchEt'", EditText.class);
+    target.mSearchRecordsItem = Utils.findRequiredViewAsType(source, R.id.search_records_item, "field 'mSearchRecordsItem'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSearchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'mSearchTv'", TextView.class);
+    target.mCleanSearchImg = Utils.findRequiredViewAsType(source, R.id.clean, "field 'mCleanSearchImg'", ImageView.class);
+    target.mClearContent = Utils.findRequiredViewAsType(source, R.id.clear_content, "field 'mClearContent'", ImageView.class);
+    target.mHistoricalSearch = Utils.findRequiredViewAsType(source, R.id.historical_search, "field 'mHistoricalSearch'", FlowViewGroup.class);
+    target.mGuessSearchItem = Utils.findRequiredViewAsType(source, R.id.guess_search_item, "field 'mGuessSearchItem'", RelativeLayout.class);
+    target.mGuessSearch = Utils.findRequiredViewAsType(source, R.id.guess_search, "field 'mGuessSearch'", FlowViewGroup.class);
   }
 
   @Override

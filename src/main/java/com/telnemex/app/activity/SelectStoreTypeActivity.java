@@ -404,7 +404,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
 
     @Override
     public void showFailed(String message) {
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(TAG + "%s", message);
     }
 

@@ -45,33 +45,33 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 public class SettingsActivity extends AbstractSimpleActivity implements View.OnClickListener {
-    @BindView(2131297904)
+    @BindView(R.id.toolbar)
     public LinearLayout toolbar;
-    @BindView(2131296584)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
-    @BindView(2131297356)
+    @BindView(R.id.personal_data_item)
     public RelativeLayout mPersonalDataItem;
-    @BindView(2131296317)
+    @BindView(R.id.account_security_item)
     public RelativeLayout mAccountScurityItem;
-    @BindView(2131296576)
+    @BindView(R.id.clear_cache_item)
     public RelativeLayout mClearCacheItem;
-    @BindView(2131296495)
+    @BindView(R.id.cache)
     public TextView mCacheTv;
-    @BindView(2131297405)
+    @BindView(R.id.privacy_policy_item)
     public RelativeLayout mPrivacyPolicyItem;
-    @BindView(2131297991)
+    @BindView(R.id.user_agreement_item)
     public RelativeLayout mUserAgreementItem;
-    @BindView(2131297562)
+    @BindView(R.id.sdk_item)
     public RelativeLayout mSDKItem;
-    @BindView(2131297357)
+    @BindView(R.id.personal_information_item)
     public RelativeLayout mPersonalInformationItem;
-    @BindView(2131297350)
+    @BindView(R.id.permission_description_item)
     public RelativeLayout mPermissionDescriptionItem;
-    @BindView(2131296281)
+    @BindView(R.id.about_item)
     public RelativeLayout mAboutItem;
-    @BindView(2131298001)
+    @BindView(R.id.version)
     public TextView mVersionTv;
-    @BindView(2131297140)
+    @BindView(R.id.logout_item)
     public RelativeLayout mLogoutItem;
 
     /**
@@ -90,7 +90,7 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
 
     @Override
     public int getLayoutId() {
-        return 2131492962;
+        return R.layout.activity_settings;
     }
 
     @Override
@@ -134,55 +134,55 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296584:
+            case R.id.close_img:
                 finish();
                 break;
-            case 2131297356:
+            case R.id.personal_data_item:
                 startActivity(new Intent(this, PersonalActivity.class));
                 break;
-            case 2131296317:
+            case R.id.account_security_item:
                 startActivity(new Intent(this, SecurityCenterActivity.class));
                 break;
-            case 2131296576:
+            case R.id.clear_cache_item:
                 showClearCacheDialog();
                 break;
-            case 2131297405:
+            case R.id.privacy_policy_item:
                 intent = new Intent(this, AboutActivity.class);
                 intent.putExtra("title", "隐私政策");
                 intent.putExtra("url", "https://h5.example//h5/#/agreement?type=privacy&key=yinsi");
                 startActivity(intent);
                 break;
-            case 2131297991:
+            case R.id.user_agreement_item:
                 intent = new Intent(this, AboutActivity.class);
                 intent.putExtra("title", "用户协议");
                 intent.putExtra("url", "https://h5.example//h5/#/agreement?type=user&key=yonghuxieyi");
                 startActivity(intent);
                 break;
-            case 2131296281:
+            case R.id.about_item:
                 intent = new Intent(this, AboutActivity.class);
                 intent.putExtra("title", "关于我们");
                 intent.putExtra("url", "https://h5.example//h5/#/about?v=2.2.5");
                 startActivity(intent);
                 break;
-            case 2131297562:
+            case R.id.sdk_item:
                 intent = new Intent(this, AboutActivity.class);
                 intent.putExtra("title", "第三方共享清单");
                 intent.putExtra("url", "https://h5.example//h5/#/agreement?type=user&key=anzhuodisanfanggongxiangqingdan");
                 startActivity(intent);
                 break;
-            case 2131297357:
+            case R.id.personal_information_item:
                 intent = new Intent(this, AboutActivity.class);
                 intent.putExtra("title", "个人信息收集清单");
                 intent.putExtra("url", "https://h5.example//h5/#/agreement?type=user&key=gerenxinxishoujiqingdan");
                 startActivity(intent);
                 break;
-            case 2131297350:
+            case R.id.permission_description_item:
                 intent = new Intent(this, AboutActivity.class);
                 intent.putExtra("title", "应用权限说明");
                 intent.putExtra("url", "https://h5.example//h5/#/agreement?type=user&key=anzhuoyingyongquanxianshuoming");
                 startActivity(intent);
                 break;
-            case 2131297140:
+            case R.id.logout_item:
                 showLogoutDialog();
                 break;
         }
@@ -268,9 +268,9 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
      */
     public void showClearCacheDialog() {
         LayoutInflater localInflater = LayoutInflater.from(this);
-        final View loginView = localInflater.inflate(2131493055, null);
-        TextView mConfirmTv = loginView.findViewById(2131296595);
-        TextView mCancel = loginView.findViewById(2131296500);
+        final View loginView = localInflater.inflate(R.layout.dialog_clear_cache, null);
+        TextView mConfirmTv = loginView.findViewById(R.id.confirm);
+        TextView mCancel = loginView.findViewById(R.id.cancel);
         cacheDialog = new AlertDialog.Builder(this).setView(loginView).setCancelable(false).create();
         cacheDialog.show();
         Window window = cacheDialog.getWindow();
@@ -311,9 +311,9 @@ public class SettingsActivity extends AbstractSimpleActivity implements View.OnC
      */
     public void showLogoutDialog() {
         LayoutInflater localInflater = LayoutInflater.from(this);
-        final View loginView = localInflater.inflate(2131493063, null);
-        TextView mConfirmTv = loginView.findViewById(2131296595);
-        TextView mCancel = loginView.findViewById(2131296500);
+        final View loginView = localInflater.inflate(R.layout.dialog_logout, null);
+        TextView mConfirmTv = loginView.findViewById(R.id.confirm);
+        TextView mCancel = loginView.findViewById(R.id.cancel);
         logoutDialog = new AlertDialog.Builder(this).setView(loginView).setCancelable(false).create();
         logoutDialog.show();
 

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import com.telnemex.app.R;
 
 /**
  * Binder for SettingsActivity. findRequiredViewAsType throws if an id is missing from the layout
@@ -24,20 +25,20 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131297904, "field 'toolbar'", LinearLayout.class);
-        target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-        target.mPersonalDataItem = Utils.findRequiredViewAsType(source, 2131297356, "field 'mPersonalDataItem'", RelativeLayout.class);
-        target.mAccountScurityItem = Utils.findRequiredViewAsType(source, 2131296317, "field 'mAccountScurityItem'", RelativeLayout.class);
-        target.mClearCacheItem = Utils.findRequiredViewAsType(source, 2131296576, "field 'mClearCacheItem'", RelativeLayout.class);
-        target.mCacheTv = Utils.findRequiredViewAsType(source, 2131296495, "field 'mCacheTv'", TextView.class);
-        target.mPrivacyPolicyItem = Utils.findRequiredViewAsType(source, 2131297405, "field 'mPrivacyPolicyItem'", RelativeLayout.class);
-        target.mUserAgreementItem = Utils.findRequiredViewAsType(source, 2131297991, "field 'mUserAgreementItem'", RelativeLayout.class);
-        target.mSDKItem = Utils.findRequiredViewAsType(source, 2131297562, "field 'mSDKItem'", RelativeLayout.class);
-        target.mPersonalInformationItem = Utils.findRequiredViewAsType(source, 2131297357, "field 'mPersonalInformationItem'", RelativeLayout.class);
-        target.mPermissionDescriptionItem = Utils.findRequiredViewAsType(source, 2131297350, "field 'mPermissionDescriptionItem'", RelativeLayout.class);
-        target.mAboutItem = Utils.findRequiredViewAsType(source, 2131296281, "field 'mAboutItem'", RelativeLayout.class);
-        target.mVersionTv = Utils.findRequiredViewAsType(source, 2131298001, "field 'mVersionTv'", TextView.class);
-        target.mLogoutItem = Utils.findRequiredViewAsType(source, 2131297140, "field 'mLogoutItem'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
+        target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+        target.mPersonalDataItem = Utils.findRequiredViewAsType(source, R.id.personal_data_item, "field 'mPersonalDataItem'", RelativeLayout.class);
+        target.mAccountScurityItem = Utils.findRequiredViewAsType(source, R.id.account_security_item, "field 'mAccountScurityItem'", RelativeLayout.class);
+        target.mClearCacheItem = Utils.findRequiredViewAsType(source, R.id.clear_cache_item, "field 'mClearCacheItem'", RelativeLayout.class);
+        target.mCacheTv = Utils.findRequiredViewAsType(source, R.id.cache, "field 'mCacheTv'", TextView.class);
+        target.mPrivacyPolicyItem = Utils.findRequiredViewAsType(source, R.id.privacy_policy_item, "field 'mPrivacyPolicyItem'", RelativeLayout.class);
+        target.mUserAgreementItem = Utils.findRequiredViewAsType(source, R.id.user_agreement_item, "field 'mUserAgreementItem'", RelativeLayout.class);
+        target.mSDKItem = Utils.findRequiredViewAsType(source, R.id.sdk_item, "field 'mSDKItem'", RelativeLayout.class);
+        target.mPersonalInformationItem = Utils.findRequiredViewAsType(source, R.id.personal_information_item, "field 'mPersonalInformationItem'", RelativeLayout.class);
+        target.mPermissionDescriptionItem = Utils.findRequiredViewAsType(source, R.id.permission_description_item, "field 'mPermissionDescriptionItem'", RelativeLayout.class);
+        target.mAboutItem = Utils.findRequiredViewAsType(source, R.id.about_item, "field 'mAboutItem'", RelativeLayout.class);
+        target.mVersionTv = Utils.findRequiredViewAsType(source, R.id.version, "field 'mVersionTv'", TextView.class);
+        target.mLogoutItem = Utils.findRequiredViewAsType(source, R.id.logout_item, "field 'mLogoutItem'", RelativeLayout.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
 import com.telnemex.app.adapter.BrowseRecordsAdapter;
 import com.telnemex.app.base.activity.BaseLoadingActivity;
 import com.telnemex.app.bean.BrowseRecordsBean;
@@ -39,19 +40,19 @@ import org.json.JSONObject;
 public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> implements View.OnClickListener,
         BrowseRecordsAdapter.OnItemClickListener2, FollowView {
     public final String logTag = "ShareActivity";
-    @BindView(2131297906)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
-    @BindView(2131296582)
+    @BindView(R.id.close)
     public ImageView mCloseImg;
-    @BindView(2131296376)
+    @BindView(R.id.administration_tv)
     public TextView mAdministrationTv;
-    @BindView(2131296663)
+    @BindView(R.id.delete)
     public TextView mDeleteTv;
-    @BindView(2131297495)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131297281)
+    @BindView(R.id.no_data_item)
     public LinearLayout mNoDataItem;
     /**
      * The parity of clickMode selects the mode: odd is normal, even is manage. init starts it at
@@ -75,7 +76,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
 
     @Override
     public int getLayoutId() {
-        return 2131492963;
+        return R.layout.activity_share;
     }
 
     @Override
@@ -127,10 +128,10 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296582:
+            case R.id.close:
                 finish();
                 break;
-            case 2131296376:
+            case R.id.administration_tv:
                 clickMode += 1;
                 // Leaving manage mode clears the selection and every check flag, so the next entry
                 // starts with nothing checked.
@@ -139,7 +140,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
                     for (int i = 0; i < records.size(); i++) {
                         records.get(i).setCheck(false);
                     }
-                    mAdministrationTv.setText(getResources().getString(2131821091));
+                    mAdministrationTv.setText(getResources().getString(R.string.administration_str));
                     mDeleteTv.setVisibility(View.GONE);
                     manageMode = false;
                 } else {
@@ -158,7 +159,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
                 adapter.setEditMode(manageMode);
                 adapter.notifyDataSetChanged();
                 break;
-            case 2131296663:
+            case R.id.delete:
                 if (selectedIds.size() < 1) {
                     ToastUnil.showCenter("请选择要删除的内容");
                 } else {
@@ -215,7 +216,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
     @Override
     public void showFailed(String e) {
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(logTag + "%s", e);
     }
 
@@ -228,7 +229,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
             // is available.
             if (object.getInt("ret") == 200) {
                 selectedIds.clear();
-                mAdministrationTv.setText(getResources().getString(2131821091));
+                mAdministrationTv.setText(getResources().getString(R.string.administration_str));
                 mDeleteTv.setVisibility(View.GONE);
                 clickMode = 1;
                 manageMode = false;
@@ -236,9 +237,9 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
                 adapter.notifyDataSetChanged();
                 ToastUnil.showCenter("删除成功");
                 if (!CacheConfig.isNetworkAvailable()) {
-                    ToastUnil.showCenter(getResources().getString(2131821795));
+                    ToastUnil.showCenter(getResources().getString(R.string.network_failed));
                 } else {
-                    showDialog(getResources().getString(2131821283));
+                    showDialog(getResources().getString(R.string.loading));
                     mPresenter.loadFootprints(userId, token, longitude, latitude);
                 }
             } else if (object.getInt("ret") == 406) {
@@ -258,7 +259,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadFootprints(userId, token, longitude, latitude);
         }
     }

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
 
 /**
  * Fills the view fields of a ShareActivity from its inflated layout and clears them again on
@@ -27,13 +28,13 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if source has no view with that id or it has the wrong type, so all seven
     // fields are non-null once the constructor returns.
-    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296582, "field 'mCloseImg'", ImageView.class);
-    target.mAdministrationTv = Utils.findRequiredViewAsType(source, 2131296376, "field 'mAdministrationTv'", TextView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
-    target.mDeleteTv = Utils.findRequiredViewAsType(source, 2131296663, "field 'mDeleteTv'", TextView.class);
-    target.mNoDataItem = Utils.findRequiredViewAsType(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close, "field 'mCloseImg'", ImageView.class);
+    target.mAdministrationTv = Utils.findRequiredViewAsType(source, R.id.administration_tv, "field 'mAdministrationTv'", TextView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mDeleteTv = Utils.findRequiredViewAsType(source, R.id.delete, "field 'mDeleteTv'", TextView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override

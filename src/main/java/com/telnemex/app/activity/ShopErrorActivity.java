@@ -26,24 +26,24 @@ import e.q.a.ui.view.AvatarView;
  */
 public class ShopErrorActivity extends BaseLoadingActivity<ShopErrorPresenter> implements AvatarView, View.OnClickListener  {
 
-    @BindView(2131297906)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
-    @BindView(2131296584)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
-    @BindView(2131296760)
+    @BindView(R.id.erroe_name)
     public TextView mErroeName;
-    @BindView(2131296761)
+    @BindView(R.id.erroe_phone)
     public TextView mErroePhone;
-    @BindView(2131296758)
+    @BindView(R.id.erroe_address)
     public TextView mErroeAddress;
-    @BindView(2131296759)
+    @BindView(R.id.erroe_lease)
     public TextView mErroeLease;
 
     public final String tag = "ShopErrorActivity";
 
     @Override
     public int getLayoutId() {
-        return 2131492964;
+        return R.layout.activity_shop_error;
     }
 
     @Override
@@ -62,18 +62,18 @@ public class ShopErrorActivity extends BaseLoadingActivity<ShopErrorPresenter> i
         // Same arguments as the name case in onClick, so the starting tab styling agrees with the
         // fragment added below.
         applyTabStyles(
-                getResources().getColor(2131100123),
-                getResources().getDrawable(2131231392),
+                getResources().getColor(R.color.text_selected),
+                getResources().getDrawable(R.drawable.shop_error_tab_selected_bg),
                 getResources().getColor(R.color.black),
-                getResources().getDrawable(2131230915),
+                getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                 getResources().getColor(R.color.black),
-                getResources().getDrawable(2131230915),
+                getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                 getResources().getColor(R.color.black),
-                getResources().getDrawable(2131230915)
+                getResources().getDrawable(R.drawable.shop_error_tab_normal_bg)
         );
 
         //添加第一个fragment
-        addFragment(ShopNameFragment.class, 2131297285, "ShopNameFragment");
+        addFragment(ShopNameFragment.class, R.id.normal_view, "ShopNameFragment");
     }
 
     /**
@@ -104,68 +104,68 @@ public class ShopErrorActivity extends BaseLoadingActivity<ShopErrorPresenter> i
         // click silently does nothing.
         switch (v.getId()) {
 
-            case 2131296584:
+            case R.id.close_img:
                 finish();
                 break;
-            case 2131296760:
-                // The chosen tab gets colour 2131100123 and background 2131231392; the other three
-                // get black and 2131230915.
+            case R.id.erroe_name:
+                // The chosen tab gets colour R.color.text_selected and background R.drawable.shop_error_tab_selected_bg; the other three
+                // get black and R.drawable.shop_error_tab_normal_bg.
                 applyTabStyles(
-                        getResources().getColor(2131100123),
-                        getResources().getDrawable(2131231392),
+                        getResources().getColor(R.color.text_selected),
+                        getResources().getDrawable(R.drawable.shop_error_tab_selected_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915)
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg)
                 );
 
-                // Every tab adds into the same container 2131297285, with the fragment's simple
+                // Every tab adds into the same container R.id.normal_view, with the fragment's simple
                 // class name as its tag.
-                addFragment(ShopNameFragment.class, 2131297285, "ShopNameFragment");
+                addFragment(ShopNameFragment.class, R.id.normal_view, "ShopNameFragment");
                 break;
-            case 2131296761:
+            case R.id.erroe_phone:
                 applyTabStyles(
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
-                        getResources().getColor(2131100123),
-                        getResources().getDrawable(2131231392),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
+                        getResources().getColor(R.color.text_selected),
+                        getResources().getDrawable(R.drawable.shop_error_tab_selected_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915)
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg)
                 );
 
-                addFragment(ShopPhoneFragment.class, 2131297285, "ShopPhoneFragment");
+                addFragment(ShopPhoneFragment.class, R.id.normal_view, "ShopPhoneFragment");
                 break;
-            case 2131296758:
+            case R.id.erroe_address:
                 applyTabStyles(
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
-                        getResources().getColor(2131100123),
-                        getResources().getDrawable(2131231392),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
+                        getResources().getColor(R.color.text_selected),
+                        getResources().getDrawable(R.drawable.shop_error_tab_selected_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915)
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg)
                 );
 
-                addFragment(ShopAddressFragment.class, 2131297285, "ShopAddressFragment");
+                addFragment(ShopAddressFragment.class, R.id.normal_view, "ShopAddressFragment");
                 break;
-            case 2131296759:
+            case R.id.erroe_lease:
                 applyTabStyles(
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
                         getResources().getColor(R.color.black),
-                        getResources().getDrawable(2131230915),
-                        getResources().getColor(2131100123),
-                        getResources().getDrawable(2131231392)
+                        getResources().getDrawable(R.drawable.shop_error_tab_normal_bg),
+                        getResources().getColor(R.color.text_selected),
+                        getResources().getDrawable(R.drawable.shop_error_tab_selected_bg)
                 );
 
-                addFragment(ShopLeaseFragment.class, 2131297285, "ShopLeaseFragment");
+                addFragment(ShopLeaseFragment.class, R.id.normal_view, "ShopLeaseFragment");
                 break;
 
         }

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.telnemex.app.R;
 
 public class ShopErrorActivity_ViewBinding implements Unbinder {
   public ShopErrorActivity target;
@@ -19,12 +20,12 @@ public class ShopErrorActivity_ViewBinding implements Unbinder {
 
     // A missing or mistyped view throws here, so the activity's click and styling code can assume
     // all six fields are set.
-    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mErroeName = Utils.findRequiredViewAsType(source, 2131296760, "field 'mErroeName'", TextView.class);
-    target.mErroePhone = Utils.findRequiredViewAsType(source, 2131296761, "field 'mErroePhone'", TextView.class);
-    target.mErroeAddress = Utils.findRequiredViewAsType(source, 2131296758, "field 'mErroeAddress'", TextView.class);
-    target.mErroeLease = Utils.findRequiredViewAsType(source, 2131296759, "field 'mErroeLease'", TextView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mErroeName = Utils.findRequiredViewAsType(source, R.id.erroe_name, "field 'mErroeName'", TextView.class);
+    target.mErroePhone = Utils.findRequiredViewAsType(source, R.id.erroe_phone, "field 'mErroePhone'", TextView.class);
+    target.mErroeAddress = Utils.findRequiredViewAsType(source, R.id.erroe_address, "field 'mErroeAddress'", TextView.class);
+    target.mErroeLease = Utils.findRequiredViewAsType(source, R.id.erroe_lease, "field 'mErroeLease'", TextView.class);
   }
 
   @Override

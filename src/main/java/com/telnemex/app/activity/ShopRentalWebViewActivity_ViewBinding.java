@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.telnemex.app.R;
 
 /**
  * Binds only the WebView; the lookup throws if the layout lacks it or it is not a WebView.
@@ -19,7 +20,7 @@ public class ShopRentalWebViewActivity_ViewBinding implements Unbinder {
   public ShopRentalWebViewActivity_ViewBinding(ShopRentalWebViewActivity target, View source) {
     this.target = target;
 
-    target.mWebview = Utils.findRequiredViewAsType(source, 2131298046, "field 'mWebview'", WebView.class);
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebview'", WebView.class);
   }
 
   @Override

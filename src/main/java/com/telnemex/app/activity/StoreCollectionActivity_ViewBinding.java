@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -28,25 +29,25 @@ public class StoreCollectionActivity_ViewBinding implements Unbinder {
 
     // toolbar_view is fetched without a type, so it stays a plain View. Every other lookup is cast
     // to the class passed with it. The quoted text names the field that the id fills.
-    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.close = ViewBindingUtils.findRequiredViewAsType(source, 2131296584, "field 'close'", ImageView.class);
-    target.mShopNameItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297648, "field 'mShopNameItem'", RelativeLayout.class);
-    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297649, "field 'mShopNameTv'", TextView.class);
-    target.mShopTypeItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297662, "field 'mShopTypeItem'", RelativeLayout.class);
-    target.mShopTypeTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297663, "field 'mShopTypeTv'", TextView.class);
-    target.mShopLocationItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297645, "field 'mShopLocationItem'", RelativeLayout.class);
-    target.mShopLocationTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297646, "field 'mShopLocationTv'", TextView.class);
-    target.mShopStreetItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297659, "field 'mShopStreetItem'", RelativeLayout.class);
-    target.mShopStreetTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297660, "field 'mShopStreetTv'", TextView.class);
-    target.mShopDetailedAddressEt = ViewBindingUtils.findRequiredViewAsType(source, 2131297637, "field 'mShopDetailedAddressEt'", EditText.class);
-    target.mShopPhoneEt = ViewBindingUtils.findRequiredViewAsType(source, 2131297655, "field 'mShopPhoneEt'", EditText.class);
-    target.mShopPhone2Et = ViewBindingUtils.findRequiredViewAsType(source, 2131297652, "field 'mShopPhone2Et'", EditText.class);
-    target.mShopBusinessHoursItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297627, "field 'mShopBusinessHoursItem'", RelativeLayout.class);
-    target.mShopBusinessHoursTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297628, "field 'mShopBusinessHoursTv'", TextView.class);
-    target.mShopBusinessIntroductionEt = ViewBindingUtils.findRequiredViewAsType(source, 2131297629, "field 'mShopBusinessIntroductionEt'", EditText.class);
-    target.mAddImagePhoto = ViewBindingUtils.findRequiredViewAsType(source, 2131296359, "field 'mAddImagePhoto'", LinearLayout.class);
-    target.mImageRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297004, "field 'mImageRecyclerView'", RecyclerView.class);
-    target.submit = ViewBindingUtils.findRequiredViewAsType(source, 2131297768, "field 'submit'", TextView.class);
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.close = ViewBindingUtils.findRequiredViewAsType(source, R.id.close_img, "field 'close'", ImageView.class);
+    target.mShopNameItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_name_item, "field 'mShopNameItem'", RelativeLayout.class);
+    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_name_tv, "field 'mShopNameTv'", TextView.class);
+    target.mShopTypeItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_type_item, "field 'mShopTypeItem'", RelativeLayout.class);
+    target.mShopTypeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_type_tv, "field 'mShopTypeTv'", TextView.class);
+    target.mShopLocationItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_location_item, "field 'mShopLocationItem'", RelativeLayout.class);
+    target.mShopLocationTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_location_tv, "field 'mShopLocationTv'", TextView.class);
+    target.mShopStreetItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_street_item, "field 'mShopStreetItem'", RelativeLayout.class);
+    target.mShopStreetTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_street_tv, "field 'mShopStreetTv'", TextView.class);
+    target.mShopDetailedAddressEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_detailed_address_et, "field 'mShopDetailedAddressEt'", EditText.class);
+    target.mShopPhoneEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_phone_et, "field 'mShopPhoneEt'", EditText.class);
+    target.mShopPhone2Et = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_phone2_et, "field 'mShopPhone2Et'", EditText.class);
+    target.mShopBusinessHoursItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_business_hours_item, "field 'mShopBusinessHoursItem'", RelativeLayout.class);
+    target.mShopBusinessHoursTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_business_hours_tv, "field 'mShopBusinessHoursTv'", TextView.class);
+    target.mShopBusinessIntroductionEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_business_introduction_et, "field 'mShopBusinessIntroductionEt'", EditText.class);
+    target.mAddImagePhoto = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_image_photo, "field 'mAddImagePhoto'", LinearLayout.class);
+    target.mImageRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_recyclerView, "field 'mImageRecyclerView'", RecyclerView.class);
+    target.submit = ViewBindingUtils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
   }
 
   /**

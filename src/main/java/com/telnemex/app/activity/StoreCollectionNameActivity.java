@@ -56,23 +56,23 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
     // Text of the search request still awaiting a reply, or null when none is in flight.
     private String sentSearchText;
 
-    @BindView(2131297750)
+    @BindView(R.id.store_entry_name_toolbar_view)
     public View toolbar_view;
-    @BindView(2131297747)
+    @BindView(R.id.store_entry_name_close_img)
     public ImageView close;
 
-    @BindView(2131297749)
+    @BindView(R.id.store_entry_name_shop_name_search)
     public EditText mShopNameSearch;
 
 
-    @BindView(2131297746)
+    @BindView(R.id.store_entry_name_add_shop_name_item)
     public RelativeLayout mAddShopNameItem;
-    @BindView(2131297748)
+    @BindView(R.id.store_entry_name_shop_name)
     public TextView mShopNameTv;
-    @BindView(2131297745)
+    @BindView(R.id.store_entry_name_add_item)
     public LinearLayout mAddItem;
 
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public RecyclerView mRecyclerView;
 
 
@@ -84,7 +84,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
 
     @Override
     public int getLayoutId() {
-        return 2131492977;
+        return R.layout.activity_store_entry_name;
     }
 
     @Override
@@ -124,10 +124,10 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297747://点击关闭
+            case R.id.store_entry_name_close_img://点击关闭
                 finish();
                 break;
-            case 2131297745:
+            case R.id.store_entry_name_add_item:
 
                 // The name is read from mShopNameTv, which mirrors the search text, rather than
                 // from the search box itself.
@@ -138,7 +138,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
                     showError();
                 }else {
                     // The dialog opened here is closed in showTip or showFailed.
-                    showDialog(getResources().getString(2131821283));
+                    showDialog(getResources().getString(R.string.loading));
                     mPresenter.inspectShop(userId,token,Integer.parseInt(cityCode),shopName);
                 }
                 break;
@@ -169,7 +169,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
                     searchText+=charSequence;
                     mShopNameTv.setText(searchText);
                     if (!CacheConfig.isNetworkAvailable()) {
-                        ToastUnil.showCenter(getResources().getString(2131821795));
+                        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
                     }else{
                         // Only this branch sends a request; while one is in flight, the newest text is
                         // sent when its reply arrives. When offline, the list is left cleared
@@ -269,7 +269,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
         sentSearchText = null;
         sendPendingSearch(sent);
         // Shows the same message as the offline case in onTextChanged.
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
     private void sendPendingSearch(String sent) {

@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -23,13 +24,13 @@ public class StoreCollectionNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar_view stays an untyped View. The other fields are cast to the class given.
-    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297750, "field 'toolbar_view'");
-    target.close = ViewBindingUtils.findRequiredViewAsType(source, 2131297747, "field 'close'", ImageView.class);
-    target.mShopNameSearch = ViewBindingUtils.findRequiredViewAsType(source, 2131297749, "field 'mShopNameSearch'", EditText.class);
-    target.mAddShopNameItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297746, "field 'mAddShopNameItem'", RelativeLayout.class);
-    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297748, "field 'mShopNameTv'", TextView.class);
-    target.mAddItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297745, "field 'mAddItem'", LinearLayout.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, R.id.store_entry_name_toolbar_view, "field 'toolbar_view'");
+    target.close = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_entry_name_close_img, "field 'close'", ImageView.class);
+    target.mShopNameSearch = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_entry_name_shop_name_search, "field 'mShopNameSearch'", EditText.class);
+    target.mAddShopNameItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_entry_name_add_shop_name_item, "field 'mAddShopNameItem'", RelativeLayout.class);
+    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_entry_name_shop_name, "field 'mShopNameTv'", TextView.class);
+    target.mAddItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_entry_name_add_item, "field 'mAddItem'", LinearLayout.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -33,44 +33,44 @@ public class StoreEntryActivity_ViewBinding implements Unbinder {
 
     // toolbar_view is the only untyped lookup. Every other view is cast to the class passed with
     // it, so the layout must hold a view of that class under each id.
-    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.close = ViewBindingUtils.findRequiredViewAsType(source, 2131296584, "field 'close'", ImageView.class);
-    target.mStoreEntryFailTipsItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297738, "field 'mStoreEntryFailTipsItem'", LinearLayout.class);
-    target.mReasonTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297480, "field 'mReasonTv'", TextView.class);
-    target.mShopNameItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297648, "field 'mShopNameItem'", RelativeLayout.class);
-    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297649, "field 'mShopNameTv'", TextView.class);
-    target.mShopTypeItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297662, "field 'mShopTypeItem'", RelativeLayout.class);
-    target.mShopTypeTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297663, "field 'mShopTypeTv'", TextView.class);
-    target.mShopLocationItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297645, "field 'mShopLocationItem'", RelativeLayout.class);
-    target.mShopLocationTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297646, "field 'mShopLocationTv'", TextView.class);
-    target.mShopStreetItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297659, "field 'mShopStreetItem'", RelativeLayout.class);
-    target.mShopStreetTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297660, "field 'mShopStreetTv'", TextView.class);
-    target.mShopDetailedAddressEt = ViewBindingUtils.findRequiredViewAsType(source, 2131297637, "field 'mShopDetailedAddressEt'", EditText.class);
-    target.mShopPhoneEt = ViewBindingUtils.findRequiredViewAsType(source, 2131297655, "field 'mShopPhoneEt'", EditText.class);
-    target.mShopPhone2Et = ViewBindingUtils.findRequiredViewAsType(source, 2131297652, "field 'mShopPhone2Et'", EditText.class);
-    target.mShopBusinessHoursItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297627, "field 'mShopBusinessHoursItem'", RelativeLayout.class);
-    target.mShopBusinessHoursTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297628, "field 'mShopBusinessHoursTv'", TextView.class);
-    target.mShopBusinessIntroductionEt = ViewBindingUtils.findRequiredViewAsType(source, 2131297629, "field 'mShopBusinessIntroductionEt'", EditText.class);
-    target.mAddFacadePhoto = ViewBindingUtils.findRequiredViewAsType(source, 2131296354, "field 'mAddFacadePhoto'", LinearLayout.class);
-    target.mFacadePhotoRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131296779, "field 'mFacadePhotoRecyclerView'", RecyclerView.class);
-    target.mAddImagePhoto = ViewBindingUtils.findRequiredViewAsType(source, 2131296359, "field 'mAddImagePhoto'", LinearLayout.class);
-    target.mImageRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297004, "field 'mImageRecyclerView'", RecyclerView.class);
-    target.mContactsEt = ViewBindingUtils.findRequiredViewAsType(source, 2131296610, "field 'mContactsEt'", EditText.class);
-    target.mContactsPhoneEt = ViewBindingUtils.findRequiredViewAsType(source, 2131296612, "field 'mContactsPhoneEt'", EditText.class);
-    target.mShopChatEt = ViewBindingUtils.findRequiredViewAsType(source, 2131297632, "field 'mShopChatEt'", EditText.class);
-    target.mAddaddBusinessLicenseItem = ViewBindingUtils.findRequiredViewAsType(source, 2131296353, "field 'mAddaddBusinessLicenseItem'", LinearLayout.class);
-    target.mBusinessLicenseRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131296491, "field 'mBusinessLicenseRecyclerView'", RecyclerView.class);
-    target.mAddOtherItem = ViewBindingUtils.findRequiredViewAsType(source, 2131296363, "field 'mAddOtherItem'", LinearLayout.class);
-    target.mBusinessLicenseCodeEt = ViewBindingUtils.findRequiredViewAsType(source, 2131296487, "field 'mBusinessLicenseCodeEt'", EditText.class);
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.close = ViewBindingUtils.findRequiredViewAsType(source, R.id.close_img, "field 'close'", ImageView.class);
+    target.mStoreEntryFailTipsItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_entry_fail_tips_item, "field 'mStoreEntryFailTipsItem'", LinearLayout.class);
+    target.mReasonTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.reason, "field 'mReasonTv'", TextView.class);
+    target.mShopNameItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_name_item, "field 'mShopNameItem'", RelativeLayout.class);
+    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_name_tv, "field 'mShopNameTv'", TextView.class);
+    target.mShopTypeItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_type_item, "field 'mShopTypeItem'", RelativeLayout.class);
+    target.mShopTypeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_type_tv, "field 'mShopTypeTv'", TextView.class);
+    target.mShopLocationItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_location_item, "field 'mShopLocationItem'", RelativeLayout.class);
+    target.mShopLocationTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_location_tv, "field 'mShopLocationTv'", TextView.class);
+    target.mShopStreetItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_street_item, "field 'mShopStreetItem'", RelativeLayout.class);
+    target.mShopStreetTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_street_tv, "field 'mShopStreetTv'", TextView.class);
+    target.mShopDetailedAddressEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_detailed_address_et, "field 'mShopDetailedAddressEt'", EditText.class);
+    target.mShopPhoneEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_phone_et, "field 'mShopPhoneEt'", EditText.class);
+    target.mShopPhone2Et = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_phone2_et, "field 'mShopPhone2Et'", EditText.class);
+    target.mShopBusinessHoursItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_business_hours_item, "field 'mShopBusinessHoursItem'", RelativeLayout.class);
+    target.mShopBusinessHoursTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_business_hours_tv, "field 'mShopBusinessHoursTv'", TextView.class);
+    target.mShopBusinessIntroductionEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_business_introduction_et, "field 'mShopBusinessIntroductionEt'", EditText.class);
+    target.mAddFacadePhoto = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_facade_photo, "field 'mAddFacadePhoto'", LinearLayout.class);
+    target.mFacadePhotoRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.facade_photo_recyclerView, "field 'mFacadePhotoRecyclerView'", RecyclerView.class);
+    target.mAddImagePhoto = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_image_photo, "field 'mAddImagePhoto'", LinearLayout.class);
+    target.mImageRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_recyclerView, "field 'mImageRecyclerView'", RecyclerView.class);
+    target.mContactsEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.contacts_et, "field 'mContactsEt'", EditText.class);
+    target.mContactsPhoneEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.contacts_phone_et, "field 'mContactsPhoneEt'", EditText.class);
+    target.mShopChatEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_chat_et, "field 'mShopChatEt'", EditText.class);
+    target.mAddaddBusinessLicenseItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_business_license_item, "field 'mAddaddBusinessLicenseItem'", LinearLayout.class);
+    target.mBusinessLicenseRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.business_license_recyclerView, "field 'mBusinessLicenseRecyclerView'", RecyclerView.class);
+    target.mAddOtherItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_other_item, "field 'mAddOtherItem'", LinearLayout.class);
+    target.mBusinessLicenseCodeEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.business_license_code_et, "field 'mBusinessLicenseCodeEt'", EditText.class);
     // The layout must hold a MyGridView at this id, since the lookup is cast to that class, not to
     // a plain GridView.
-    target.mOtherGridView = ViewBindingUtils.findRequiredViewAsType(source, 2131297316, "field 'mOtherGridView'", MyGridView.class);
+    target.mOtherGridView = ViewBindingUtils.findRequiredViewAsType(source, R.id.other_recyclerView, "field 'mOtherGridView'", MyGridView.class);
     // mTips is the only lookup resolved through an R constant, from the tuichat module's R class,
     // rather than a numeric literal. Its value therefore follows that class.
     target.mTips = ViewBindingUtils.findRequiredViewAsType(source, R.id.tips, "field 'mTips'", TextView.class);
-    target.mCheckBox = ViewBindingUtils.findRequiredViewAsType(source, 2131296556, "field 'mCheckBox'", CheckBox.class);
-    target.mTipsTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297890, "field 'mTipsTv'", TextView.class);
-    target.submit = ViewBindingUtils.findRequiredViewAsType(source, 2131297768, "field 'submit'", TextView.class);
+    target.mCheckBox = ViewBindingUtils.findRequiredViewAsType(source, R.id.checkBox, "field 'mCheckBox'", CheckBox.class);
+    target.mTipsTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tips_tv, "field 'mTipsTv'", TextView.class);
+    target.submit = ViewBindingUtils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
   }
 
   /**

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -31,14 +32,14 @@ public class StoreEntryMapActivity_ViewBinding implements Unbinder {
   public StoreEntryMapActivity_ViewBinding(StoreEntryMapActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mIvCenterLocation = ViewBindingUtils.findRequiredViewAsType(source, 2131297051, "field 'mIvCenterLocation'", ImageView.class);
-    target.mSearchItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297572, "field 'mSearchItem'", LinearLayout.class);
-    target.mCityTv = ViewBindingUtils.findRequiredViewAsType(source, 2131296568, "field 'mCityTv'", TextView.class);
-    target.mMapView = ViewBindingUtils.findRequiredViewAsType(source, 2131297144, "field 'mMapView'", MapView.class);
-    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mIvCenterLocation = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_center_location, "field 'mIvCenterLocation'", ImageView.class);
+    target.mSearchItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.search_item, "field 'mSearchItem'", LinearLayout.class);
+    target.mCityTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.city, "field 'mCityTv'", TextView.class);
+    target.mMapView = ViewBindingUtils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
+    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

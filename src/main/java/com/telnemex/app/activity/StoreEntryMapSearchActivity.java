@@ -50,15 +50,15 @@ public class StoreEntryMapSearchActivity extends BaseLoadingActivity<AllCityPres
      * These ids must match the ones StoreEntryMapSearchActivity_ViewBinding looks up, since that
      * class assigns these fields.
      */
-    @BindView(2131297906)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
-    @BindView(2131296584)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
-    @BindView(2131296568)
+    @BindView(R.id.city)
     public TextView mCityTv;
-    @BindView(2131296569)
+    @BindView(R.id.city_ed)
     public EditText mCityEd;
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public RecyclerView mRecyclerView;
 
     public List<PoiItem> poiItems;
@@ -77,7 +77,7 @@ public class StoreEntryMapSearchActivity extends BaseLoadingActivity<AllCityPres
 
     @Override
     public int getLayoutId() {
-        return 2131492976;
+        return R.layout.activity_store_entry_map_search;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class StoreEntryMapSearchActivity extends BaseLoadingActivity<AllCityPres
     public void onClick(View v) {
         switch (v.getId()) {
             // Same id as mCloseImg, the only view given this listener.
-            case 2131296584:
+            case R.id.close_img:
                 //返回
                 finish();
                 break;

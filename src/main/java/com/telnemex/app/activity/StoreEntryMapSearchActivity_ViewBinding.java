@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -25,11 +26,11 @@ public class StoreEntryMapSearchActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mCityTv = ViewBindingUtils.findRequiredViewAsType(source, 2131296568, "field 'mCityTv'", TextView.class);
-    target.mCityEd = ViewBindingUtils.findRequiredViewAsType(source, 2131296569, "field 'mCityEd'", EditText.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mRecyclerView'", RecyclerView.class);
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mCityTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.city, "field 'mCityTv'", TextView.class);
+    target.mCityEd = ViewBindingUtils.findRequiredViewAsType(source, R.id.city_ed, "field 'mCityEd'", EditText.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -44,19 +44,19 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
      */
     public final String TAG = "StoreEntryNameActivity";
 
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public RecyclerView mRecyclerView;
-    @BindView(2131297749)
+    @BindView(R.id.store_entry_name_shop_name_search)
     public EditText mShopNameSearch;
-    @BindView(2131297746)
+    @BindView(R.id.store_entry_name_add_shop_name_item)
     public RelativeLayout mAddShopNameItem;
-    @BindView(2131297748)
+    @BindView(R.id.store_entry_name_shop_name)
     public TextView mShopNameTv;
-    @BindView(2131297745)
+    @BindView(R.id.store_entry_name_add_item)
     public LinearLayout mAddItem;
-    @BindView(2131297747)
+    @BindView(R.id.store_entry_name_close_img)
     public ImageView close;
-    @BindView(2131297750)
+    @BindView(R.id.store_entry_name_toolbar_view)
     public View toolbar_view;
 
     /**
@@ -82,7 +82,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
      */
     @Override
     public int getLayoutId() {
-        return 2131492977;
+        return R.layout.activity_store_entry_name;
     }
 
     /**
@@ -120,7 +120,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
             if (!CacheConfig.isNetworkAvailable()) {
                 showError();
             } else {
-                showDialog(getResources().getString(2131821283));
+                showDialog(getResources().getString(R.string.loading));
                 mPresenter.loadNearby(userId, token, streetCode, longitude, latitude);
             }
 
@@ -225,7 +225,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
     @Override
     public void showFailed(String errorMessage) {
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(TAG + "%s", errorMessage);
     }
 
@@ -251,7 +251,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
             if (!CacheConfig.isNetworkAvailable()) {
                 showError();
             } else {
-                showDialog(getResources().getString(2131821283));
+                showDialog(getResources().getString(R.string.loading));
                 mPresenter.loadNearby(userId, token, streetCode, longitude, latitude);
             }
         }
@@ -273,7 +273,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
                     mShopNameTv.setText(searchText);
                     if (type == 1) {//按街道搜索店铺
                         if (!CacheConfig.isNetworkAvailable()) {
-                            ToastUnil.showCenter(getResources().getString(2131821795));
+                            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
                         } else {
                             mPresenter.loadSimilar(userId, token, streetCode, searchText, longitude, latitude);
                         }
@@ -281,7 +281,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
                 } else {
                     if (type == 1) {
                         if (!CacheConfig.isNetworkAvailable()) {
-                            ToastUnil.showCenter(getResources().getString(2131821795));
+                            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
                         } else {
                             mPresenter.loadNearby(userId, token, streetCode, longitude, latitude);
                         }
@@ -305,10 +305,10 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297747:
+            case R.id.store_entry_name_close_img:
                 finish();
                 break;
-            case 2131297745:
+            case R.id.store_entry_name_add_item:
                 // mShopNameTv mirrors the search text, so an empty value means nothing has been
                 // typed yet.
                 if (mShopNameTv.getText().toString().equals("")) {
@@ -317,7 +317,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
                     if (!CacheConfig.isNetworkAvailable()) {
                         showError();
                     } else {
-                        showDialog(getResources().getString(2131821283));
+                        showDialog(getResources().getString(R.string.loading));
                         // Only checks whether the name exists. The result arrives in showHint,
                         // which decides whether to finish.
                         mPresenter.submitInspection(userId, token, streetCode, mShopNameTv.getText().toString());

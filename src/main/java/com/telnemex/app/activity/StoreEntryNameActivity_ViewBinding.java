@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -29,18 +30,18 @@ public class StoreEntryNameActivity_ViewBinding implements Unbinder {
   public StoreEntryNameActivity_ViewBinding(StoreEntryNameActivity target,
       View view) {
     this.activity = target;
-    target.toolbar_view = ViewBindingUtils.findView(view, 2131297750, "field 'toolbar_view'");
-    target.close = ViewBindingUtils.findViewAsType(view, 2131297747, "field 'close'", ImageView.class);
+    target.toolbar_view = ViewBindingUtils.findView(view, R.id.store_entry_name_toolbar_view, "field 'toolbar_view'");
+    target.close = ViewBindingUtils.findViewAsType(view, R.id.store_entry_name_close_img, "field 'close'", ImageView.class);
     target.mShopNameSearch =
-        ViewBindingUtils.findViewAsType(view, 2131297749, "field 'mShopNameSearch'", EditText.class);
+        ViewBindingUtils.findViewAsType(view, R.id.store_entry_name_shop_name_search, "field 'mShopNameSearch'", EditText.class);
     target.mAddShopNameItem =
-        ViewBindingUtils.findViewAsType(view, 2131297746, "field 'mAddShopNameItem'", RelativeLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.store_entry_name_add_shop_name_item, "field 'mAddShopNameItem'", RelativeLayout.class);
     target.mShopNameTv =
-        ViewBindingUtils.findViewAsType(view, 2131297748, "field 'mShopNameTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.store_entry_name_shop_name, "field 'mShopNameTv'", TextView.class);
     target.mAddItem =
-        ViewBindingUtils.findViewAsType(view, 2131297745, "field 'mAddItem'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.store_entry_name_add_item, "field 'mAddItem'", LinearLayout.class);
     target.mRecyclerView =
-        ViewBindingUtils.findViewAsType(view, 2131297285, "field 'mRecyclerView'", RecyclerView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.normal_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -31,58 +32,58 @@ public class StoreManagementActivity_ViewBinding implements Unbinder {
       View view) {
     this.activity = target;
     // Looked up without a type, so the field stays a plain View.
-    target.toolbar_view = ViewBindingUtils.findView(view, 2131297906, "field 'toolbar_view'");
+    target.toolbar_view = ViewBindingUtils.findView(view, R.id.toolbar_view, "field 'toolbar_view'");
     target.close =
-        ViewBindingUtils.findViewAsType(view, 2131296584, "field 'close'", ImageView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.close_img, "field 'close'", ImageView.class);
     target.mStoreEntryFailTipsItem =
-        ViewBindingUtils.findViewAsType(view, 2131297738, "field 'mStoreEntryFailTipsItem'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.store_entry_fail_tips_item, "field 'mStoreEntryFailTipsItem'", LinearLayout.class);
     target.mReasonTv =
-        ViewBindingUtils.findViewAsType(view, 2131297480, "field 'mReasonTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.reason, "field 'mReasonTv'", TextView.class);
     target.mShopNameItem =
-        ViewBindingUtils.findViewAsType(view, 2131297648, "field 'mShopNameItem'", RelativeLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_name_item, "field 'mShopNameItem'", RelativeLayout.class);
     target.mShopNameTv =
-        ViewBindingUtils.findViewAsType(view, 2131297649, "field 'mShopNameTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_name_tv, "field 'mShopNameTv'", TextView.class);
     target.mShopTypeItem =
-        ViewBindingUtils.findViewAsType(view, 2131297662, "field 'mShopTypeItem'", RelativeLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_type_item, "field 'mShopTypeItem'", RelativeLayout.class);
     target.mShopTypeTv =
-        ViewBindingUtils.findViewAsType(view, 2131297663, "field 'mShopTypeTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_type_tv, "field 'mShopTypeTv'", TextView.class);
     target.mShopLocationItem =
-        ViewBindingUtils.findViewAsType(view, 2131297645, "field 'mShopLocationItem'", RelativeLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_location_item, "field 'mShopLocationItem'", RelativeLayout.class);
     target.mShopLocationTv =
-        ViewBindingUtils.findViewAsType(view, 2131297646, "field 'mShopLocationTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_location_tv, "field 'mShopLocationTv'", TextView.class);
     target.mShopStreetItem =
-        ViewBindingUtils.findViewAsType(view, 2131297659, "field 'mShopStreetItem'", RelativeLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_street_item, "field 'mShopStreetItem'", RelativeLayout.class);
     target.mShopStreetTv =
-        ViewBindingUtils.findViewAsType(view, 2131297660, "field 'mShopStreetTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_street_tv, "field 'mShopStreetTv'", TextView.class);
     target.mShopDetailedAddressEt =
-        ViewBindingUtils.findViewAsType(view, 2131297637, "field 'mShopDetailedAddressEt'", EditText.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_detailed_address_et, "field 'mShopDetailedAddressEt'", EditText.class);
     target.mShopPhoneEt =
-        ViewBindingUtils.findViewAsType(view, 2131297655, "field 'mShopPhoneEt'", EditText.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_phone_et, "field 'mShopPhoneEt'", EditText.class);
     target.mShopPhone2Et =
-        ViewBindingUtils.findViewAsType(view, 2131297652, "field 'mShopPhone2Et'", EditText.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_phone2_et, "field 'mShopPhone2Et'", EditText.class);
     target.mShopChatEt =
-        ViewBindingUtils.findViewAsType(view, 2131297632, "field 'mShopChatEt'", EditText.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_chat_et, "field 'mShopChatEt'", EditText.class);
     target.mShopBusinessHoursItem =
-        ViewBindingUtils.findViewAsType(view, 2131297627, "field 'mShopBusinessHoursItem'", RelativeLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_business_hours_item, "field 'mShopBusinessHoursItem'", RelativeLayout.class);
     target.mShopBusinessHoursTv =
-        ViewBindingUtils.findViewAsType(view, 2131297628, "field 'mShopBusinessHoursTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_business_hours_tv, "field 'mShopBusinessHoursTv'", TextView.class);
     target.mShopBusinessIntroductionEt =
-        ViewBindingUtils.findViewAsType(view, 2131297629, "field 'mShopBusinessIntroductionEt'", EditText.class);
+        ViewBindingUtils.findViewAsType(view, R.id.shop_business_introduction_et, "field 'mShopBusinessIntroductionEt'", EditText.class);
     // The image and facade sections each pair an "add" LinearLayout with a RecyclerView that lists
     // the chosen photos.
     target.mAddImagePhoto =
-        ViewBindingUtils.findViewAsType(view, 2131296359, "field 'mAddImagePhoto'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.add_image_photo, "field 'mAddImagePhoto'", LinearLayout.class);
     target.mImageRecyclerView =
-        ViewBindingUtils.findViewAsType(view, 2131297004, "field 'mImageRecyclerView'", RecyclerView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.image_recyclerView, "field 'mImageRecyclerView'", RecyclerView.class);
     target.mAddFacadePhoto =
-        ViewBindingUtils.findViewAsType(view, 2131296354, "field 'mAddFacadePhoto'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.add_facade_photo, "field 'mAddFacadePhoto'", LinearLayout.class);
     target.mFacadePhotoRecyclerView =
-        ViewBindingUtils.findViewAsType(view, 2131296779, "field 'mFacadePhotoRecyclerView'", RecyclerView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.facade_photo_recyclerView, "field 'mFacadePhotoRecyclerView'", RecyclerView.class);
     target.mContactsEt =
-        ViewBindingUtils.findViewAsType(view, 2131296610, "field 'mContactsEt'", EditText.class);
+        ViewBindingUtils.findViewAsType(view, R.id.contacts_et, "field 'mContactsEt'", EditText.class);
     target.mContactsPhoneEt =
-        ViewBindingUtils.findViewAsType(view, 2131296612, "field 'mContactsPhoneEt'", EditText.class);
-    target.submit = ViewBindingUtils.findViewAsType(view, 2131297768, "field 'submit'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.contacts_phone_et, "field 'mContactsPhoneEt'", EditText.class);
+    target.submit = ViewBindingUtils.findViewAsType(view, R.id.submit, "field 'submit'", TextView.class);
   }
 
   /**

@@ -307,13 +307,13 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
     private void showSortPopup(){
         // 创建PopupWindow 对象展示排序列表
-        View contentView = LayoutInflater.from(this).inflate(2131493337, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_price, null);
         // 计算宽高
         sortPopup = new PopupWindow(contentView,
                 ActionBar.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels-(mRelativeLayout.getHeight()+appBarLayout.getHeight()), true);
         sortPopup.setContentView(contentView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
-        RecyclerView mPopupWindowRecyclerView = (RecyclerView) contentView.findViewById(2131297404);
+        RecyclerView mPopupWindowRecyclerView = (RecyclerView) contentView.findViewById(R.id.price_recyclerView);
         ConstraintLayout mPopupWindowCTL=contentView.findViewById(R.id.mPopupWindowCTL);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -366,13 +366,13 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     }
     private void showTypePopup(){
         // 创建PopupWindow 对象展示类型列表
-        View contentView = LayoutInflater.from(this).inflate(2131493337, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_price, null);
         // 计算宽高
         typePopup = new PopupWindow(contentView,
                 ActionBar.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels-(mScreenItem.getHeight()), true);
         typePopup.setContentView(contentView);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
-        RecyclerView mPopupWindowRecyclerView = (RecyclerView) contentView.findViewById(2131297404);
+        RecyclerView mPopupWindowRecyclerView = (RecyclerView) contentView.findViewById(R.id.price_recyclerView);
         ConstraintLayout mPopupWindowCTL=contentView.findViewById(R.id.mPopupWindowCTL);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -31,40 +32,40 @@ public class StoreSellActivity_ViewBinding implements Unbinder {
   @UiThread
   public StoreSellActivity_ViewBinding(StoreSellActivity target, View view) {
     this.activity = target;
-    target.toolbar_view = ViewBindingUtils.findView(view, 2131297906, "field 'toolbar_view'");
+    target.toolbar_view = ViewBindingUtils.findView(view, R.id.toolbar_view, "field 'toolbar_view'");
     target.mRelativeLayout =
-        ViewBindingUtils.findViewAsType(view, 2131297505, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mCloseImg = ViewBindingUtils.findViewAsType(view, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mBanner = ViewBindingUtils.findViewAsType(view, 2131296431, "field 'mBanner'", Banner.class);
+        ViewBindingUtils.findViewAsType(view, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mCloseImg = ViewBindingUtils.findViewAsType(view, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mBanner = ViewBindingUtils.findViewAsType(view, R.id.banner, "field 'mBanner'", Banner.class);
     target.mScreenItem =
-        ViewBindingUtils.findViewAsType(view, 2131297552, "field 'mScreenItem'", LinearLayout.class);
-    target.appBarLayout = ViewBindingUtils.findViewAsType(view, 2131296410, "field 'appBarLayout'", AppBarLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.screen_item, "field 'mScreenItem'", LinearLayout.class);
+    target.appBarLayout = ViewBindingUtils.findViewAsType(view, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
     // The address, type and sort filters each bind a container, a label and an arrow image, named
     // consistently.
     target.mPopupWindowAddressItem =
-        ViewBindingUtils.findViewAsType(view, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
     target.mPopupWindowAddressTv =
-        ViewBindingUtils.findViewAsType(view, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
     target.mPopupWindowAddressImg =
-        ViewBindingUtils.findViewAsType(view, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
     target.mPopupWindowTypeItem =
-        ViewBindingUtils.findViewAsType(view, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
     target.mPopupWindowTypeTv =
-        ViewBindingUtils.findViewAsType(view, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
     target.mPopupWindowTypeImg =
-        ViewBindingUtils.findViewAsType(view, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
     target.mPopupWindowSortItem =
-        ViewBindingUtils.findViewAsType(view, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
     target.mPopupWindowSortTv =
-        ViewBindingUtils.findViewAsType(view, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
     target.mPopupWindowSortImg =
-        ViewBindingUtils.findViewAsType(view, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.popupWindow_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
     target.mSmartRefreshLayout =
-        ViewBindingUtils.findViewAsType(view, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mRecyclerView =
-        ViewBindingUtils.findViewAsType(view, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+        ViewBindingUtils.findViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.mNoDataItem =
-        ViewBindingUtils.findViewAsType(view, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+        ViewBindingUtils.findViewAsType(view, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   /**

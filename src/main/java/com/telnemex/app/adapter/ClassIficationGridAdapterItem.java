@@ -67,7 +67,7 @@ public class ClassIficationGridAdapterItem extends RecyclerView.Adapter<ClassIfi
 
         public GridViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            textView = itemView.findViewById(2131297970);
+            textView = itemView.findViewById(R.id.type_name);
         }
     }
 }

@@ -83,7 +83,7 @@ public class ClassIficationLayoutAdapter extends RecyclerView.Adapter<ClassIfica
 
 
         //加载圆角图片
-        RequestOptions myOptions = new RequestOptions().error(2131231118);
+        RequestOptions myOptions = new RequestOptions().error(R.drawable.image_load_error);
         RequestOptions imageRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(context).load(dataList.get(position).getImg()).apply(imageRequestOptions).apply(myOptions).into(holder.logoView);
 

@@ -75,7 +75,7 @@ public class DetailsImgAdapter extends RecyclerView.Adapter<DetailsImgAdapter.De
     @Override
     public void onBindViewHolder(@NonNull @NotNull DetailsImgViewHolder holder, int position) {
         // same color resource used as loading placeholder and as error image
-        Glide.with(context).load(images.get(position)).placeholder(2131099946).error(2131099946).into(holder.image);
+        Glide.with(context).load(images.get(position)).placeholder(R.color.image_placeholder).error(R.color.image_placeholder).into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

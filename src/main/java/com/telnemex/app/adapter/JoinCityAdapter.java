@@ -52,7 +52,7 @@ public class JoinCityAdapter extends RecyclerView.Adapter<JoinCityAdapter.CityVi
     @NotNull
     @Override
     public CityViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493147, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_class_ification_popupwindow_address_adapter, parent, false);
         CityViewHolder holder = new CityViewHolder(view);
         
         return holder;
@@ -66,7 +66,7 @@ public class JoinCityAdapter extends RecyclerView.Adapter<JoinCityAdapter.CityVi
         // 设置选中状态
         if (cityList.get(position).isFlag()) {
             // The selected city gets a highlight color and all others are black.
-            holder.cityName.setTextColor(context.getResources().getColor(2131100123));
+            holder.cityName.setTextColor(context.getResources().getColor(R.color.text_selected));
         } else {
             holder.cityName.setTextColor(context.getResources().getColor(R.color.black));
         }
@@ -103,7 +103,7 @@ public class JoinCityAdapter extends RecyclerView.Adapter<JoinCityAdapter.CityVi
 
         public CityViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            cityName = itemView.findViewById(2131297917);
+            cityName = itemView.findViewById(R.id.township_name);
         }
     }
 }

@@ -60,14 +60,14 @@ public class LifeServiceTypeAdapter extends RecyclerView.Adapter<LifeServiceType
 
     @Override
     public TypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493191, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_life_service_type_adapter, parent, false);
         return new TypeViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(TypeViewHolder holder, int position) {
         // 加载封面图片
-        RequestOptions options = new RequestOptions().error(2131231118);
+        RequestOptions options = new RequestOptions().error(R.drawable.image_load_error);
         RequestOptions optionsTransform = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(context)
                 .load(typeList.get(position).getImg())
@@ -101,9 +101,9 @@ public class LifeServiceTypeAdapter extends RecyclerView.Adapter<LifeServiceType
 
         public TypeViewHolder(View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(2131297015);
+            coverImage = itemView.findViewById(R.id.img);
             titleText = itemView.findViewById(R.id.title);
-            subtitleText = itemView.findViewById(2131297771);
+            subtitleText = itemView.findViewById(R.id.subtitle);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.MyMenuBean;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -34,7 +35,7 @@ public class MyOtherAdapter extends RecyclerView.Adapter<MyOtherAdapter.MyOtherV
     public MyOtherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against parent with attachToRoot false, so the row gets the parent's layout
         // params while RecyclerView attaches it.
-        View itemView = LayoutInflater.from(context).inflate(2131493196,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_my_store_management_adapter,parent,false);
         return new MyOtherViewHolder(itemView);
     }
 
@@ -42,7 +43,7 @@ public class MyOtherAdapter extends RecyclerView.Adapter<MyOtherAdapter.MyOtherV
     public void onBindViewHolder(@NonNull @NotNull MyOtherViewHolder holder, int position) {
         holder.nameView.setText(menuList.get(position).getName());
         RequestOptions options = new RequestOptions()
-                .error(2131231118)
+                .error(R.drawable.image_load_error)
                 .fitCenter();
         com.bumptech.glide.Glide.with(context)
                 .load(menuList.get(position).getImg())
@@ -82,8 +83,8 @@ public class MyOtherAdapter extends RecyclerView.Adapter<MyOtherAdapter.MyOtherV
 
         public MyOtherViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(2131296756);
-            nameView = itemView.findViewById(2131296757);
+            iconView = itemView.findViewById(R.id.entrance_image);
+            nameView = itemView.findViewById(R.id.entrance_name);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.MyMenuBean;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -33,7 +34,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MySe
 
     @Override
     public MyServiceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493196,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_my_store_management_adapter,parent,false);
         return new MyServiceAdapter.MyServiceViewHolder(itemView);
     }
 
@@ -41,7 +42,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MySe
     public void onBindViewHolder(@NonNull MyServiceAdapter.MyServiceViewHolder holder, int position) {
         holder.nameView.setText(serviceList.get(position).getName());
         RequestOptions options = new RequestOptions()
-                .error(2131231118)
+                .error(R.drawable.image_load_error)
                 .fitCenter();
         com.bumptech.glide.Glide.with(context)
                 .load(serviceList.get(position).getImg())
@@ -81,8 +82,8 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MySe
 
         public MyServiceViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(2131296756);
-            nameView = itemView.findViewById(2131296757);
+            iconView = itemView.findViewById(R.id.entrance_image);
+            nameView = itemView.findViewById(R.id.entrance_name);
         }
     }
 

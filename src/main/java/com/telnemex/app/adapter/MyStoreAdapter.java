@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.MyStoreBean;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class MyStoreAdapter extends RecyclerView.Adapter<MyStoreAdapter.MyStoreV
 
     @Override
     public MyStoreViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493195,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_my_store_adapter,parent,false);
         return new MyStoreViewHolder(itemView);
     }
 
@@ -68,7 +69,7 @@ public class MyStoreAdapter extends RecyclerView.Adapter<MyStoreAdapter.MyStoreV
         public TextView nameView;
         public MyStoreViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131297647);
+            nameView = itemView.findViewById(R.id.shop_name);
         }
     }
 

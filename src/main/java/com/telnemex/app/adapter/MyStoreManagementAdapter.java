@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.MyMenuBean;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -34,7 +35,7 @@ public class MyStoreManagementAdapter extends RecyclerView.Adapter<MyStoreManage
     @NotNull
     @Override
     public MyStoreManagementViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493196,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_my_store_management_adapter,parent,false);
         return new MyStoreManagementViewHolder(itemView);
     }
 
@@ -42,7 +43,7 @@ public class MyStoreManagementAdapter extends RecyclerView.Adapter<MyStoreManage
     public void onBindViewHolder(@NonNull @NotNull MyStoreManagementViewHolder holder, int position) {
         holder.nameView.setText(shopList.get(position).getName());
         RequestOptions options = new RequestOptions()
-                .error(2131231118)
+                .error(R.drawable.image_load_error)
                 .fitCenter();
         // The icon is loaded from the entry's image field into the row's image view, using the
         // options built just above.
@@ -84,8 +85,8 @@ public class MyStoreManagementAdapter extends RecyclerView.Adapter<MyStoreManage
 
         public MyStoreManagementViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(2131296756);
-            nameView = itemView.findViewById(2131296757);
+            iconView = itemView.findViewById(R.id.entrance_image);
+            nameView = itemView.findViewById(R.id.entrance_name);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.BannerBean;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class MyWelfareAdapter extends RecyclerView.Adapter<MyWelfareAdapter.MyWe
 
     @Override
     public MyWelfareViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493159,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_details_album_img_adapter,parent,false);
         return new MyWelfareAdapter.MyWelfareViewHolder(itemView);
     }
 
@@ -72,7 +73,7 @@ public class MyWelfareAdapter extends RecyclerView.Adapter<MyWelfareAdapter.MyWe
 
         public MyWelfareViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(2131297015);
+            imageView = itemView.findViewById(R.id.img);
         }
     }
 

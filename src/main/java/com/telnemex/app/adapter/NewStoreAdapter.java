@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.NewStoreBean;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -35,14 +36,14 @@ public class NewStoreAdapter extends RecyclerView.Adapter<NewStoreAdapter.NewSto
     }
     @Override
     public NewStoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493197,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_new_store_adapter,parent,false);
         return new NewStoreViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(NewStoreViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
-                .error(2131231118);
+                .error(R.drawable.image_load_error);
         RequestOptions transformOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
         com.bumptech.glide.Glide.with(context)
                 .load(dataList.get(position).getImg())
@@ -105,11 +106,11 @@ public class NewStoreAdapter extends RecyclerView.Adapter<NewStoreAdapter.NewSto
 
         public NewStoreViewHolder(View itemView) {
             super(itemView);
-            coverView = itemView.findViewById(2131297751);
-            titleView = itemView.findViewById(2131297755);
-            addressView = itemView.findViewById(2131297732);
-            activityView = itemView.findViewById(2131297760);
-            timeView = itemView.findViewById(2131297582);
+            coverView = itemView.findViewById(R.id.store_img);
+            titleView = itemView.findViewById(R.id.store_name);
+            addressView = itemView.findViewById(R.id.store_address);
+            activityView = itemView.findViewById(R.id.store_tips);
+            timeView = itemView.findViewById(R.id.see);
         }
     }
 

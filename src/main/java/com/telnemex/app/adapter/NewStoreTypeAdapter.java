@@ -28,7 +28,7 @@ public class NewStoreTypeAdapter extends RecyclerView.Adapter<NewStoreTypeAdapte
 
     @Override
     public NewStoreTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493198,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_new_store_type_adapter,parent,false);
         return new NewStoreTypeViewHolder(itemView);
     }
 
@@ -38,11 +38,11 @@ public class NewStoreTypeAdapter extends RecyclerView.Adapter<NewStoreTypeAdapte
         // Both branches set the text colour and the background, so a recycled view never keeps the
         // other state's look.
         if (cateList.get(position).isFlag()){
-            holder.nameView.setTextColor(context.getResources().getColor(2131100123));
-            holder.nameView.setBackground(context.getResources().getDrawable(2131231020));
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.text_selected));
+            holder.nameView.setBackground(context.getResources().getDrawable(R.drawable.new_store_type_selected));
         }else{
             holder.nameView.setTextColor(context.getResources().getColor(R.color.black));
-            holder.nameView.setBackground(context.getResources().getDrawable(2131231021));
+            holder.nameView.setBackground(context.getResources().getDrawable(R.drawable.new_store_type_unselected));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class NewStoreTypeAdapter extends RecyclerView.Adapter<NewStoreTypeAdapte
         public TextView nameView;
         public NewStoreTypeViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131297970);
+            nameView = itemView.findViewById(R.id.type_name);
         }
     }
 

@@ -35,7 +35,7 @@ public class OfficialCommunicationMessageAdapter extends RecyclerView.Adapter<Of
     @NotNull
     @Override
     public OfficialCommunicationViewHolder onCreateViewHolder( @NonNull @NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493193,parent,false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_message_official_communication_adapter,parent,false);
         return new OfficialCommunicationViewHolder(itemView);
     }
 
@@ -86,10 +86,10 @@ public class OfficialCommunicationMessageAdapter extends RecyclerView.Adapter<Of
         public OfficialCommunicationViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
-            container = itemView.findViewById(2131296422);
+            container = itemView.findViewById(R.id.authority_management_item);
             contentView = itemView.findViewById(com.yalantis.ucrop.R.id.content);
-            dateView = itemView.findViewById(2131296653);
-            readFlagView = itemView.findViewById(2131297968);
+            dateView = itemView.findViewById(R.id.date);
+            readFlagView = itemView.findViewById(R.id.type_img);
 
         }
     }

@@ -38,7 +38,7 @@ public class SelectStoreTypeAdapter extends RecyclerView.Adapter<SelectStoreType
     @NotNull
     @Override
     public StoreTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493148, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_class_ification_popupwindow_type_adapter, parent, false);
         return new StoreTypeViewHolder(itemView);
     }
 

@@ -102,8 +102,8 @@ public class ShopRentalAdapter extends RecyclerView.Adapter<ShopRentalAdapter.Sh
 
         public ShopRentalViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131297751);
-            title = itemView.findViewById(2131297755);
+            image = itemView.findViewById(R.id.store_img);
+            title = itemView.findViewById(R.id.store_name);
             address = itemView.findViewById(R.id.address);
             tagFlow = itemView.findViewById(R.id.tag_flow);
             rent = itemView.findViewById(R.id.rent);

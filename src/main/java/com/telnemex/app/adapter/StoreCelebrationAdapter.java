@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.StoreCelebrtionBean;
 
 import com.bumptech.glide.Glide;
@@ -44,7 +45,7 @@ public class StoreCelebrationAdapter extends RecyclerView.Adapter<StoreCelebrati
 
     @Override
     public CelebrationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493217, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_celebration_adapter, parent, false);
         return new CelebrationViewHolder(view);
     }
 
@@ -68,7 +69,7 @@ public class StoreCelebrationAdapter extends RecyclerView.Adapter<StoreCelebrati
     @Override
     public void onBindViewHolder(CelebrationViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
-                .error(2131231118);
+                .error(R.drawable.image_load_error);
         RequestOptions roundedCornersTransform = RequestOptions.bitmapTransform(new
                 RoundedCorners(10));
         Glide.with(context)
@@ -126,11 +127,11 @@ public class StoreCelebrationAdapter extends RecyclerView.Adapter<StoreCelebrati
 
         public CelebrationViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131297751);
-            titleText = itemView.findViewById(2131297755);
-            addressText = itemView.findViewById(2131297732);
-            countdownText = itemView.findViewById(2131297760);
-            categoryText = itemView.findViewById(2131297731);
+            image = itemView.findViewById(R.id.store_img);
+            titleText = itemView.findViewById(R.id.store_name);
+            addressText = itemView.findViewById(R.id.store_address);
+            countdownText = itemView.findViewById(R.id.store_tips);
+            categoryText = itemView.findViewById(R.id.store_activity_type);
         }
     }
 }

@@ -37,7 +37,7 @@ public class StoreEntryMapAdapter extends RecyclerView.Adapter<StoreEntryMapAdap
 
     @Override
     public MapViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MapViewHolder(LayoutInflater.from(context).inflate(2131493224, parent, false));
+        return new MapViewHolder(LayoutInflater.from(context).inflate(R.layout.item_store_entry_map_adapter, parent, false));
     }
 
     public void setItemClickListener(PoiClickListener listener) {
@@ -80,7 +80,7 @@ public class StoreEntryMapAdapter extends RecyclerView.Adapter<StoreEntryMapAdap
         public MapViewHolder(View view) {
             super(view);
             titleText = view.findViewById(R.id.tv_title);
-            addressText = view.findViewById(2131297951);
+            addressText = view.findViewById(R.id.tv_message);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.StoreEntryNameBean;
 
 import com.bumptech.glide.Glide;
@@ -35,7 +36,7 @@ public class StoreEntryNameAdapter extends RecyclerView.Adapter<StoreEntryNameAd
     @NonNull
     @Override
     public EntryNameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493225, parent,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_entry_name_adapter, parent,
                 false);
         return new EntryNameViewHolder(view);
     }
@@ -94,12 +95,12 @@ public class StoreEntryNameAdapter extends RecyclerView.Adapter<StoreEntryNameAd
         public EntryNameViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             // These view ids match the ones in StoreCollectionNameAdapter's holder.
-            image = itemView.findViewById(2131297641);
-            nameText = itemView.findViewById(2131297647);
-            labelText = itemView.findViewById(2131297661);
-            addressText = itemView.findViewById(2131297625);
-            distanceText = itemView.findViewById(2131297640);
-            actionText = itemView.findViewById(2131297635);
+            image = itemView.findViewById(R.id.shop_img);
+            nameText = itemView.findViewById(R.id.shop_name);
+            labelText = itemView.findViewById(R.id.shop_type);
+            addressText = itemView.findViewById(R.id.shop_address);
+            distanceText = itemView.findViewById(R.id.shop_distance);
+            actionText = itemView.findViewById(R.id.shop_claim);
         }
     }
 

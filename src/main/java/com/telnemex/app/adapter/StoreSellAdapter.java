@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.bean.StoreSellBean;
 import com.telnemex.app.view.FlowViewGroup;
 
@@ -35,7 +36,7 @@ public class StoreSellAdapter extends RecyclerView.Adapter<StoreSellAdapter.Sell
 
     @Override
     public SellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493231, parent,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_sell_adapter, parent,
                 false);
         return new SellViewHolder(view);
     }
@@ -60,7 +61,7 @@ public class StoreSellAdapter extends RecyclerView.Adapter<StoreSellAdapter.Sell
     @Override
     public void onBindViewHolder(SellViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
-                .error(2131231118);
+                .error(R.drawable.image_load_error);
         RequestOptions roundedCornersTransform = RequestOptions.bitmapTransform(new
                 RoundedCorners(10));
         Glide.with(context)
@@ -87,7 +88,7 @@ public class StoreSellAdapter extends RecyclerView.Adapter<StoreSellAdapter.Sell
         for (int i = 0; i < dataList.get(position).getCatelabelname().size(); i++) {
             // Inflated against tagLayout without attaching, so its layout params come from that
             // parent. It is then added explicitly.
-            TextView textView = (TextView) LayoutInflater.from(context).inflate(2131493232, holder.tagLayout, false);
+            TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_store_sell_item, holder.tagLayout, false);
             textView.setText((CharSequence) dataList.get(position).getCatelabelname().get(i));
             holder.tagLayout.addView(textView);
         }
@@ -123,12 +124,12 @@ public class StoreSellAdapter extends RecyclerView.Adapter<StoreSellAdapter.Sell
 
         public SellViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131297751);
-            titleText = itemView.findViewById(2131297755);
-            squareText = itemView.findViewById(2131297732);
-            tagLayout = itemView.findViewById(2131296817);
-            rentText = itemView.findViewById(2131297756);
-            priceText = itemView.findViewById(2131297758);
+            image = itemView.findViewById(R.id.store_img);
+            titleText = itemView.findViewById(R.id.store_name);
+            squareText = itemView.findViewById(R.id.store_address);
+            tagLayout = itemView.findViewById(R.id.flowViewGroup);
+            rentText = itemView.findViewById(R.id.store_price);
+            priceText = itemView.findViewById(R.id.store_size);
         }
     }
 }

@@ -38,7 +38,7 @@ public class StoreTypeAdapter extends RecyclerView.Adapter<StoreTypeAdapter.Type
     @NotNull
     @Override
     public TypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493234, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_type_adapter, parent, false);
         return new TypeViewHolder(view);
     }
 
@@ -63,7 +63,7 @@ public class StoreTypeAdapter extends RecyclerView.Adapter<StoreTypeAdapter.Type
         // view stays gone.
         if (allListTwo != null && allListTwo.size() > 0) {
             if (dataList.get(position).isFlag()) {
-                holder.arrowIcon.setBackground(context.getResources().getDrawable(2131231067));
+                holder.arrowIcon.setBackground(context.getResources().getDrawable(R.drawable.store_type_has_children));
                 holder.arrowIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.arrowIcon.setVisibility(View.GONE);
@@ -71,9 +71,9 @@ public class StoreTypeAdapter extends RecyclerView.Adapter<StoreTypeAdapter.Type
         } else {
             if (dataList.get(position).isFlag()) {
                 holder.arrowIcon.setVisibility(View.VISIBLE);
-                holder.arrowIcon.setBackground(context.getResources().getDrawable(2131231047));
+                holder.arrowIcon.setBackground(context.getResources().getDrawable(R.drawable.store_type_checked_top));
             } else {
-                holder.arrowIcon.setBackground(context.getResources().getDrawable(2131231076));
+                holder.arrowIcon.setBackground(context.getResources().getDrawable(R.drawable.store_type_unchecked_top));
                 holder.arrowIcon.setVisibility(View.GONE);
             }
         }
@@ -81,8 +81,8 @@ public class StoreTypeAdapter extends RecyclerView.Adapter<StoreTypeAdapter.Type
         // The selected row gets highlight text and background colors. Other rows go back to black
         // on white, which recycled rows need.
         if (dataList.get(position).isFlag()) {
-            holder.nameText.setTextColor(context.getResources().getColor(2131100123));
-            holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
+            holder.nameText.setTextColor(context.getResources().getColor(R.color.text_selected));
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.store_type_selected_bg));
         } else {
             holder.nameText.setTextColor(context.getResources().getColor(R.color.black));
             holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -130,9 +130,9 @@ public class StoreTypeAdapter extends RecyclerView.Adapter<StoreTypeAdapter.Type
 
         public TypeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(2131297917);
-            container = itemView.findViewById(2131297038);
-            arrowIcon = itemView.findViewById(2131297015);
+            nameText = itemView.findViewById(R.id.township_name);
+            container = itemView.findViewById(R.id.item);
+            arrowIcon = itemView.findViewById(R.id.img);
         }
     }
 }

@@ -41,7 +41,7 @@ public class StoreTypeThreeAdapter extends RecyclerView.Adapter<StoreTypeThreeAd
     @NotNull
     @Override
     public ThreeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493234, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_type_adapter, parent, false);
         return new ThreeViewHolder(view);
     }
 
@@ -66,8 +66,8 @@ public class StoreTypeThreeAdapter extends RecyclerView.Adapter<StoreTypeThreeAd
         // The row at selectedPosition gets the highlight colors. The else branch resets recycled
         // rows.
         if (selectedPosition==position){
-            holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
-            holder.nameText.setTextColor(context.getResources().getColor(2131100123));
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.store_type_selected_bg));
+            holder.nameText.setTextColor(context.getResources().getColor(R.color.text_selected));
         }else {
             holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
             holder.nameText.setTextColor(context.getResources().getColor(R.color.black));
@@ -76,10 +76,10 @@ public class StoreTypeThreeAdapter extends RecyclerView.Adapter<StoreTypeThreeAd
         // Runs after the selection check, so a flagged item keeps the highlight text color even
         // when it is not at selectedPosition. Arrow visibility is never changed here.
         if (dataList.get(position).isFlag()) {
-            holder.nameText.setTextColor(context.getResources().getColor(2131100123));
-            holder.arrowIcon.setBackground(context.getResources().getDrawable(2131231046));
+            holder.nameText.setTextColor(context.getResources().getColor(R.color.text_selected));
+            holder.arrowIcon.setBackground(context.getResources().getDrawable(R.drawable.store_type_checked));
         } else {
-            holder.arrowIcon.setBackground(context.getResources().getDrawable(2131231075));
+            holder.arrowIcon.setBackground(context.getResources().getDrawable(R.drawable.store_type_unchecked));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -112,9 +112,9 @@ public class StoreTypeThreeAdapter extends RecyclerView.Adapter<StoreTypeThreeAd
 
         public ThreeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(2131297917);
-            container = itemView.findViewById(2131297038);
-            arrowIcon = itemView.findViewById(2131297015);
+            nameText = itemView.findViewById(R.id.township_name);
+            container = itemView.findViewById(R.id.item);
+            arrowIcon = itemView.findViewById(R.id.img);
         }
     }
 }

@@ -54,7 +54,7 @@ public class StoreTypeTwoAdapter extends RecyclerView.Adapter<StoreTypeTwoAdapte
     @NotNull
     @Override
     public TypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493234, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_type_adapter, parent, false);
         TypeViewHolder viewHolder = new TypeViewHolder(view);
         return viewHolder;
     }
@@ -68,7 +68,7 @@ public class StoreTypeTwoAdapter extends RecyclerView.Adapter<StoreTypeTwoAdapte
         // always show an icon, with the flag choosing the drawable.
         if (all != null && all.size() > 0) {
             if (typeList.get(position).isFlag()) {
-                holder.iconView.setBackground(context.getResources().getDrawable(2131231067));
+                holder.iconView.setBackground(context.getResources().getDrawable(R.drawable.store_type_has_children));
                 holder.iconView.setVisibility(View.VISIBLE);
             } else {
                 holder.iconView.setVisibility(View.GONE);
@@ -76,9 +76,9 @@ public class StoreTypeTwoAdapter extends RecyclerView.Adapter<StoreTypeTwoAdapte
         } else {
             holder.iconView.setVisibility(View.VISIBLE);
             if (typeList.get(position).isFlag()) {
-                holder.iconView.setBackground(context.getResources().getDrawable(2131231046));
+                holder.iconView.setBackground(context.getResources().getDrawable(R.drawable.store_type_checked));
             } else {
-                holder.iconView.setBackground(context.getResources().getDrawable(2131231075));
+                holder.iconView.setBackground(context.getResources().getDrawable(R.drawable.store_type_unchecked));
             }
         }
 
@@ -87,8 +87,8 @@ public class StoreTypeTwoAdapter extends RecyclerView.Adapter<StoreTypeTwoAdapte
         // background and text color so a recycled holder never keeps another row's highlight.
         if (selectedPosition == position) {
             // 设置选中项的背景颜色
-            holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
-            holder.titleView.setTextColor(context.getResources().getColor(2131100123));
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.store_type_selected_bg));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.text_selected));
         } else {
             // 取消其他项的背景颜色
             holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -99,7 +99,7 @@ public class StoreTypeTwoAdapter extends RecyclerView.Adapter<StoreTypeTwoAdapte
         // even when it is not selected; placed earlier, the unselected branch would overwrite it.
         if (typeList.get(position).isFlag()) {
             // 设置文字颜色
-            holder.titleView.setTextColor(context.getResources().getColor(2131100123));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.text_selected));
         }
 
         // 设置点击事件

@@ -50,7 +50,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
     @NotNull
     @Override
     public MessageViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493193, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_message_official_communication_adapter, parent, false);
         MessageViewHolder viewHolder = new MessageViewHolder(view);
         return viewHolder;
     }

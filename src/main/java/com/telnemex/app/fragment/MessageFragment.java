@@ -22,7 +22,7 @@ import e.q.a.ui.view.GuideView;
 
 /**
  * Message tab. With no login token it shows a login prompt. Otherwise it shows three category
- * items whose content fragment goes into the container with id 2131297285. Of the GuideView
+ * items whose content fragment goes into the container R.id.normal_view. Of the GuideView
  * callbacks, only showFailed does anything.
  */
 public class MessageFragment extends BaseLoadingFragment<HomePresenter2> implements GuideView, View.OnClickListener {
@@ -39,29 +39,29 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
     public TextView mOfficialCommunicationTv;
     @BindView(R.id.preferential_information_tv)
     public TextView mPreferentialInformationTv;
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public FrameLayout mFrameLayout;
-    @BindView(2131296513)
+    @BindView(R.id.cardView)
     public CardView mCardView;
-    @BindView(2131297139)
+    @BindView(R.id.login_tv)
     public TextView mLoginTv;
-    @BindView(2131297289)
+    @BindView(R.id.not_login_tips)
     public LinearLayout mNotLoginTips;
     @BindView(butterknife.R.id.title)
     public TextView title;
-    @BindView(2131297904)
+    @BindView(R.id.toolbar)
     public LinearLayout toolbar;
 
-    @BindView(2131297398)
+    @BindView(R.id.preferential_information_item)
     public LinearLayout mPreferentialInformationItem;
-    @BindView(2131297301)
+    @BindView(R.id.official_communication_item)
     public LinearLayout mOfficialCommunicationItem;
-    @BindView(2131297786)
+    @BindView(R.id.system_message_item)
     public LinearLayout mSystemMessageItem;
 
     @Override
     public int getFragmtLayout() {
-        return 2131493099;
+        return R.layout.fragment_message;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
         StatusBarUtil.setPaddingSmart(getContext(),title);
         // The preferential category starts highlighted, matching the fragment the logged-in branch
         // adds first.
-        mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+        mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(R.color.message_category_selected));
     }
 
     @Override
@@ -105,17 +105,17 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
                 mFrameLayout.setVisibility(View.GONE);
 
             }else {
-                toolbar.setBackgroundColor(getActivity().getResources().getColor(2131100123));
-                title.setBackgroundColor(getActivity().getResources().getColor(2131100123));
+                toolbar.setBackgroundColor(getActivity().getResources().getColor(R.color.text_selected));
+                title.setBackgroundColor(getActivity().getResources().getColor(R.color.text_selected));
                 title.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
                 mNotLoginTips.setVisibility(View.GONE);
                 mCardView.setVisibility(View.VISIBLE);
 
                 // Fills the container with the preferential list before making it visible.
-                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(R.color.message_category_selected));
                 mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
                 mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
-                addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
+                addFragment(PreferentialFragment.class, R.id.normal_view, "PreferentialFragment");
                 mFrameLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -138,16 +138,16 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
             mFrameLayout.setVisibility(View.GONE);
 
         }else {
-            toolbar.setBackgroundColor(getActivity().getResources().getColor(2131100123));
-            title.setBackgroundColor(getActivity().getResources().getColor(2131100123));
+            toolbar.setBackgroundColor(getActivity().getResources().getColor(R.color.text_selected));
+            title.setBackgroundColor(getActivity().getResources().getColor(R.color.text_selected));
             title.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.white));
             mNotLoginTips.setVisibility(View.GONE);
             mCardView.setVisibility(View.VISIBLE);
 
-            mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+            mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(R.color.message_category_selected));
             mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
             mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
-            addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
+            addFragment(PreferentialFragment.class, R.id.normal_view, "PreferentialFragment");
             mFrameLayout.setVisibility(View.VISIBLE);
         }
 
@@ -159,29 +159,29 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
         // case highlights its own text, sets the other two to black and passes its fragment class
         // and a fixed tag to addFragment with the same container id.
         switch (v.getId()){
-            case 2131297398:
+            case R.id.preferential_information_item:
                 //优惠信息
-                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+                mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(R.color.message_category_selected));
                 mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
                 mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
 
-                addFragment(PreferentialFragment.class, 2131297285, "PreferentialFragment");
+                addFragment(PreferentialFragment.class, R.id.normal_view, "PreferentialFragment");
                 break;
-            case 2131297301:
+            case R.id.official_communication_item:
                 //官方通知
                 mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
-                mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(2131100138));
+                mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(R.color.message_category_selected));
                 mSystemMessageTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
-                addFragment(OfficialCommunicationFragment.class, 2131297285, "OfficialCommunicationFragment");
+                addFragment(OfficialCommunicationFragment.class, R.id.normal_view, "OfficialCommunicationFragment");
                 break;
-            case 2131297786:
+            case R.id.system_message_item:
                 //系统消息
                 mPreferentialInformationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
                 mOfficialCommunicationTv.setTextColor(getActivity().getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
-                mSystemMessageTv.setTextColor(getActivity().getResources().getColor(2131100138));
-                addFragment(SystemMessageFragment.class, 2131297285, "SystemMessageFragment");
+                mSystemMessageTv.setTextColor(getActivity().getResources().getColor(R.color.message_category_selected));
+                addFragment(SystemMessageFragment.class, R.id.normal_view, "SystemMessageFragment");
                 break;
-            case 2131297139:
+            case R.id.login_tv:
                 startJiGuangActivity(JiGuangLoginActivity.class);
                 break;
                 default:
@@ -208,7 +208,7 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
     @Override
     public void showFailed(String message) {
         // The user sees only a fixed string resource. The message passed in goes to the log alone.
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d("MessageFragment%s", message);
     }
 

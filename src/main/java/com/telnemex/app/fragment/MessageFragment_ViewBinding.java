@@ -22,20 +22,20 @@ public class MessageFragment_ViewBinding implements Unbinder {
   public MessageFragment_ViewBinding(MessageFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, 2131297904, "field 'toolbar'", LinearLayout.class);
+    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
     // R here is butterknife.R, the same class the fragment's annotation on title uses.
     target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.mNotLoginTips = ViewBindingUtils.findRequiredViewAsType(source, 2131297289, "field 'mNotLoginTips'", LinearLayout.class);
-    target.mLoginTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297139, "field 'mLoginTv'", TextView.class);
-    target.mCardView = ViewBindingUtils.findRequiredViewAsType(source, 2131296513, "field 'mCardView'", CardView.class);
-    target.mFrameLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mFrameLayout'", FrameLayout.class);
-    target.mPreferentialInformationItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297398, "field 'mPreferentialInformationItem'", LinearLayout.class);
+    target.mNotLoginTips = ViewBindingUtils.findRequiredViewAsType(source, R.id.not_login_tips, "field 'mNotLoginTips'", LinearLayout.class);
+    target.mLoginTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.login_tv, "field 'mLoginTv'", TextView.class);
+    target.mCardView = ViewBindingUtils.findRequiredViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
+    target.mFrameLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mFrameLayout'", FrameLayout.class);
+    target.mPreferentialInformationItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.preferential_information_item, "field 'mPreferentialInformationItem'", LinearLayout.class);
     // The three text views use named ids from the conversation module's R class, as in the
     // fragment's annotations.
     target.mPreferentialInformationTv = ViewBindingUtils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuiconversation.R.id.preferential_information_tv, "field 'mPreferentialInformationTv'", TextView.class);
-    target.mOfficialCommunicationItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297301, "field 'mOfficialCommunicationItem'", LinearLayout.class);
+    target.mOfficialCommunicationItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.official_communication_item, "field 'mOfficialCommunicationItem'", LinearLayout.class);
     target.mOfficialCommunicationTv = ViewBindingUtils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuiconversation.R.id.official_communication_tv, "field 'mOfficialCommunicationTv'", TextView.class);
-    target.mSystemMessageItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297786, "field 'mSystemMessageItem'", LinearLayout.class);
+    target.mSystemMessageItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.system_message_item, "field 'mSystemMessageItem'", LinearLayout.class);
     target.mSystemMessageTv = ViewBindingUtils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuiconversation.R.id.system_message_tv, "field 'mSystemMessageTv'", TextView.class);
   }
 

@@ -98,85 +98,85 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     @BindView(R.id.name)
     public TextView mNameTv;
 
-    @BindView(2131297015)
+    @BindView(R.id.img)
     public ImageView img;
 
-    @BindView(2131296431)
+    @BindView(R.id.banner)
     public Banner mBanner;
 
-    @BindView(2131298060)
+    @BindView(R.id.welfare_recyclerView)
     public RecyclerView mWelfareRecyclerView;
 
-    @BindView(2131298061)
+    @BindView(R.id.welfare_tv)
     public TextView mWelfareTv;
 
-    @BindView(2131298039)
+    @BindView(R.id.vip_shop_item)
     public LinearLayout mVipShopItem;
 
-    @BindView(2131296427)
+    @BindView(R.id.avatar)
     public ImageView mAvatarImg;
 
-    @BindView(2131297256)
+    @BindView(R.id.my_profile_vip_img)
     public ImageView mProfileVipImg;
 
-    @BindView(2131297410)
+    @BindView(R.id.profile_type)
     public TextView mProfileTypeTv;
 
-    @BindView(2131297751)
+    @BindView(R.id.store_img)
     public ImageView mStoreImg;
 
-    @BindView(2131297647)
+    @BindView(R.id.shop_name)
     public TextView mShopNameTv;
 
-    @BindView(2131297636)
+    @BindView(R.id.shop_count)
     public TextView mShopCountTv;
 
-    @BindView(2131297759)
+    @BindView(R.id.store_state)
     public LinearLayout mStoreState;
 
-    @BindView(2131296421)
+    @BindView(R.id.audit_tips_tv)
     public TextView mAuditTipsTv;
 
-    @BindView(2131297753)
+    @BindView(R.id.store_management_recyclerView)
     public RecyclerView mStoreManagementRecyclerView;
 
-    @BindView(2131297257)
+    @BindView(R.id.my_service_recyclerView)
     public RecyclerView mMyServiceRecyclerView;
 
-    @BindView(2131297316)
+    @BindView(R.id.other_recyclerView)
     public RecyclerView mOtherRecyclerView;
 
-    @BindView(2131296819)
+    @BindView(R.id.footprint_item)
     public LinearLayout mFootprintItem;
 
-    @BindView(2131296593)
+    @BindView(R.id.collection_item)
     public LinearLayout mCollectionItem;
 
-    @BindView(2131297618)
+    @BindView(R.id.share_item)
     public LinearLayout mShareItem;
 
-    @BindView(2131297258)
+    @BindView(R.id.my_store_item)
     public LinearLayout mMyStoreItem;
 
-    @BindView(2131297612)
+    @BindView(R.id.settings_white_img)
     public ImageView mSettingeWhiteImg;
 
-    @BindView(2131297559)
+    @BindView(R.id.scroll_top_settings_tv)
     public TextView mScrollTopSettingeTv;
 
-    @BindView(2131297558)
+    @BindView(R.id.scroll_top_name_tv)
     public TextView mScrollTopNameTv;
 
-    @BindView(2131297904)
+    @BindView(R.id.toolbar)
     public RelativeLayout mToolbar;
 
-    @BindView(2131297560)
+    @BindView(R.id.scroll_top_toolbar)
     public RelativeLayout mScrollTopToolbar;
 
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
 
-    @BindView(2131297409)
+    @BindView(R.id.profile_item)
     public RelativeLayout mProfileItem;
 
     @BindView(com.yalantis.ucrop.R.id.scrollView)
@@ -201,7 +201,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
 
     @Override
     public int getFragmtLayout() {
-        return 2131493101;
+        return R.layout.fragment_my;
     }
 
     // Reloads the login state and location after a login broadcast
@@ -230,10 +230,10 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                 mShopNameTv.setText("\u6211\u7684\u5e97\u94fa");
                 mShopCountTv.setVisibility(View.GONE);
                 mBanner.setVisibility(View.GONE);
-                img.setBackground(getActivity().getResources().getDrawable(2131231041));
+                img.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_img_entry));
                 mVipShopItem.setVisibility(View.GONE);
                 Glide.with(context)
-                        .load(getActivity().getResources().getDrawable(2131623942))
+                        .load(getActivity().getResources().getDrawable(R.mipmap.default_avatar))
                         .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                         .into(mAvatarImg);
             }
@@ -278,19 +278,19 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                 MyStoreBean.DataListBean dataBean = storeBean.getData();
                 if (jsonObject.getInt("status") == 0) {
                     mAuditTipsTv.setText("\u5e97\u94fa\u5165\u9a7b");
-                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(2131100112));
-                    mStoreState.setBackground(getActivity().getResources().getDrawable(2131231277));
-                    img.setBackground(getActivity().getResources().getDrawable(2131231041));
+                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(R.color.store_entry_text));
+                    mStoreState.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_bg_entry));
+                    img.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_img_entry));
                 } else if (jsonObject.getInt("status") == 1) {
                     mAuditTipsTv.setText("\u5ba1\u6838\u4e2d");
-                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(2131100124));
-                    mStoreState.setBackground(getActivity().getResources().getDrawable(2131231278));
-                    img.setBackground(getActivity().getResources().getDrawable(2131231039));
+                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(R.color.text_under_review));
+                    mStoreState.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_bg_review));
+                    img.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_img_review));
                 } else if (jsonObject.getInt("status") == 2) {
                     mAuditTipsTv.setText("\u5ba1\u6838\u672a\u901a\u8fc7");
-                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(2131099937));
-                    mStoreState.setBackground(getActivity().getResources().getDrawable(2131231279));
-                    img.setBackground(getActivity().getResources().getDrawable(2131231040));
+                    mAuditTipsTv.setTextColor(getActivity().getResources().getColor(R.color.hint_audit_failed));
+                    mStoreState.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_bg_rejected));
+                    img.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_img_rejected));
                 }
                 List<MyStoreBean.DataListBean.ListListBean> storeList1 = dataBean.getList();
                 storeList.addAll(storeList1);
@@ -344,18 +344,18 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
 
     @Override
     public void showFailed(String s) {
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(TAG + "%s", s);
     }
 
     public void showShareDialog() {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493071, null);
-        ImageView img = view.findViewById(2131296699);
-        TextView cancelTv = view.findViewById(2131296500);
-        LinearLayout mWechatShareItem = view.findViewById(2131298055);
-        LinearLayout mMomentsShareItem = view.findViewById(2131298052);
-        LinearLayout mPosterItem = view.findViewById(2131297617);
-        LinearLayout mCopyItem = view.findViewById(2131297619);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_share, null);
+        ImageView img = view.findViewById(R.id.dialog_share_img);
+        TextView cancelTv = view.findViewById(R.id.cancel);
+        LinearLayout mWechatShareItem = view.findViewById(R.id.wechat_share_item);
+        LinearLayout mMomentsShareItem = view.findViewById(R.id.wechat_moments_share_item);
+        LinearLayout mPosterItem = view.findViewById(R.id.share_img_item);
+        LinearLayout mCopyItem = view.findViewById(R.id.share_link_item);
         img.setOnClickListener(this);
         cancelTv.setOnClickListener(this);
         mWechatShareItem.setOnClickListener(this);
@@ -379,12 +379,12 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     public void showPosterDialog() {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493072, null);
-        ImageView img = view.findViewById(2131296700);
-        LinearLayout mWechatShareItem = view.findViewById(2131298054);
-        LinearLayout mMomentsShareItem = view.findViewById(2131298051);
-        posterImg = view.findViewById(2131297015);
-        TextView cancelTv = view.findViewById(2131297616);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_share_img, null);
+        ImageView img = view.findViewById(R.id.dialog_share_img_img);
+        LinearLayout mWechatShareItem = view.findViewById(R.id.wechat_share_img_item);
+        LinearLayout mMomentsShareItem = view.findViewById(R.id.wechat_moments_share_img_item);
+        posterImg = view.findViewById(R.id.img);
+        TextView cancelTv = view.findViewById(R.id.share_img_cancel);
 
         img.setOnClickListener(this);
         cancelTv.setOnClickListener(this);
@@ -510,11 +510,11 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
 
     // Popup listing the user's stores to pick the default one
     public final void showStorePopup() {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493335, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_my_store, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setContentView(view);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        RecyclerView mStoreRecyclerView = view.findViewById(2131297393);
+        RecyclerView mStoreRecyclerView = view.findViewById(R.id.popupwindow_my_store_recyclerView);
         LinearLayoutManager stringManager = new LinearLayoutManager(getActivity());
         stringManager.setOrientation(RecyclerView.VERTICAL);
         mStoreRecyclerView.setLayoutManager(stringManager);
@@ -701,8 +701,8 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297612:
-            case 2131297559:
+            case R.id.settings_white_img:
+            case R.id.scroll_top_settings_tv:
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
@@ -711,7 +711,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     getActivity().startActivity(intent);
                 }
                 break;
-            case 2131296819:
+            case R.id.footprint_item:
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
@@ -721,7 +721,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     getActivity().overridePendingTransition(0, 0);
                 }
                 break;
-            case 2131296593:
+            case R.id.collection_item:
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
@@ -731,7 +731,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     getActivity().overridePendingTransition(0, 0);
                 }
                 break;
-            case 2131297618:
+            case R.id.share_item:
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
@@ -741,7 +741,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     getActivity().overridePendingTransition(0, 0);
                 }
                 break;
-            case 2131297258:
+            case R.id.my_store_item:
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
@@ -753,7 +753,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     }
                 }
                 break;
-            case 2131297409:
+            case R.id.profile_item:
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
@@ -761,7 +761,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     startActivity(new Intent(getActivity(), PersonalActivity.class));
                 }
                 break;
-            case 2131297759:
+            case R.id.store_state:
                 userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
                 token = SharePreferenceUtils.getFromGlobaSP(getActivity(), "token");
                 if (token.equals("")) {
@@ -770,31 +770,31 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     mPresenter.loadShopDetail(userId, token);
                 }
                 break;
-            case 2131296500:
-            case 2131296699:
+            case R.id.cancel:
+            case R.id.dialog_share_img:
                 if (shareDialog != null) {
                     shareDialog.dismiss();
                 }
                 break;
-            case 2131298055:
+            case R.id.wechat_share_item:
                 if (shareDialog != null) {
                     shareDialog.dismiss();
                 }
                 ShareUtils.wechatShareLink(shareTitle, shareSubtitle, shareUrl, shareImg);
                 break;
-            case 2131298052:
+            case R.id.wechat_moments_share_item:
                 if (shareDialog != null) {
                     shareDialog.dismiss();
                 }
                 ShareUtils.wechatMomentsShareLink(shareTitle, shareSubtitle, shareUrl, shareImg);
                 break;
-            case 2131297617:
+            case R.id.share_img_item:
                 if (shareDialog != null) {
                     shareDialog.dismiss();
                 }
                 showPosterDialog();
                 break;
-            case 2131297619:
+            case R.id.share_link_item:
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", shareCode));
 
@@ -804,19 +804,19 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                     shareDialog.dismiss();
                 }
                 break;
-            case 2131296700:
-            case 2131297616:
+            case R.id.dialog_share_img_img:
+            case R.id.share_img_cancel:
                 if (sharePosterDialog != null) {
                     sharePosterDialog.dismiss();
                 }
                 break;
-            case 2131298054:
+            case R.id.wechat_share_img_item:
                 if (sharePosterDialog != null) {
                     sharePosterDialog.dismiss();
                 }
                 ShareUtils.wechatShare(sharePosterUrl);
                 break;
-            case 2131298051:
+            case R.id.wechat_moments_share_img_item:
                 if (sharePosterDialog != null) {
                     sharePosterDialog.dismiss();
                 }
@@ -981,10 +981,10 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
             mNameTv.setText("\u70b9\u51fb\u767b\u5f55");
             mShopNameTv.setText("\u6211\u7684\u5e97\u94fa");
             mShopCountTv.setVisibility(View.GONE);
-            img.setBackground(getActivity().getResources().getDrawable(2131231041));
+            img.setBackground(getActivity().getResources().getDrawable(R.drawable.store_state_img_entry));
             mVipShopItem.setVisibility(View.GONE);
             Glide.with(this)
-                    .load(getActivity().getResources().getDrawable(2131623942))
+                    .load(getActivity().getResources().getDrawable(R.mipmap.default_avatar))
                     .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                     .into(mAvatarImg);
         }
@@ -1093,7 +1093,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
                 } else {
-                    showDialog(getResources().getString(2131821283));
+                    showDialog(getResources().getString(R.string.loading));
                     mPresenter.loadPosterMember(userId, token);
                 }
             }

@@ -37,36 +37,36 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     // The same id number is bound as a FrameLayout in MessageFragment and as a SmartRefreshLayout
     // in InActivityFragment. The class only has to match within this fragment's layout.
-    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    // MessageFragment binds 2131297904 as a LinearLayout. Here the view behind it is expected to
+    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    // MessageFragment binds R.id.toolbar as a LinearLayout. Here the view behind it is expected to
     // be a RelativeLayout.
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, 2131297904, "field 'mToolbar'", RelativeLayout.class);
-    target.mSettingeWhiteImg = ViewBindingUtils.findRequiredViewAsType(source, 2131297612, "field 'mSettingeWhiteImg'", ImageView.class);
-    target.mScrollTopToolbar = ViewBindingUtils.findRequiredViewAsType(source, 2131297560, "field 'mScrollTopToolbar'", RelativeLayout.class);
-    target.mScrollTopNameTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297558, "field 'mScrollTopNameTv'", TextView.class);
-    target.mAuditTipsTv = ViewBindingUtils.findRequiredViewAsType(source, 2131296421, "field 'mAuditTipsTv'", TextView.class);
-    target.mScrollTopSettingeTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297559, "field 'mScrollTopSettingeTv'", TextView.class);
-    target.mProfileItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297409, "field 'mProfileItem'", RelativeLayout.class);
-    target.mProfileVipImg = ViewBindingUtils.findRequiredViewAsType(source, 2131297256, "field 'mProfileVipImg'", ImageView.class);
-    target.img = ViewBindingUtils.findRequiredViewAsType(source, 2131297015, "field 'img'", ImageView.class);
-    target.mFootprintItem = ViewBindingUtils.findRequiredViewAsType(source, 2131296819, "field 'mFootprintItem'", LinearLayout.class);
-    target.mCollectionItem = ViewBindingUtils.findRequiredViewAsType(source, 2131296593, "field 'mCollectionItem'", LinearLayout.class);
-    target.mShareItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297618, "field 'mShareItem'", LinearLayout.class);
-    target.mBanner = ViewBindingUtils.findRequiredViewAsType(source, 2131296431, "field 'mBanner'", Banner.class);
-    target.mMyStoreItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297258, "field 'mMyStoreItem'", LinearLayout.class);
-    target.mStoreImg = ViewBindingUtils.findRequiredViewAsType(source, 2131297751, "field 'mStoreImg'", ImageView.class);
-    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297647, "field 'mShopNameTv'", TextView.class);
-    target.mStoreManagementRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297753, "field 'mStoreManagementRecyclerView'", RecyclerView.class);
-    target.mOtherRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297316, "field 'mOtherRecyclerView'", RecyclerView.class);
-    target.mMyServiceRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297257, "field 'mMyServiceRecyclerView'", RecyclerView.class);
-    target.mAvatarImg = ViewBindingUtils.findRequiredViewAsType(source, 2131296427, "field 'mAvatarImg'", ImageView.class);
+    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", RelativeLayout.class);
+    target.mSettingeWhiteImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.settings_white_img, "field 'mSettingeWhiteImg'", ImageView.class);
+    target.mScrollTopToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_top_toolbar, "field 'mScrollTopToolbar'", RelativeLayout.class);
+    target.mScrollTopNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_top_name_tv, "field 'mScrollTopNameTv'", TextView.class);
+    target.mAuditTipsTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.audit_tips_tv, "field 'mAuditTipsTv'", TextView.class);
+    target.mScrollTopSettingeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_top_settings_tv, "field 'mScrollTopSettingeTv'", TextView.class);
+    target.mProfileItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_item, "field 'mProfileItem'", RelativeLayout.class);
+    target.mProfileVipImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.my_profile_vip_img, "field 'mProfileVipImg'", ImageView.class);
+    target.img = ViewBindingUtils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.mFootprintItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.footprint_item, "field 'mFootprintItem'", LinearLayout.class);
+    target.mCollectionItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.collection_item, "field 'mCollectionItem'", LinearLayout.class);
+    target.mShareItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.share_item, "field 'mShareItem'", LinearLayout.class);
+    target.mBanner = ViewBindingUtils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mMyStoreItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.my_store_item, "field 'mMyStoreItem'", LinearLayout.class);
+    target.mStoreImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_img, "field 'mStoreImg'", ImageView.class);
+    target.mShopNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_name, "field 'mShopNameTv'", TextView.class);
+    target.mStoreManagementRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_management_recyclerView, "field 'mStoreManagementRecyclerView'", RecyclerView.class);
+    target.mOtherRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.other_recyclerView, "field 'mOtherRecyclerView'", RecyclerView.class);
+    target.mMyServiceRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.my_service_recyclerView, "field 'mMyServiceRecyclerView'", RecyclerView.class);
+    target.mAvatarImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatarImg'", ImageView.class);
     target.mNameTv = ViewBindingUtils.findRequiredViewAsType(source, com.tencent.qcloud.tuikit.tuichat.R.id.name, "field 'mNameTv'", TextView.class);
-    target.mProfileTypeTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297410, "field 'mProfileTypeTv'", TextView.class);
-    target.mVipShopItem = ViewBindingUtils.findRequiredViewAsType(source, 2131298039, "field 'mVipShopItem'", LinearLayout.class);
-    target.mStoreState = ViewBindingUtils.findRequiredViewAsType(source, 2131297759, "field 'mStoreState'", LinearLayout.class);
-    target.mShopCountTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297636, "field 'mShopCountTv'", TextView.class);
-    target.mWelfareTv = ViewBindingUtils.findRequiredViewAsType(source, 2131298061, "field 'mWelfareTv'", TextView.class);
-    target.mWelfareRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131298060, "field 'mWelfareRecyclerView'", RecyclerView.class);
+    target.mProfileTypeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_type, "field 'mProfileTypeTv'", TextView.class);
+    target.mVipShopItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.vip_shop_item, "field 'mVipShopItem'", LinearLayout.class);
+    target.mStoreState = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_state, "field 'mStoreState'", LinearLayout.class);
+    target.mShopCountTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.shop_count, "field 'mShopCountTv'", TextView.class);
+    target.mWelfareTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.welfare_tv, "field 'mWelfareTv'", TextView.class);
+    target.mWelfareRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.welfare_recyclerView, "field 'mWelfareRecyclerView'", RecyclerView.class);
   }
 
   @Override

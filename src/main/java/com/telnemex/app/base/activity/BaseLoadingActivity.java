@@ -67,7 +67,7 @@ public abstract class BaseLoadingActivity<T extends BasePresenter> extends BaseA
 		ViewGroup filed = (ViewGroup) mNormalView.getParent();
 		// With a parent given, View.inflate attaches loading_fail to it and returns the parent, so
 		// the id lookup searches the whole parent.
-		mErrorView = View.inflate(this, R.layout.loading_fail, filed).findViewById(2131296763);
+		mErrorView = View.inflate(this, R.layout.loading_fail, filed).findViewById(R.id.error_group);
 		TextView textView = (TextView) mErrorView.findViewById(R.id.loading_tv_reload);
 		textView.setOnClickListener(new View.OnClickListener() {
 			@Override

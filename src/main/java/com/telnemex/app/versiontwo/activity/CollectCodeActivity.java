@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.barlibrary.ImmersionBar;
+import com.telnemex.app.R;
 import com.telnemex.app.app.MyApplication;
 import com.telnemex.app.base.activity.BaseLoadingActivity;
 import com.telnemex.app.utils.FileUtil;
@@ -50,16 +51,16 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
     //海报地址
     public String haibaoUrl = "";
     //返回
-    @BindView(2131296584)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
     //二维码
-    @BindView(2131296587)
+    @BindView(R.id.code_img)
     public ImageView mCodeImg;
     //保存
-    @BindView(2131297545)
+    @BindView(R.id.save)
     public TextView mSave;
     //状态栏
-    @BindView(2131297906)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
     public String token;
     public int userId;
@@ -74,7 +75,7 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
 
     @Override
     public int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_collect_code;
     }
 
     @Override
@@ -94,10 +95,10 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
         imageFile = new File(localFilePath);
         // When offline, no request is sent and the loading dialog is never shown.
         if(CacheConfig.isNetworkAvailable()){
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadShop(userId,token);
         }else{
-            ToastUnil.showCenter(getResources().getString(2131821795));
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         }
     }
 
@@ -105,10 +106,10 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
     public void reload() {
         super.reload();
         if(CacheConfig.isNetworkAvailable()){
-            showDialog(getResources().getString(2131821283));
+            showDialog(getResources().getString(R.string.loading));
             mPresenter.loadShop(userId,token);
         }else{
-            ToastUnil.showCenter(getResources().getString(2131821795));
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         }
     }
 
@@ -122,17 +123,17 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
     public void showFailed(String message) {
         // Closes the dialog opened by init or reload before reporting the error.
         dismissDialog();
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d("CollectCodeActivity%s",message);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case 2131296584:
+            case R.id.close_img:
                 this.finish();
                 break;
-            case 2131297545:
+            case R.id.save:
                 //保存到本地相册
                 verifyStoragePermissions();
                 break;
@@ -163,8 +164,8 @@ public class CollectCodeActivity extends BaseLoadingActivity<CollectCodePresente
                 options = RequestOptions.bitmapTransform(new RoundedCorners(30));
                 Glide.with(CollectCodeActivity.this).load(haibaoUrl)
                         .apply(options)
-                        .placeholder(2131099946)
-                        .error(2131099946)
+                        .placeholder(R.color.image_placeholder)
+                        .error(R.color.image_placeholder)
                         .into(mCodeImg);
             }else{
                 ToastUnil.showCenter(jsonObject.getString("msg"));

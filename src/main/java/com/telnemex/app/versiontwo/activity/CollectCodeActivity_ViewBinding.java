@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.telnemex.app.R;
 
 /**
  * Binds the activity's fields to views by id. The required lookups throw if a view is missing or
@@ -21,10 +22,10 @@ public class CollectCodeActivity_ViewBinding implements Unbinder {
   public CollectCodeActivity_ViewBinding(CollectCodeActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mCodeImg = Utils.findRequiredViewAsType(source, 2131296587, "field 'mCodeImg'", ImageView.class);
-    target.mSave = Utils.findRequiredViewAsType(source, 2131297545, "field 'mSave'", TextView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mCodeImg = Utils.findRequiredViewAsType(source, R.id.code_img, "field 'mCodeImg'", ImageView.class);
+    target.mSave = Utils.findRequiredViewAsType(source, R.id.save, "field 'mSave'", TextView.class);
   }
 
   @Override

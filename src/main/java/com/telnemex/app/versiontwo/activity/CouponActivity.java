@@ -23,18 +23,18 @@ public class CouponActivity extends BaseLoadingActivity<DefaultPresenter> implem
 
     public final String tag = "CouponActivity";
 
-    @BindView(2131297906)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
     //返回
-    @BindView(2131296584)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
     //头部TabLayout
-    @BindView(2131297789)
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_coupon;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CouponActivity extends BaseLoadingActivity<DefaultPresenter> implem
         mTabLayout.addTab(mTabLayout.newTab().setText("代金券"));
         // The fragment is added here as well, so the list shows even if no selection event fires
         // for the first tab.
-        addFragment(VoucherFragment.class, 2131296644, "VoucherFragment");
+        addFragment(VoucherFragment.class, R.id.coupon_frameLayout, "VoucherFragment");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CouponActivity extends BaseLoadingActivity<DefaultPresenter> implem
                 if(tab.getPosition() == 0){
                     // onTabReselected does nothing, so the fragment is added again only when the
                     // tab becomes selected.
-                    addFragment(VoucherFragment.class, 2131296644, "VoucherFragment");
+                    addFragment(VoucherFragment.class, R.id.coupon_frameLayout, "VoucherFragment");
                 }
             }
 
@@ -91,7 +91,7 @@ public class CouponActivity extends BaseLoadingActivity<DefaultPresenter> implem
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case 2131296584:
+            case R.id.close_img:
                 this.finish();
                 break;
         }

@@ -28,13 +28,13 @@ public class DynamicActivity extends BaseLoadingActivity<DynamicActivityPresente
 
     public final String tag = "DynamicActivity";
 
-    @BindView(2131297906)
+    @BindView(R.id.toolbar_view)
     public View toolbar_view;
     //返回
-    @BindView(2131296584)
+    @BindView(R.id.close_img)
     public ImageView mCloseImg;
 
-    @BindView(2131297510)
+    @BindView(R.id.release_activity)
     public ImageView mReleaseActivity;
     public String code;
     public String token;
@@ -49,7 +49,7 @@ public class DynamicActivity extends BaseLoadingActivity<DynamicActivityPresente
 
     @Override
     public int getLayoutId() {
-        return 2131492931;
+        return R.layout.activity_dynamic;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DynamicActivity extends BaseLoadingActivity<DynamicActivityPresente
         token = MarketIntent.getStringExtra("token");
         // This screen reads the "user_id" extra and falls back to 0.
         userId = MarketIntent.getIntExtra("user_id",0);
-        addFragment(MenuDynamicFragment.class, 2131296737, "DynamicActivity");
+        addFragment(MenuDynamicFragment.class, R.id.dynamic_frameLayout, "DynamicActivity");
         // The reply decides whether the release button shows and which page it opens.
         mPresenter.checkPermission(userId,token,code,7,1);
     }
@@ -85,17 +85,17 @@ public class DynamicActivity extends BaseLoadingActivity<DynamicActivityPresente
     @Override
     public void showFailed(String message) {
         // This screen shows no loading dialog, so none is dismissed here.
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d("DynamicActivity%s",message);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case 2131296584:
+            case R.id.close_img:
                 this.finish();
                 break;
-            case 2131297510:
+            case R.id.release_activity:
                 Intent mIntent = new Intent(this, ShopRentalWebViewActivity.class);
                 // Parameters are appended without URL encoding. For example, height 63 and userId
                 // 5 give url?h=63&token=…&user_id=5&lat=…&lon=…&code=….

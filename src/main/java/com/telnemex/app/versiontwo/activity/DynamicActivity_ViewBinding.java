@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.telnemex.app.R;
 
 /**
  * Fills the toolbar, close and release views by id. Each lookup throws if the view is missing or
@@ -20,9 +21,9 @@ public class DynamicActivity_ViewBinding implements Unbinder {
   public DynamicActivity_ViewBinding(DynamicActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = Utils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = Utils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mReleaseActivity = Utils.findRequiredViewAsType(source, 2131297510, "field 'mReleaseActivity'", ImageView.class);
+    target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mReleaseActivity = Utils.findRequiredViewAsType(source, R.id.release_activity, "field 'mReleaseActivity'", ImageView.class);
   }
 
   @Override

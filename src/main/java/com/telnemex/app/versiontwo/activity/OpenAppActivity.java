@@ -14,6 +14,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.LoginSettings;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
+import com.telnemex.app.R;
 import com.tencent.qcloud.tim.tuiofflinepush.TUIOfflinePushManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -156,7 +157,7 @@ public class OpenAppActivity extends BaseLoadingActivity<UserPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131492947;
+        return R.layout.activity_open_app;
     }
 
     @Override

@@ -358,10 +358,10 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
                 // current visibility.
                 clickCount++;
                 if (clickCount%2 == 0){
-                    expandIcon.setImageResource(2131231054);
+                    expandIcon.setImageResource(R.drawable.examine_expand_closed);
                     expandCard.setVisibility(View.GONE);
                 }else {
-                    expandIcon.setImageResource(2131231053);
+                    expandIcon.setImageResource(R.drawable.examine_expand_open);
                     expandCard.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -372,7 +372,7 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
                 clickCount = 0;
                 selectedText.setText(passOption.getText().toString());
                 passOption.setTextColor(getResources().getColor(R.color.blue));
-                passOption.setBackgroundResource(2131099682);
+                passOption.setBackgroundResource(R.color.examine_option_selected_bg);
                 rejectOption.setTextColor(getResources().getColor(R.color.black));
                 rejectOption.setBackgroundResource(R.color.white);
                 expandCard.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
                 clickCount = 0;
                 selectedText.setText(rejectOption.getText().toString());
                 rejectOption.setTextColor(getResources().getColor(R.color.blue));
-                rejectOption.setBackgroundResource(2131099682);
+                rejectOption.setBackgroundResource(R.color.examine_option_selected_bg);
                 passOption.setTextColor(getResources().getColor(R.color.black));
                 passOption.setBackgroundResource(R.color.white);
                 expandCard.setVisibility(View.GONE);
@@ -447,7 +447,7 @@ public class StoreEntryExamineActivity extends BaseLoadingActivity<StoreEntryExa
         expandIcon = dialogView.findViewById(R.id.expand_icon);
         // Pass starts highlighted to match auditState 3 set above.
         passOption.setTextColor(getResources().getColor(R.color.blue));
-        passOption.setBackgroundResource(2131099682);
+        passOption.setBackgroundResource(R.color.examine_option_selected_bg);
         expandLayout.setOnClickListener(this);
         passOption.setOnClickListener(this);
         rejectOption.setOnClickListener(this);

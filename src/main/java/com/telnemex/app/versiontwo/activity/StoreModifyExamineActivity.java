@@ -251,8 +251,8 @@ public class StoreModifyExamineActivity extends BaseLoadingActivity<StoreModifyE
                 auditType = 3;
                 toggleCount = 0;
                 selectedText.setText(passOption.getText().toString());
-                passOption.setTextColor(getResources().getColor(2131099683));
-                passOption.setBackgroundResource(2131099682);
+                passOption.setTextColor(getResources().getColor(R.color.examine_option_selected_text));
+                passOption.setBackgroundResource(R.color.examine_option_selected_bg);
                 rejectOption.setTextColor(getResources().getColor(R.color.black));
                 rejectOption.setBackgroundResource(R.color.white);
                 expandCard.setVisibility(View.GONE);
@@ -261,8 +261,8 @@ public class StoreModifyExamineActivity extends BaseLoadingActivity<StoreModifyE
                 auditType = 2;
                 toggleCount = 0;
                 selectedText.setText(rejectOption.getText().toString());
-                rejectOption.setTextColor(getResources().getColor(2131099683));
-                rejectOption.setBackgroundResource(2131099682);
+                rejectOption.setTextColor(getResources().getColor(R.color.examine_option_selected_text));
+                rejectOption.setBackgroundResource(R.color.examine_option_selected_bg);
                 passOption.setTextColor(getResources().getColor(R.color.black));
                 passOption.setBackgroundResource(R.color.white);
                 expandCard.setVisibility(View.GONE);
@@ -517,8 +517,8 @@ public class StoreModifyExamineActivity extends BaseLoadingActivity<StoreModifyE
         reasonEdit = view.findViewById(R.id.reason_edit);
         expandCard = view.findViewById(R.id.expand_card);
         arrowImage = view.findViewById(R.id.arrow_image);
-        passOption.setTextColor(getResources().getColor(2131099683));
-        passOption.setBackgroundResource(2131099682);
+        passOption.setTextColor(getResources().getColor(R.color.examine_option_selected_text));
+        passOption.setBackgroundResource(R.color.examine_option_selected_bg);
         toggleLayout.setOnClickListener(this);
         passOption.setOnClickListener(this);
         rejectOption.setOnClickListener(this);

@@ -461,7 +461,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         // platform versions.
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
 
-        RecyclerView recyclerView = contentView.findViewById(2131297392);
+        RecyclerView recyclerView = contentView.findViewById(R.id.popupwindow_address_recyclerView);
         ConstraintLayout mShadowLayout = contentView.findViewById(R.id.mShadowLayout);
 
         LinearLayoutManager manager = new LinearLayoutManager(VersionTowClassIficationActivity.this);
@@ -749,7 +749,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
 
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
 
-        RecyclerView recyclerView = contentView.findViewById(2131297392);
+        RecyclerView recyclerView = contentView.findViewById(R.id.popupwindow_address_recyclerView);
         ConstraintLayout mShadowLayout = contentView.findViewById(R.id.mShadowLayout);
 
         LinearLayoutManager manager = new LinearLayoutManager(VersionTowClassIficationActivity.this);

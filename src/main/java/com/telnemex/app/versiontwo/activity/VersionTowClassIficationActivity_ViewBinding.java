@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -35,22 +36,22 @@ public class VersionTowClassIficationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Bound as a plain View, so any view type is accepted under this ID.
-    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297906, "field 'toolbar_view'");
-    target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, 2131296584, "field 'mCloseImg'", ImageView.class);
-    target.mSearchItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297572, "field 'mSearchItem'", LinearLayout.class);
-    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.appBarLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131296410, "field 'appBarLayout'", AppBarLayout.class);
-    target.mAdvertisementRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131296379, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
-    target.mScreenItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297552, "field 'mScreenItem'", ConstraintLayout.class);
-    target.mPopupWindowAddressItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowTypeItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowSortItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mSwitchLayoytImg = ViewBindingUtils.findRequiredViewAsType(source, 2131297785, "field 'mSwitchLayoytImg'", ImageView.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297281, "field 'mNoDataItem'", NestedScrollView.class);
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
+    target.mCloseImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.close_img, "field 'mCloseImg'", ImageView.class);
+    target.mSearchItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.search_item, "field 'mSearchItem'", LinearLayout.class);
+    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.appBarLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mAdvertisementRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.advertisement_recyclerView, "field 'mAdvertisementRecyclerView'", RecyclerView.class);
+    target.mScreenItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_item, "field 'mScreenItem'", ConstraintLayout.class);
+    target.mPopupWindowAddressItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowTypeItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowSortItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mSwitchLayoytImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_layoyt_img, "field 'mSwitchLayoytImg'", ImageView.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", NestedScrollView.class);
   }
 
   /**

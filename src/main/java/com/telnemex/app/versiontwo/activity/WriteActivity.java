@@ -47,28 +47,28 @@ public class WriteActivity extends AbstractSimpleActivity implements View.OnClic
     public EditText codeInput;
     public int statusBarHeight;
 
-    @BindView(2131296582)
+    @BindView(R.id.close)
     public ImageView close;
-    @BindView(2131297483)
+    @BindView(R.id.record)
     public TextView record;
-    @BindView(2131298081)
+    @BindView(R.id.write_manual_item)
     public LinearLayout mWriteManualitem;
     @BindView(R.id.title)
     public TextView title;
     public int type;
     public String token;
     public int userId;
-    @BindView(2131297784)
+    @BindView(R.id.sv_preview)
     public SurfaceView mSurfaceView;
-    @BindView(2131298005)
+    @BindView(R.id.vfv)
     public ViewfinderView mViewfinderView;
-    @BindView(2131297904)
+    @BindView(R.id.toolbar)
     public View toolbar_view;
 
 
     @Override
     public int getLayoutId() {
-        return 2131492984;
+        return R.layout.activity_write_off;
     }
 
     @Override
@@ -214,28 +214,28 @@ public class WriteActivity extends AbstractSimpleActivity implements View.OnClic
         // The cancel and confirm IDs belong to the dialog views, which register this activity as
         // listener in showCodeDialog.
         switch (v.getId()) {
-            case 2131296582:
+            case R.id.close:
                 finish();
                 break;
             // Only the typed code passes through Uri.encode. statusBarHeight, userId and token are
             // appended as they are.
-            case 2131297483://核销账目记录
+            case R.id.record://核销账目记录
                 String url = "https://shop.example//h5/#/writeOff?h="+statusBarHeight+
                 "&user_id="+userId+"&token="+token;
                 Intent intent = new Intent(WriteActivity.this,ShopRentalWebViewActivity.class);
                 intent.putExtra("url",url);
                 startActivity(intent);
                 break;
-            case 2131298081:
+            case R.id.write_manual_item:
                 showCodeDialog();
                 break;
-            case 2131296500:
+            case R.id.cancel:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
                 break;
-            case 2131296692:
+            case R.id.determine:
                 // This case is reachable only from the dialog's confirm button, so codeInput is
                 // already set. Blank or whitespace-only input leaves the dialog open and shows a
                 // toast.
@@ -271,10 +271,10 @@ public class WriteActivity extends AbstractSimpleActivity implements View.OnClic
      */
     public void showCodeDialog() {
 
-        View dialogview = LayoutInflater.from(this).inflate(2131493065, null);
-        codeInput = (EditText) dialogview.findViewById(2131296586);
-        TextView cancel = dialogview.findViewById(2131296500);
-        TextView confirm = dialogview.findViewById(2131296692);
+        View dialogview = LayoutInflater.from(this).inflate(R.layout.dialog_manual_write, null);
+        codeInput = (EditText) dialogview.findViewById(R.id.code_ed);
+        TextView cancel = dialogview.findViewById(R.id.cancel);
+        TextView confirm = dialogview.findViewById(R.id.determine);
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogview).setCancelable(false);

@@ -27,13 +27,13 @@ public class WriteActivity_ViewBinding implements Unbinder {
   public WriteActivity_ViewBinding(WriteActivity target, View source) {
     this.target = target;
 
-    target.toolbar_view = ViewBindingUtils.findRequiredView(source, 2131297904, "field 'toolbar_view'");
-    target.close = ViewBindingUtils.findRequiredViewAsType(source, 2131296582, "field 'close'", ImageView.class);
+    target.toolbar_view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar_view'");
+    target.close = ViewBindingUtils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
     target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.record = ViewBindingUtils.findRequiredViewAsType(source, 2131297483, "field 'record'", TextView.class);
-    target.mSurfaceView = ViewBindingUtils.findRequiredViewAsType(source, 2131297784, "field 'mSurfaceView'", SurfaceView.class);
-    target.mViewfinderView = ViewBindingUtils.findRequiredViewAsType(source, 2131298005, "field 'mViewfinderView'", ViewfinderView.class);
-    target.mWriteManualitem = ViewBindingUtils.findRequiredViewAsType(source, 2131298081, "field 'mWriteManualitem'", LinearLayout.class);
+    target.record = ViewBindingUtils.findRequiredViewAsType(source, R.id.record, "field 'record'", TextView.class);
+    target.mSurfaceView = ViewBindingUtils.findRequiredViewAsType(source, R.id.sv_preview, "field 'mSurfaceView'", SurfaceView.class);
+    target.mViewfinderView = ViewBindingUtils.findRequiredViewAsType(source, R.id.vfv, "field 'mViewfinderView'", ViewfinderView.class);
+    target.mWriteManualitem = ViewBindingUtils.findRequiredViewAsType(source, R.id.write_manual_item, "field 'mWriteManualitem'", LinearLayout.class);
   }
 
   @Override

@@ -49,19 +49,19 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
     public EditText codeInput;
 
 
-    @BindView(2131296582)
+    @BindView(R.id.close)
     public ImageView close;
-    @BindView(2131297483)
+    @BindView(R.id.record)
     public TextView record;
-    @BindView(2131298081)
+    @BindView(R.id.write_manual_item)
     public LinearLayout mWriteManualitem;
     @BindView(R.id.title)
     public TextView title;
-    @BindView(2131297784)
+    @BindView(R.id.sv_preview)
     public SurfaceView mSurfaceView;
-    @BindView(2131298005)
+    @BindView(R.id.vfv)
     public ViewfinderView mViewfinderView;
-    @BindView(2131297904)
+    @BindView(R.id.toolbar)
     public View toolbar_view;
 
 
@@ -76,7 +76,7 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131492984;
+        return R.layout.activity_write_off;
     }
 
     @Override
@@ -139,28 +139,28 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296582:
+            case R.id.close:
                 finish();
                 break;
-            case 2131297483://核销账目记录
+            case R.id.record://核销账目记录
                 String url = "https://shop.example//h5/#/writeOff?h="+statusBarHeight+
                         "&user_id="+userId+"&token="+token;
                 Intent intent = new Intent(this,ShopRentalWebViewActivity.class);
                 intent.putExtra("url",url);
                 startActivity(intent);
                 break;
-            case 2131298081:
+            case R.id.write_manual_item:
                 showCodeDialog();
                 // Scanning is paused while the manual entry dialog is open. Cancel resumes it.
                 capture.pause();
                 break;
-            case 2131296500:
+            case R.id.cancel:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 capture.resume();
                 break;
-            case 2131296692:
+            case R.id.determine:
                 if (codeInput.getText().toString().trim().isEmpty()) {
                     ToastUnil.showCenter("请输入要核销的券码");
 
@@ -239,10 +239,10 @@ public class WriteOffActivity extends BaseLoadingActivity<AboutPresenter> implem
      * Unlike the WriteActivity version, this dialog keeps its default window size.
      */
     public void showCodeDialog() {
-        View dialogview = LayoutInflater.from(this).inflate(2131493065, null);
-        codeInput = (EditText) dialogview.findViewById(2131296586);
-        TextView cancel = dialogview.findViewById(2131296500);
-        TextView confirm = dialogview.findViewById(2131296692);
+        View dialogview = LayoutInflater.from(this).inflate(R.layout.dialog_manual_write, null);
+        codeInput = (EditText) dialogview.findViewById(R.id.code_ed);
+        TextView cancel = dialogview.findViewById(R.id.cancel);
+        TextView confirm = dialogview.findViewById(R.id.determine);
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogview).setCancelable(false);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.CashCouponBean;
 
 import java.util.ArrayList;
@@ -35,12 +36,12 @@ public class CashCouponAdapter extends RecyclerView.Adapter<CashCouponAdapter.Ca
     @NonNull
     @Override
     public CashCouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CashCouponViewHolder(LayoutInflater.from(context).inflate(2131493141, parent, false));
+        return new CashCouponViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cash_coupon_adapter, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull CashCouponViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().error(2131231118);
+        RequestOptions requestOptions = new RequestOptions().error(R.drawable.image_load_error);
         RequestOptions roundedCornersOption = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(context)
                 .load(dataList.get(position).getBimg())
@@ -54,10 +55,10 @@ public class CashCouponAdapter extends RecyclerView.Adapter<CashCouponAdapter.Ca
             // The button text is the x_price value followed by the purchase suffix, so "9.9"
             // becomes "9.9元抢".
             holder.actionButton.setText(dataList.get(position).getX_price() + "元抢");
-            holder.actionButton.setBackground(context.getResources().getDrawable(2131230870));
+            holder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.btn_cash_coupon_buy));
         } else {
             holder.actionButton.setText("售罄");
-            holder.actionButton.setBackground(context.getResources().getDrawable(2131230868));
+            holder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.btn_cash_coupon_sold_out));
         }
         // Street name and distance are joined by one space, for example "Main St" and "1.2km" give
         // "Main St 1.2km".
@@ -91,14 +92,14 @@ public class CashCouponAdapter extends RecyclerView.Adapter<CashCouponAdapter.Ca
 
         public CashCouponViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131297015);
-            shopName = itemView.findViewById(2131297755);
-            typeBadge = itemView.findViewById(2131298088);
-            price = itemView.findViewById(2131297297);
-            stackedPrice = itemView.findViewById(2131297093);
-            limit = itemView.findViewById(2131296594);
-            actionButton = itemView.findViewById(2131297716);
-            address = itemView.findViewById(2131296365);
+            image = itemView.findViewById(R.id.img);
+            shopName = itemView.findViewById(R.id.store_name);
+            typeBadge = itemView.findViewById(R.id.yuan);
+            price = itemView.findViewById(R.id.num);
+            stackedPrice = itemView.findViewById(R.id.limit);
+            limit = itemView.findViewById(R.id.condition);
+            actionButton = itemView.findViewById(R.id.states);
+            address = itemView.findViewById(R.id.address);
         }
     }
 

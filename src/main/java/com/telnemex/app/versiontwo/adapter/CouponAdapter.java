@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.CouponBean;
 
 import java.util.ArrayList;
@@ -35,12 +36,12 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     @NonNull
     @Override
     public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CouponViewHolder(LayoutInflater.from(context).inflate(2131493158, parent, false));
+        return new CouponViewHolder(LayoutInflater.from(context).inflate(R.layout.item_coupon_adapter, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().error(2131231118);
+        RequestOptions requestOptions = new RequestOptions().error(R.drawable.image_load_error);
         RequestOptions roundedCornersOption = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(context)
                 .load(dataList.get(position).getBimg())
@@ -64,12 +65,12 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         // Claimed and sold-out rows share one background and differ only in text.
         if (dataList.get(position).getStatus() == 0) {
             holder.actionButton.setText("立即领取");
-            holder.actionButton.setBackground(context.getResources().getDrawable(2131230979));
+            holder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.btn_coupon_receive));
         } else if (dataList.get(position).getStatus() == 1) {
             holder.actionButton.setText("已领取");
-            holder.actionButton.setBackground(context.getResources().getDrawable(2131230980));
+            holder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.btn_coupon_received));
         } else {
-            holder.actionButton.setBackground(context.getResources().getDrawable(2131230980));
+            holder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.btn_coupon_received));
             holder.actionButton.setText("售罄");
         }
         // Street name and distance are joined by one space, for example "Main St" and "1.2km" give
@@ -103,14 +104,14 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
         public CouponViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131297015);
-            shopName = itemView.findViewById(2131297755);
-            typeBadge = itemView.findViewById(2131298088);
-            price = itemView.findViewById(2131297297);
-            typeLabel = itemView.findViewById(2131296711);
-            limit = itemView.findViewById(2131296594);
-            actionButton = itemView.findViewById(2131297716);
-            address = itemView.findViewById(2131296365);
+            image = itemView.findViewById(R.id.img);
+            shopName = itemView.findViewById(R.id.store_name);
+            typeBadge = itemView.findViewById(R.id.yuan);
+            price = itemView.findViewById(R.id.num);
+            typeLabel = itemView.findViewById(R.id.discount);
+            limit = itemView.findViewById(R.id.condition);
+            actionButton = itemView.findViewById(R.id.states);
+            address = itemView.findViewById(R.id.address);
         }
     }
 

@@ -38,7 +38,7 @@ public class FreeChargeActivityAdapter extends RecyclerView.Adapter<FreeChargeAc
     @NotNull
     @Override
     public FreeChargeActivityViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493171, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_free_charge_menus_adapter, parent, false);
         return new FreeChargeActivityViewHolder(view);
     }
 
@@ -70,7 +70,7 @@ public class FreeChargeActivityAdapter extends RecyclerView.Adapter<FreeChargeAc
         public FreeChargeActivityViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
-            image = itemView.findViewById(2131297015);
+            image = itemView.findViewById(R.id.img);
         }
     }
 

@@ -38,7 +38,7 @@ public class FreeChargeMenuAdapter extends RecyclerView.Adapter<FreeChargeMenuAd
     @NotNull
     @Override
     public FreeChargeMenuViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493170, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_free_charge_menu_adapter, parent, false);
         return new FreeChargeMenuViewHolder(view);
     }
 
@@ -70,7 +70,7 @@ public class FreeChargeMenuAdapter extends RecyclerView.Adapter<FreeChargeMenuAd
         public FreeChargeMenuViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
-            image = itemView.findViewById(2131297015);
+            image = itemView.findViewById(R.id.img);
         }
     }
 

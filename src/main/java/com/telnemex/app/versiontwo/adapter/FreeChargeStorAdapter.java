@@ -36,7 +36,7 @@ public class FreeChargeStorAdapter extends RecyclerView.Adapter<FreeChargeStorAd
     @NotNull
     @Override
     public FreeChargeStorViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493148, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_class_ification_popupwindow_type_adapter, parent, false);
         return new FreeChargeStorViewHolder(view);
     }
 
@@ -45,8 +45,8 @@ public class FreeChargeStorAdapter extends RecyclerView.Adapter<FreeChargeStorAd
         holder.price.setText(dataList.get(position).getPrice());
         // A flagged item gets the highlight text colour and the highlight container background.
         if (dataList.get(position).isFlag()){
-            holder.price.setTextColor(context.getResources().getColor(2131100123));
-            holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
+            holder.price.setTextColor(context.getResources().getColor(R.color.text_selected));
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.store_type_selected_bg));
         } else {
             holder.price.setTextColor(context.getResources().getColor(R.color.black));
             holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -87,8 +87,8 @@ public class FreeChargeStorAdapter extends RecyclerView.Adapter<FreeChargeStorAd
 
         public FreeChargeStorViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            price = itemView.findViewById(2131297917);
-            container = itemView.findViewById(2131297038);
+            price = itemView.findViewById(R.id.township_name);
+            container = itemView.findViewById(R.id.item);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.FreeChargeStoreBean;
 import com.telnemex.app.view.FlowViewGroup;
 
@@ -41,13 +42,13 @@ public class FreeChargeStoreAdapter extends RecyclerView.Adapter<FreeChargeStore
     @NotNull
     @Override
     public FreeChargeStoreViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493172, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_free_charge_store_adapter, parent, false);
         return new FreeChargeStoreViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull FreeChargeStoreViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().error(2131231118);
+        RequestOptions requestOptions = new RequestOptions().error(R.drawable.image_load_error);
         RequestOptions roundedCornersOption = RequestOptions.bitmapTransform(new RoundedCorners(10));// 设置圆角大小
         Glide.with(context)
                 .load(dataList.get(position).getImg())
@@ -68,7 +69,7 @@ public class FreeChargeStoreAdapter extends RecyclerView.Adapter<FreeChargeStore
                 // The tag is inflated against the group but not attached. It gets the group's
                 // layout params, and addView then attaches it once.
                 TextView textView = (TextView) LayoutInflater.from(context)
-                        .inflate(2131493174, holder.tagLayout, false);
+                        .inflate(R.layout.item_free_charge_store_adapter_label, holder.tagLayout, false);
                 textView.setText(biaoqian.get(i));
                 holder.tagLayout.addView(textView);
             }
@@ -122,13 +123,13 @@ public class FreeChargeStoreAdapter extends RecyclerView.Adapter<FreeChargeStore
 
         public FreeChargeStoreViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            card = itemView.findViewById(2131296513);
-            image = itemView.findViewById(2131297751);
-            name = itemView.findViewById(2131297755);
-            category = itemView.findViewById(2131297762);
-            distance = itemView.findViewById(2131297736);
-            tagLayout = itemView.findViewById(2131296817);
-            itemList = itemView.findViewById(2131296923);
+            card = itemView.findViewById(R.id.cardView);
+            image = itemView.findViewById(R.id.store_img);
+            name = itemView.findViewById(R.id.store_name);
+            category = itemView.findViewById(R.id.store_type);
+            distance = itemView.findViewById(R.id.store_distance);
+            tagLayout = itemView.findViewById(R.id.flowViewGroup);
+            itemList = itemView.findViewById(R.id.group_recyclerView);
         }
     }
 

@@ -41,7 +41,7 @@ public class FreeChargeStoreAdapterItemAdapter extends RecyclerView.Adapter<Free
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new ItemViewHolder(LayoutInflater.from(context).inflate(2131493173, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_free_charge_store_adapter_item_adpater, parent, false));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class FreeChargeStoreAdapterItemAdapter extends RecyclerView.Adapter<Free
         public ItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
-            price = itemView.findViewById(2131296792);
-            oldPrice = itemView.findViewById(2131297315);
+            price = itemView.findViewById(R.id.favorable_price);
+            oldPrice = itemView.findViewById(R.id.original_price);
             content = itemView.findViewById(com.yalantis.ucrop.R.id.content);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.FreeChargeTypeBean;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class FreeChargeStoreScreenAdapter extends RecyclerView.Adapter<FreeCharg
 
     @Override
     public ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493175, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_free_charge_store_screen_adapter, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -47,10 +48,10 @@ public class FreeChargeStoreScreenAdapter extends RecyclerView.Adapter<FreeCharg
         // The flag picks both the icon and the title colour. Both branches set both, so a reused
         // holder never keeps the look of the row it showed before.
         if (items.get(position).isFlag()){
-            holder.icon.setImageDrawable(context.getResources().getDrawable(2131231035));
-            holder.title.setTextColor(context.getResources().getColor(2131100123));
+            holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.free_charge_screen_arrow_up));
+            holder.title.setTextColor(context.getResources().getColor(R.color.text_selected));
         }else {
-            holder.icon.setImageDrawable(context.getResources().getDrawable(2131231033));
+            holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.free_charge_screen_arrow_down));
             holder.title.setTextColor(context.getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
         }
 
@@ -99,7 +100,7 @@ public class FreeChargeStoreScreenAdapter extends RecyclerView.Adapter<FreeCharg
         public ItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             title = itemView.findViewById(butterknife.R.id.title);
-            icon = itemView.findViewById(2131297015);
+            icon = itemView.findViewById(R.id.img);
         }
 
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.FreeChargeMenuBean;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class FreeChargeStoreScreenTwoTypeAdapter extends RecyclerView.Adapter<Fr
 
     @Override
     public ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493148, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_class_ification_popupwindow_type_adapter, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -51,11 +52,11 @@ public class FreeChargeStoreScreenTwoTypeAdapter extends RecyclerView.Adapter<Fr
         holder.title.setText(items.get(position).getName());
         // In this list the title colour marks the selected row.
         if (items.get(position).isFlag()) {
-            holder.title.setTextColor(context.getResources().getColor(2131100123));
-            holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
+            holder.title.setTextColor(context.getResources().getColor(R.color.text_selected));
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.store_type_selected_bg));
         } else {
             holder.title.setTextColor(context.getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
-            holder.container.setBackgroundColor(context.getResources().getColor(2131100143));
+            holder.container.setBackgroundColor(context.getResources().getColor(R.color.store_type_selected_bg));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,8 +102,8 @@ public class FreeChargeStoreScreenTwoTypeAdapter extends RecyclerView.Adapter<Fr
 
         public ItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(2131297917);
-            container = itemView.findViewById(2131297038);
+            title = itemView.findViewById(R.id.township_name);
+            container = itemView.findViewById(R.id.item);
         }
     }
 }

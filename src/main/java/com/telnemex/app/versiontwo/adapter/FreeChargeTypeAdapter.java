@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.FreeChargeMenuBean;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class FreeChargeTypeAdapter extends RecyclerView.Adapter<FreeChargeTypeAd
 
     @Override
     public ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493169, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_free_charge_all_type_adapter, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -48,7 +49,7 @@ public class FreeChargeTypeAdapter extends RecyclerView.Adapter<FreeChargeTypeAd
         // The flag only changes the title colour. Both branches set it, so a recycled holder shows
         // the colour of its current item.
         if (items.get(position).isFlag()){
-            holder.title.setTextColor(context.getResources().getColor(2131100123));
+            holder.title.setTextColor(context.getResources().getColor(R.color.text_selected));
         }else {
             holder.title.setTextColor(context.getResources().getColor(com.tencent.qcloud.tuicore.R.color.black));
         }

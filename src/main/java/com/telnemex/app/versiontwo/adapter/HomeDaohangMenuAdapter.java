@@ -60,7 +60,7 @@ public class HomeDaohangMenuAdapter extends RecyclerView.Adapter<HomeDaohangMenu
     @NonNull
     @Override
     public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493182, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_locate_top_menu_adapter, parent, false);
         MenuViewHolder holder = new MenuViewHolder(view);
         return holder;
     }
@@ -98,9 +98,9 @@ public class HomeDaohangMenuAdapter extends RecyclerView.Adapter<HomeDaohangMenu
          */
         public MenuViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(2131297015);
+            iconView = itemView.findViewById(R.id.img);
             titleView = itemView.findViewById(R.id.title);
-            subtitleView = itemView.findViewById(2131297771);
+            subtitleView = itemView.findViewById(R.id.subtitle);
         }
     }
 }

@@ -47,7 +47,7 @@ public class LocateStoreAddressAdapter extends RecyclerView.Adapter<LocateStoreA
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493192, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_locate_store_address_adapter, parent, false);
         AddressViewHolder holder = new AddressViewHolder(view);
         return holder;
     }
@@ -57,7 +57,7 @@ public class LocateStoreAddressAdapter extends RecyclerView.Adapter<LocateStoreA
         // Both branches set a color because a recycled row keeps the color of the street it showed
         // before.
         if (streets.get(position).ismFlag()) {
-            holder.nameView.setTextColor(context.getResources().getColor(2131100123));
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.text_selected));
         } else {
             holder.nameView.setTextColor(context.getResources().getColor(R.color.black));
         }
@@ -93,8 +93,8 @@ public class LocateStoreAddressAdapter extends RecyclerView.Adapter<LocateStoreA
 
         public AddressViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131297764);
-            iconView = itemView.findViewById(2131297015);
+            nameView = itemView.findViewById(R.id.street_name);
+            iconView = itemView.findViewById(R.id.img);
         }
     }
 }

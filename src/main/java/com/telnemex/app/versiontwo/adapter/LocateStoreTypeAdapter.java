@@ -51,7 +51,7 @@ public class LocateStoreTypeAdapter extends RecyclerView.Adapter<LocateStoreType
     @NonNull
     @Override
     public TypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493192, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_locate_store_address_adapter, parent, false);
         TypeViewHolder holder = new TypeViewHolder(view);
         return holder;
     }
@@ -61,7 +61,7 @@ public class LocateStoreTypeAdapter extends RecyclerView.Adapter<LocateStoreType
         // Both branches set a color because a recycled row keeps the color of the category it
         // showed before.
         if (cates.get(position).isFlag()) {
-            holder.nameView.setTextColor(context.getResources().getColor(2131100123));
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.text_selected));
         } else {
             holder.nameView.setTextColor(context.getResources().getColor(R.color.black));
         }
@@ -97,8 +97,8 @@ public class LocateStoreTypeAdapter extends RecyclerView.Adapter<LocateStoreType
 
         public TypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131297764);
-            iconView = itemView.findViewById(2131297015);
+            nameView = itemView.findViewById(R.id.street_name);
+            iconView = itemView.findViewById(R.id.img);
         }
     }
 }

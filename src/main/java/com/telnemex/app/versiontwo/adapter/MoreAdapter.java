@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.MoreBean;
 
 import com.bumptech.glide.Glide;
@@ -49,7 +50,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ShopViewHolder
     @NotNull
     @Override
     public ShopViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493196, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_store_management_adapter, parent, false);
         return new ShopViewHolder(view);
     }
 
@@ -59,7 +60,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ShopViewHolder
         // The options are built anew on every bind and applied to the request for this shop's
         // image.
         RequestOptions requestOptions = new RequestOptions()
-                .error(2131231118)
+                .error(R.drawable.image_load_error)
                 .fitCenter();
         Glide.with(context)
                 .load(shops.get(position).getImg())
@@ -90,8 +91,8 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ShopViewHolder
 
         public ShopViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(2131296756);
-            nameView = itemView.findViewById(2131296757);
+            imageView = itemView.findViewById(R.id.entrance_image);
+            nameView = itemView.findViewById(R.id.entrance_name);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.PreferentialActivityBean;
 
 import com.bumptech.glide.Glide;
@@ -148,7 +149,7 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             activityViewHolder.titleText.setText(dataList.get(position).getTitle());
             activityViewHolder.businessNameText.setText(dataList.get(position).getBname());
             activityViewHolder.salesText.setText(dataList.get(position).getYue());
-            RequestOptions options=new RequestOptions().error(2131231118);
+            RequestOptions options=new RequestOptions().error(R.drawable.image_load_error);
             RequestOptions options1=RequestOptions.circleCropTransform();
             Glide.with(context)
                     .load(dataList.get(position).getBimg())
@@ -158,7 +159,7 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             activityViewHolder.imageView.getLayoutParams().height=imageHeight;
             Glide.with(context)
                     .load(dataList.get(position).getImg())
-                    .error(2131231118)
+                    .error(R.drawable.image_load_error)
             .into(activityViewHolder.imageView);
 
             // The position is the one captured at bind time. itemClickListener must be set before
@@ -183,39 +184,39 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             // layout's default badge.
             switch (dataList.get(position).getType()){
                 case 2:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231178));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_clearance));
                     activityViewHolder.typeText.setText("清仓处理");
                     break;
                 case 3:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231179));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_festival));
                     activityViewHolder.typeText.setText("节日促销");
                     break;
                 case 4:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231180));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_gift));
                     activityViewHolder.typeText.setText("进店有礼");
                     break;
                 case 5:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231181));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_new_store));
                     activityViewHolder.typeText.setText("新店开业");
                     break;
                 case 6:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231182));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_experience));
                     activityViewHolder.typeText.setText("0元体验");
                     break;
                 case 7:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231183));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_discount));
                     activityViewHolder.typeText.setText("日常折扣");
                     break;
                 case 8:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231184));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_birthday));
                     activityViewHolder.typeText.setText("生日专场");
                     break;
                 case 9:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231185));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_anniversary));
                     activityViewHolder.typeText.setText("周年店庆");
                     break;
                 case 10:
-                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(2131231177));
+                    activityViewHolder.typeLayout.setBackground(context.getResources().getDrawable(R.drawable.preferential_type_bg_promotion));
                     activityViewHolder.typeText.setText("优惠促销");
                     break;
             }
@@ -227,7 +228,7 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
 
             Glide.with(context)
                     .load(dataList.get(position).getImg())
-                    .error(2131231118)
+                    .error(R.drawable.image_load_error)
                     .into(bannerViewHolder.imageView);
             // Banner rows report to headerClickListener instead of itemClickListener, so that
             // listener must be set too.
@@ -261,7 +262,7 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
 
             Glide.with(context)
                     .load(dataList.get(position).getImg())
-                    .error(2131231118)
+                    .error(R.drawable.image_load_error)
                     .into(nearbyViewHolder.imageView);
 
             nearbyViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -288,12 +289,12 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
         // View type 0 inflates the banner layout, 1 the activity card, and any other value the
         // nearby layout.
         if(viewType==0){
-            return new BannerViewHolder(LayoutInflater.from(context).inflate(2131493201,parent,false));
+            return new BannerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_preferential_activities_adapter_gradient,parent,false));
         }
         if (viewType==1){
-            return new ActivityViewHolder(LayoutInflater.from(context).inflate(2131493202,parent,false));
+            return new ActivityViewHolder(LayoutInflater.from(context).inflate(R.layout.item_preferential_activities_adapter_ordinary,parent,false));
         }
-        return new NearbyViewHolder(LayoutInflater.from(context).inflate(2131493203,parent,false));
+        return new NearbyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_preferential_grouo_adapter_ordinary,parent,false));
     }
 
     public class ActivityViewHolder extends RecyclerView.ViewHolder{
@@ -310,14 +311,14 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
         public ActivityViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
 
-            imageView=itemView.findViewById(2131296346);
-            typeLayout=itemView.findViewById(2131297969);
-            typeText=itemView.findViewById(2131297974);
-            actionImage=itemView.findViewById(2131296940);
-            titleText=itemView.findViewById(2131297761);
-            businessImage=itemView.findViewById(2131297751);
-            businessNameText=itemView.findViewById(2131297755);
-            salesText=itemView.findViewById(2131296464);
+            imageView=itemView.findViewById(R.id.activity_img);
+            typeLayout=itemView.findViewById(R.id.type_item);
+            typeText=itemView.findViewById(R.id.type_tv);
+            actionImage=itemView.findViewById(R.id.hide_img);
+            titleText=itemView.findViewById(R.id.store_title);
+            businessImage=itemView.findViewById(R.id.store_img);
+            businessNameText=itemView.findViewById(R.id.store_name);
+            salesText=itemView.findViewById(R.id.browse_count_tv);
 
         }
     }
@@ -335,14 +336,14 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
 
         public NearbyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            imageView=itemView.findViewById(2131296346);
-            distanceText=itemView.findViewById(2131296714);
-            streetText=itemView.findViewById(2131296370);
-            actionImage=itemView.findViewById(2131296940);
-            titleText=itemView.findViewById(2131297761);
-            xPriceText=itemView.findViewById(2131296792);
-            oPriceText=itemView.findViewById(2131297315);
-            discountText=itemView.findViewById(2131296711);
+            imageView=itemView.findViewById(R.id.activity_img);
+            distanceText=itemView.findViewById(R.id.distance_tv);
+            streetText=itemView.findViewById(R.id.address_tv);
+            actionImage=itemView.findViewById(R.id.hide_img);
+            titleText=itemView.findViewById(R.id.store_title);
+            xPriceText=itemView.findViewById(R.id.favorable_price);
+            oPriceText=itemView.findViewById(R.id.original_price);
+            discountText=itemView.findViewById(R.id.discount);
         }
     }
 
@@ -352,8 +353,8 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
 
         public BannerViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            imageView=itemView.findViewById(2131296346);
-            actionImage=itemView.findViewById(2131296940);
+            imageView=itemView.findViewById(R.id.activity_img);
+            actionImage=itemView.findViewById(R.id.hide_img);
         }
     }
 

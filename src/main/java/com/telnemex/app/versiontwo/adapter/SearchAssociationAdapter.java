@@ -97,7 +97,7 @@ public class SearchAssociationAdapter extends RecyclerView.Adapter<RecyclerView.
             ((SearchDetailHolder) holder).distanceView.setText(dataList.get(position).getJuli());
             ((SearchDetailHolder) holder).addressView.setText(dataList.get(position).getAddress());
             ((SearchDetailHolder) holder).titleView.setText(highlight(dataList.get(position).getName(),keyword
-                    ,context.getResources().getColor(2131100123)));
+                    ,context.getResources().getColor(R.color.text_selected)));
 
             ((SearchDetailHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -107,7 +107,7 @@ public class SearchAssociationAdapter extends RecyclerView.Adapter<RecyclerView.
             });
         }else if (holder instanceof SearchTitleHolder){
             ((SearchTitleHolder) holder).titleView.setText(highlight(dataList.get(position).getName(),keyword
-                    ,context.getResources().getColor(2131100123)));
+                    ,context.getResources().getColor(R.color.text_selected)));
             ((SearchTitleHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -124,10 +124,10 @@ public class SearchAssociationAdapter extends RecyclerView.Adapter<RecyclerView.
 
         View view;
         if (viewType==normalType){
-            view=LayoutInflater.from(context).inflate(2131493208,parent,false);
+            view=LayoutInflater.from(context).inflate(R.layout.item_search_association_one_adapter,parent,false);
             return new SearchDetailHolder(view);
         }else {
-            view=LayoutInflater.from(context).inflate(2131493209,parent,false);
+            view=LayoutInflater.from(context).inflate(R.layout.item_search_association_two_adapter,parent,false);
             return new SearchTitleHolder(view);
         }
 
@@ -140,8 +140,8 @@ public class SearchAssociationAdapter extends RecyclerView.Adapter<RecyclerView.
         public SearchDetailHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView=itemView.findViewById(R.id.title);
-            addressView=itemView.findViewById(2131296365);
-            distanceView=itemView.findViewById(2131296713);
+            addressView=itemView.findViewById(R.id.address);
+            distanceView=itemView.findViewById(R.id.distance);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.versiontwo.bean.SearchListBean;
 import com.telnemex.app.view.FlowViewGroup;
 
@@ -62,8 +63,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
     public void onBindViewHolder(SearchItemHolder holder, int position) {
         RequestOptions options=new RequestOptions();
         RequestOptions options2=RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(context).load(dataList.get(position).getImg()).apply(options2).error(2131099946)
-                .placeholder(2131099946).into(holder.imageView);
+        Glide.with(context).load(dataList.get(position).getImg()).apply(options2).error(R.color.image_placeholder)
+                .placeholder(R.color.image_placeholder).into(holder.imageView);
 
         // getCate must not return null. An empty list leaves the category group empty.
         List<String> categories=dataList.get(position).getCate();
@@ -75,7 +76,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
                 // attachToRoot is false so the chip takes layout params from the group and is
                 // added exactly once, by addView.
                 TextView labelItemView=
-                        (TextView)LayoutInflater.from(context).inflate(2131493151,holder
+                        (TextView)LayoutInflater.from(context).inflate(R.layout.item_classification_grid_adapter_item,holder
                         .categoryGroup,false);
                 labelItemView.setText(categories.get(i));
                 holder.categoryGroup.addView(labelItemView);
@@ -93,7 +94,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
         List<String> labels=dataList.get(position).getBiaoqian();
         if (labels.size()>0){
             for (int i=0;i<labels.size();i++){
-                TextView labelItemView=(TextView)LayoutInflater.from(context).inflate(2131493149,holder
+                TextView labelItemView=(TextView)LayoutInflater.from(context).inflate(R.layout.item_classification_activity_group_adapter_item,holder
                         .labelGroup,false);
                 labelItemView.setText(labels.get(i));
                 holder.labelGroup.addView(labelItemView);
@@ -112,7 +113,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
 
     @Override
     public SearchItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(2131493236,parent,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_version_tow_classification_layout_adapter,parent,false);
         SearchItemHolder holder=new SearchItemHolder(view);
 
 
@@ -132,14 +133,14 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
 
         public SearchItemHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            imageView=itemView.findViewById(2131297641);
-            nameText=itemView.findViewById(2131297649);
-            addressText=itemView.findViewById(2131296676);
-            distanceText=itemView.findViewById(2131296714);
-            categoryGroup=itemView.findViewById(2131297967);
-            labelGroup=itemView.findViewById(2131296345);
-            container=itemView.findViewById(2131296736);
-            streetText=itemView.findViewById(2131297134);
+            imageView=itemView.findViewById(R.id.shop_img);
+            nameText=itemView.findViewById(R.id.shop_name_tv);
+            addressText=itemView.findViewById(R.id.detailed_address_tv);
+            distanceText=itemView.findViewById(R.id.distance_tv);
+            categoryGroup=itemView.findViewById(R.id.type_group);
+            labelGroup=itemView.findViewById(R.id.activity_group);
+            container=itemView.findViewById(R.id.dynamic_content_item);
+            streetText=itemView.findViewById(R.id.location_tv);
         }
     }
 

@@ -79,7 +79,7 @@ public class SpecialRecyclerViewAdapter extends RecyclerView.Adapter<SpecialRecy
     @Override
     public SpecialItemHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
-        View view=LayoutInflater.from(context).inflate(2131493182,parent,false);
+        View view=LayoutInflater.from(context).inflate(R.layout.item_home_locate_top_menu_adapter,parent,false);
 
         return new SpecialItemHolder(view);
     }
@@ -92,9 +92,9 @@ public class SpecialRecyclerViewAdapter extends RecyclerView.Adapter<SpecialRecy
 
         public SpecialItemHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            imageView=itemView.findViewById(2131297015);
+            imageView=itemView.findViewById(R.id.img);
             titleText=itemView.findViewById(R.id.title);
-            subtitleText=itemView.findViewById(2131297771);
+            subtitleText=itemView.findViewById(R.id.subtitle);
         }
     }
 

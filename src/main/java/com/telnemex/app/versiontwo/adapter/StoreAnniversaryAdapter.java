@@ -43,7 +43,7 @@ public class StoreAnniversaryAdapter extends RecyclerView.Adapter<StoreAnniversa
     @Override
     public AnniversaryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false; RecyclerView attaches the row itself.
-        return new AnniversaryViewHolder(LayoutInflater.from(context).inflate(2131493215, parent, false));
+        return new AnniversaryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_store_anniversary_adapter, parent, false));
     }
 
     @Override

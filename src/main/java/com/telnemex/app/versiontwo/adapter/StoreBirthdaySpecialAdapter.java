@@ -43,7 +43,7 @@ public class StoreBirthdaySpecialAdapter extends RecyclerView.Adapter<StoreBirth
     @Override
     public BirthdaySpecialViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false; RecyclerView attaches the row itself.
-        return new BirthdaySpecialViewHolder(LayoutInflater.from(context).inflate(2131493216, parent, false));
+        return new BirthdaySpecialViewHolder(LayoutInflater.from(context).inflate(R.layout.item_store_birthday_special_adapter, parent, false));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class StoreClearanceAdapter extends RecyclerView.Adapter<StoreClearanceAd
     @Override
     public ClearanceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false; RecyclerView attaches the row itself.
-        return new ClearanceViewHolder(LayoutInflater.from(context).inflate(2131493218, parent, false));
+        return new ClearanceViewHolder(LayoutInflater.from(context).inflate(R.layout.item_store_clearance_adapter, parent, false));
     }
 
     @Override

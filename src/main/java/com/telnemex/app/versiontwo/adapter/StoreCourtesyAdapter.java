@@ -45,7 +45,7 @@ public class StoreCourtesyAdapter extends RecyclerView.Adapter<StoreCourtesyAdap
     @Override
     public CourtesyViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false; RecyclerView attaches the row itself.
-        return new CourtesyViewHolder(LayoutInflater.from(context).inflate(2131493220, parent, false));
+        return new CourtesyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_store_courtesy_adapter, parent, false));
     }
 
     @Override

@@ -70,27 +70,27 @@ import org.json.JSONObject;
  */
 public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> implements DynamicView, View.OnClickListener {
     public final String TAG = com.telnemex.app.versiontwo.fragment.DynamicFragment.class.getSimpleName();
-    @BindView(2131297379)
+    @BindView(R.id.popupWindow_address_item)
     public LinearLayout mPopupWindowAddressItem;
-    @BindView(2131297380)
+    @BindView(R.id.popupWindow_address_tv)
     public TextView mPopupWindowAddressTv;
-    @BindView(2131297386)
+    @BindView(R.id.popupWindow_type_item)
     public LinearLayout mPopupWindowTypeItem;
-    @BindView(2131297387)
+    @BindView(R.id.popupWindow_type_tv)
     public TextView mPopupWindowTypeTv;
-    @BindView(2131297383)
+    @BindView(R.id.popupWindow_sort_item)
     public LinearLayout mPopupWindowSortItem;
-    @BindView(2131297384)
+    @BindView(R.id.popupWindow_sort_tv)
     public TextView mPopupWindowSortTv;
-    @BindView(2131297552)
+    @BindView(R.id.screen_item)
     public LinearLayout mScreenItem;
-    @BindView(2131297524)
+    @BindView(R.id.reset_img)
     public ImageView mResetImg;
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131297757)
+    @BindView(R.id.store_recyclerView)
     public RecyclerView mStoreRecyclerView;
-    @BindView(2131297281)
+    @BindView(R.id.no_data_item)
     public NestedScrollView mNoDataItem;
     /**
      * The click counters drive the filter label colors, where an odd count means highlighted.
@@ -118,7 +118,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     public void showFailed(String msg) {
         dismissDialog();
         Logger.d("DynamicFragment%s", msg);
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
     @Override
@@ -229,7 +229,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
 //   加载布局
     @Override
     public int getFragmtLayout() {
-        return 2131493089;
+        return R.layout.fragment_dynamic;
     }
 
     @Override
@@ -301,7 +301,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
         // When offline, the cached response is rendered instead of sending requests. If nothing
         // usable is cached, parsing fails and renderDynamicList catches the exception.
         if (!CacheConfig.isNetworkAvailable()) {
-            ToastUnil.showCenter(getResources().getString(2131821795));
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
             renderDynamicList(dataCache.getAsString("dynamic"));
         } else {
             mPresenter.loadMenuList(cityCode, userId, token, longitude, latitude);
@@ -511,9 +511,9 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
 
 //    类型选择弹窗
     private void showTypePopup() {
-        View views = LayoutInflater.from(getActivity()).inflate(2131493336, null);
-        RecyclerView mTypeRecyclerView = views.findViewById(2131297972);
-        ConstraintLayout cl_layout = views.findViewById(2131296600);
+        View views = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_new_store_type, null);
+        RecyclerView mTypeRecyclerView = views.findViewById(R.id.type_recyclerView);
+        ConstraintLayout cl_layout = views.findViewById(R.id.constraintLayout);
         // With focusable true, the popup takes the back key and outside touches dismiss it. The
         // background drawable keeps outside-touch dismissal working on older platform versions.
         typePopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mScreenItem), true);
@@ -563,9 +563,9 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
 
 //    街道选择弹窗
     private void showAddressPopup() {
-        View views = LayoutInflater.from(getActivity()).inflate(2131493330, null);
-        RecyclerView mAddressRecyclerView = views.findViewById(2131297392);
-        ConstraintLayout cl_layout = views.findViewById(2131296600);
+        View views = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_address, null);
+        RecyclerView mAddressRecyclerView = views.findViewById(R.id.popupwindow_address_recyclerView);
+        ConstraintLayout cl_layout = views.findViewById(R.id.constraintLayout);
         addressPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mScreenItem), true);
         addressPopup.setContentView(views);
         addressPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -613,9 +613,9 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
 
 //    排序方式选择弹窗
     private void showPriceSortPopup() {
-        View views = LayoutInflater.from(getActivity()).inflate(2131493337, null);
-        RecyclerView mPriceRecyclerView = views.findViewById(2131297404);
-        ConstraintLayout cl_layout = views.findViewById(2131296600);
+        View views = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_price, null);
+        RecyclerView mPriceRecyclerView = views.findViewById(R.id.price_recyclerView);
+        ConstraintLayout cl_layout = views.findViewById(R.id.constraintLayout);
         sortPopup = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT, heightBelow(mScreenItem), true);
         sortPopup.setContentView(views);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -671,7 +671,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
     public void onClick(View v) {
         switch (v.getId()) {
             // The reset button puts every filter back on its first entry and reloads page 1.
-            case 2131297524:
+            case R.id.reset_img:
                 pageNum = 1;
                 if (streetList.size() > 0) {
                     mPopupWindowAddressTv.setText(streetList.get(0).getStreet_name());
@@ -700,7 +700,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
                 Logger.d("接口Dynamic%s", "接口11");
                 mPresenter.loadDynamicList(userId, token, cityCode, queryMode, pageNum, longitude, latitude, selectedStreetId, selectedCateId, selectedPriceId);
                 break;
-            case 2131297379:
+            case R.id.popupWindow_address_item:
                 // dataType 0 or 2 blocks the street filter, and only 0 blocks the category filter.
                 // The sort filter is never blocked. The title from the last response is shown as
                 // the message.
@@ -727,7 +727,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
                     }, 300);
                 }
                 break;
-            case 2131297386:
+            case R.id.popupWindow_type_item:
                 if (dataType == 0) {
                     ToastUnil.showCenter(title);
                 } else {
@@ -745,7 +745,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
 
                 }
                 break;
-            case 2131297383:
+            case R.id.popupWindow_sort_item:
                 addressClicks = 0;
                 typeClicks = 0;
 
@@ -793,7 +793,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
                     if (sortClicks % 2 == 1) {
                         mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                         mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.black));
-                        mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(2131100123));
+                        mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(R.color.text_selected));
                     } else {
                         mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                         mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.black));
@@ -804,7 +804,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
                 mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                 mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                 if (typeClicks % 2 == 1) {
-                    mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(2131100123));
+                    mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.text_selected));
                 } else {
                     mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                 }
@@ -814,7 +814,7 @@ public class DynamicFragment extends BaseLoadingFragment<DynamicPresenter> imple
             mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(R.color.black));
 
             if (addressClicks % 2 == 1) {
-                mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(2131100123));
+                mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.text_selected));
             } else {
                 mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.black));
             }

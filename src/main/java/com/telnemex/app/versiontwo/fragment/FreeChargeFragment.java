@@ -348,7 +348,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
         specialDialog.show();
         specialDialog.setCancelable(true);
         Window window = specialDialog.getWindow();
-        window.setBackgroundDrawableResource(2131230850);
+        window.setBackgroundDrawableResource(R.drawable.special_dialog_bg);
         window.setContentView(shareView);
         TextView tvTitle = (TextView) shareView.findViewById(R.id.title);
         RecyclerView mRecyclerView = (RecyclerView) shareView.findViewById(R.id.mRecyclerView);
@@ -734,7 +734,7 @@ public class FreeChargeFragment extends BaseLoadingFragment<FreeChargePresenter>
 
         View shareView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.popup_free_charge_category, null);
-        RecyclerView mRecyclerView = (RecyclerView) shareView.findViewById(2131296403);
+        RecyclerView mRecyclerView = (RecyclerView) shareView.findViewById(R.id.all_type_recyclerView);
         ConstraintLayout mLayoutMarketTabList = (ConstraintLayout) shareView.findViewById(R.id.mLayoutMarketTabList);
         categoryPopup = new PopupWindow(shareView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT, true);

@@ -556,7 +556,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
         specialDialog = new AlertDialog.Builder(getContext()).create();
         specialDialog.show();
         specialDialog.setCancelable(true);
-        specialDialog.getWindow().setBackgroundDrawableResource(2131230850);
+        specialDialog.getWindow().setBackgroundDrawableResource(R.drawable.special_dialog_bg);
         specialDialog.getWindow().setContentView(specialView);
         TextView special_dialog_title = specialView.findViewById(R.id.title);
         RecyclerView special_dialog_recycler_view = specialView.findViewById(R.id.special_dialog_recycler_view);

@@ -33,17 +33,17 @@ public class LocateStoreFragment_ViewBinding implements Unbinder {
 
     // Every field uses the required lookup. The quoted text names the target field so a lookup can
     // report which binding it was for.
-    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.appBarLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131296410, "field 'appBarLayout'", AppBarLayout.class);
-    target.mTabItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297802, "field 'mTabItem'", LinearLayout.class);
-    target.coordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131296640, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.mTabRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297809, "field 'mTabRecyclerView'", RecyclerView.class);
-    target.title_img = ViewBindingUtils.findRequiredViewAsType(source, 2131297898, "field 'title_img'", ImageView.class);
-    target.activity_tab_item = ViewBindingUtils.findRequiredViewAsType(source, 2131296350, "field 'activity_tab_item'", CardView.class);
-    target.mActivityTabRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131296351, "field 'mActivityTabRecyclerView'", RecyclerView.class);
-    target.mBanner = ViewBindingUtils.findRequiredViewAsType(source, 2131296431, "field 'mBanner'", Banner.class);
-    target.mTabLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297789, "field 'mTabLayout'", TabLayout.class);
-    target.mDynaminImg = ViewBindingUtils.findRequiredViewAsType(source, 2131296738, "field 'mDynaminImg'", ImageView.class);
+    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.appBarLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mTabItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_item, "field 'mTabItem'", LinearLayout.class);
+    target.coordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.mTabRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_recyclerView, "field 'mTabRecyclerView'", RecyclerView.class);
+    target.title_img = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_img, "field 'title_img'", ImageView.class);
+    target.activity_tab_item = ViewBindingUtils.findRequiredViewAsType(source, R.id.activity_tab_item, "field 'activity_tab_item'", CardView.class);
+    target.mActivityTabRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.activity_tab_recyclerView, "field 'mActivityTabRecyclerView'", RecyclerView.class);
+    target.mBanner = ViewBindingUtils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mTabLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mDynaminImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.dynamin_img, "field 'mDynaminImg'", ImageView.class);
     target.mTop = ViewBindingUtils.findRequiredViewAsType(source, R.id.top, "field 'mTop'", ImageView.class);
   }
 

@@ -60,35 +60,35 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> implements DynamicView, View.OnClickListener {
-    @BindView(2131297281)
+    @BindView(R.id.no_data_item)
     public NestedScrollView mNoDataItem;//暂无数据
 
     @Override
     public int getFragmtLayout() {
-        return 2131493089;
+        return R.layout.fragment_dynamic;
     }
 
     public final String TAG = MenuDynamicFragment.class.getSimpleName();
 
-    @BindView(2131297757)
+    @BindView(R.id.store_recyclerView)
     public RecyclerView mStoreRecyclerView;
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131297552)
+    @BindView(R.id.screen_item)
     public LinearLayout mScreenItem;
-    @BindView(2131297379)
+    @BindView(R.id.popupWindow_address_item)
     public LinearLayout mPopupWindowAddressItem;
-    @BindView(2131297380)
+    @BindView(R.id.popupWindow_address_tv)
     public TextView mPopupWindowAddressTv;
-    @BindView(2131297386)
+    @BindView(R.id.popupWindow_type_item)
     public LinearLayout mPopupWindowTypeItem;
-    @BindView(2131297387)
+    @BindView(R.id.popupWindow_type_tv)
     public TextView mPopupWindowTypeTv;
-    @BindView(2131297383)
+    @BindView(R.id.popupWindow_sort_item)
     public LinearLayout mPopupWindowSortItem;
-    @BindView(2131297384)
+    @BindView(R.id.popupWindow_sort_tv)
     public TextView mPopupWindowSortTv;
-    @BindView(2131297524)
+    @BindView(R.id.reset_img)
     public ImageView mResetImg;
     public Handler handler = new Handler();
     /**
@@ -274,7 +274,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     public void showFailed(String msg) {
         dismissDialog();
         Logger.d(TAG + "%s", msg);
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
     @Override
@@ -338,7 +338,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
         // Offline, the last cached response is shown instead of requesting. Any parse failure is
         // caught inside handleDynamicData and leaves the list unchanged.
         if (!CacheConfig.isNetworkAvailable()) {
-            ToastUnil.showCenter(getResources().getString(2131821795));
+            ToastUnil.showCenter(getResources().getString(R.string.network_failed));
             String dynamic = dataCache.getAsString("dynamic");
             handleDynamicData(dynamic);
         } else {
@@ -556,9 +556,9 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
 
     public final void showAddressPopup() {
 
-        View view1 = LayoutInflater.from(getActivity()).inflate(2131493330, null);
-        RecyclerView addressRecyclerView = view1.findViewById(2131297392);
-        ConstraintLayout popupWindowBg = view1.findViewById(2131296600);
+        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_address, null);
+        RecyclerView addressRecyclerView = view1.findViewById(R.id.popupwindow_address_recyclerView);
+        ConstraintLayout popupWindowBg = view1.findViewById(R.id.constraintLayout);
         addressPopup = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         addressPopup.setContentView(view1);
@@ -611,9 +611,9 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
 
     public final void showTypePopup() {
 
-        View view2 = LayoutInflater.from(getActivity()).inflate(2131493336, null);
-        RecyclerView typeRecyclerView = view2.findViewById(2131297972);
-        ConstraintLayout popupWindowBg = view2.findViewById(2131296600);
+        View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_new_store_type, null);
+        RecyclerView typeRecyclerView = view2.findViewById(R.id.type_recyclerView);
+        ConstraintLayout popupWindowBg = view2.findViewById(R.id.constraintLayout);
         typePopup = new PopupWindow(view2, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         typePopup.setContentView(view2);
@@ -674,7 +674,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
                     mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                     mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                     if (sortClickCount % 2 == 1) {
-                        mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(2131100123));
+                        mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(R.color.text_selected));
                     } else {
                         mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                     }
@@ -684,7 +684,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
                 mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                 mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                 if (typeClickCount % 2 == 1) {
-                    mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(2131100123));
+                    mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.text_selected));
                 } else {
                     mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.black));
                 }
@@ -694,7 +694,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             mPopupWindowTypeTv.setTextColor(getActivity().getResources().getColor(R.color.black));
             mPopupWindowSortTv.setTextColor(getActivity().getResources().getColor(R.color.black));
             if (addressClickCount % 2 == 1) {
-                mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(2131100123));
+                mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.text_selected));
             } else {
                 mPopupWindowAddressTv.setTextColor(getActivity().getResources().getColor(R.color.black));
             }
@@ -705,9 +705,9 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
 
     public final void showSortPopup() {
 
-        View view3 = LayoutInflater.from(getActivity()).inflate(2131493337, null);
-        RecyclerView priceRecyclerView = view3.findViewById(2131297404);
-        ConstraintLayout popupWindowBg = view3.findViewById(2131296600);
+        View view3 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_price, null);
+        RecyclerView priceRecyclerView = view3.findViewById(R.id.price_recyclerView);
+        ConstraintLayout popupWindowBg = view3.findViewById(R.id.constraintLayout);
         sortPopup = new PopupWindow(view3, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         sortPopup.setContentView(view3);
@@ -762,7 +762,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297379:
+            case R.id.popupWindow_address_item:
                 // The listType from the last response decides whether a filter may open. For 0 or
                 // 2 the address filter shows the response title as a toast instead of the popup.
                 if (listType == 0 || listType == 2) {
@@ -783,7 +783,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
                 }
 
                 break;
-            case 2131297386:
+            case R.id.popupWindow_type_item:
                 // The type filter is blocked only for listType 0. Sorting below has no such check.
                 if (listType == 0) {
                     ToastUnil.showCenter(title);
@@ -800,7 +800,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
                     }, 300);
                 }
                 break;
-            case 2131297383:
+            case R.id.popupWindow_sort_item:
                 addressClickCount = 0;
                 typeClickCount = 0;
 
@@ -817,7 +817,7 @@ public class MenuDynamicFragment extends BaseLoadingFragment<DynamicPresenter> i
             // Reset moves every filter back to the first entry of its list, clears the other flags
             // and loads page 1. The flags live in the same list objects that the popup adapters
             // display, so the next popup shows the reset choice.
-            case 2131297524:
+            case R.id.reset_img:
                 pageNum = 1;
                 if (streetList.size() > 0) {
                     mPopupWindowAddressTv.setText(streetList.get(0).getStreet_name());

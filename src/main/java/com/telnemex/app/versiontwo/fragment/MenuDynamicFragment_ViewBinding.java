@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnemex.app.R;
 import com.telnemex.app.utils.ViewBindingUtils;
 
 import butterknife.Unbinder;
@@ -29,17 +30,17 @@ public class MenuDynamicFragment_ViewBinding implements Unbinder {
 
         // Each lookup is the required kind. The quoted field name identifies the binding when a
         // lookup reports a problem.
-        target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mStoreRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131297757, "field 'mStoreRecyclerView'", RecyclerView.class);
-        target.mScreenItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297552, "field 'mScreenItem'", LinearLayout.class);
-        target.mPopupWindowAddressItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-        target.mPopupWindowAddressTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
-        target.mPopupWindowTypeItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-        target.mPopupWindowTypeTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
-        target.mPopupWindowSortItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
-        target.mPopupWindowSortTv = ViewBindingUtils.findRequiredViewAsType(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
-        target.mResetImg = ViewBindingUtils.findRequiredViewAsType(source, 2131297524, "field 'mResetImg'", ImageView.class);
-        target.mNoDataItem = ViewBindingUtils.findRequiredViewAsType(source, 2131297281, "field 'mNoDataItem'", NestedScrollView.class);
+        target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mStoreRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_recyclerView, "field 'mStoreRecyclerView'", RecyclerView.class);
+        target.mScreenItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_item, "field 'mScreenItem'", LinearLayout.class);
+        target.mPopupWindowAddressItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+        target.mPopupWindowAddressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
+        target.mPopupWindowTypeItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+        target.mPopupWindowTypeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
+        target.mPopupWindowSortItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+        target.mPopupWindowSortTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.popupWindow_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
+        target.mResetImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.reset_img, "field 'mResetImg'", ImageView.class);
+        target.mNoDataItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", NestedScrollView.class);
     }
 
     /**

@@ -63,26 +63,26 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
 
     @BindView(R.id.title)
     public TextView        title;
-    @BindView(2131296398)
+    @BindView(R.id.all_read_item)
     public LinearLayout    mAllReadItem;
-    @BindView(2131296633)
+    @BindView(R.id.conversation_layout)
     public ConversationLayout mConversationLayout;        // 会话列表
     public ConversationPresenter conversationPresenter;
     public PopupWindow popupWindow;
     public PopDialogAdapter popAdapter;
     public ListView popListView;
     public List<PopMenuAction> popMenuActions = new ArrayList<>();
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public LinearLayout mNotLoginTips;
-    @BindView(2131297139)
+    @BindView(R.id.login_tv)
     public TextView     mLoginTv;
-    @BindView(2131298013)
+    @BindView(R.id.view)
     public View     view;
 
 
     @Override
     public int getFragmtLayout() {
-        return 2131493100;
+        return R.layout.fragment_message_list;
     }
 
     @Override
@@ -211,11 +211,11 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
             }
         });
 
-        pop.setActionName(getResources().getString(2131820981));
+        pop.setActionName(getResources().getString(R.string.conversation_delete));
         pops.add(pop);
 
         PopMenuAction clearC2CHistoryAction = new PopMenuAction();
-        clearC2CHistoryAction.setActionName(getResources().getString(2131821010));
+        clearC2CHistoryAction.setActionName(getResources().getString(R.string.conversation_clear_history));
         clearC2CHistoryAction.setActionClickListener(new PopActionClickListener() {
             @Override
             public void onActionClick(int position, Object data) {
@@ -265,11 +265,11 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296398:
+            case R.id.all_read_item:
                 //一键已读
                 mPresenter.fetchNews(userId, token);
                 break;
-            case 2131297139:
+            case R.id.login_tv:
                 //点击登录
                 startJiGuangActivity(JiGuangLoginActivity.class);
                 break;
@@ -394,7 +394,7 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
 
     @Override
     public void showFailed(String s) {
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(TAG + "%s", s);
     }
 
@@ -428,8 +428,8 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View popView = inflater.inflate(2131493028, null);
-        popListView = (ListView) popView.findViewById(2131297376);
+        View popView = inflater.inflate(R.layout.conversation_pop_menu_layout, null);
+        popListView = (ListView) popView.findViewById(R.id.pop_menu_list);
         popListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -453,12 +453,12 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
             PopMenuAction action = popMenuActions.get(i);
             if (info.isTop()) {
                 // 设置置顶文字提示为 取消置顶
-                if (action.getActionName().equals(getResources().getString(2131821004))) {
-                    action.setActionName(getResources().getString(2131821512));
+                if (action.getActionName().equals(getResources().getString(R.string.conversation_top))) {
+                    action.setActionName(getResources().getString(R.string.conversation_cancel_top));
                 }
             } else {
-                if (action.getActionName().equals(getResources().getString(2131821512))) {
-                    action.setActionName(getResources().getString(2131821004));
+                if (action.getActionName().equals(getResources().getString(R.string.conversation_cancel_top))) {
+                    action.setActionName(getResources().getString(R.string.conversation_top));
                 }
             }
         }

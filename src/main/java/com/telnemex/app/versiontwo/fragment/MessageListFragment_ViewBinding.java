@@ -30,7 +30,7 @@ public class MessageListFragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.mAllReadItem = Utils.findRequiredViewAsType(source, R.id.all_read_item, "field 'mAllReadItem'", LinearLayout.class);
     target.mConversationLayout = Utils.findRequiredViewAsType(source, R.id.conversation_layout, "field 'mConversationLayout'", ConversationLayout.class);
-    target.mNotLoginTips = Utils.findRequiredViewAsType(source, 2131297285, "field 'mNotLoginTips'", LinearLayout.class);
+    target.mNotLoginTips = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mNotLoginTips'", LinearLayout.class);
     target.mLoginTv = Utils.findRequiredViewAsType(source, R.id.login_tv, "field 'mLoginTv'", TextView.class);
   }
 

@@ -35,9 +35,9 @@ import org.json.JSONObject;
  */
 public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearbyStorePresenter> implements StoreNearbyStoreView, SearchListAdapter.SearchListAdapterItemClickListener {
     public final String TAG = "NewStoreNearbyStoreFragment";
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131297495)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
     public List<SearchListBean.DataListBean> dataList;
     public Gson gson;
@@ -53,7 +53,7 @@ public class NewStoreNearbyStoreFragment extends BaseLoadingFragment<StoreNearby
     public String cityCode;
     @Override
     public int getFragmtLayout() {
-        return 2131493112;
+        return R.layout.fragment_store_clearance;
     }
 
     @Override

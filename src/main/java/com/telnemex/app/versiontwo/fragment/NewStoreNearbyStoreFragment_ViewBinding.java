@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
 
 public class NewStoreNearbyStoreFragment_ViewBinding implements Unbinder {
   public NewStoreNearbyStoreFragment target;
@@ -21,8 +22,8 @@ public class NewStoreNearbyStoreFragment_ViewBinding implements Unbinder {
 
     // Required lookups throw if either view is missing or has another type. The quoted text names
     // the field.
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @CallSuper

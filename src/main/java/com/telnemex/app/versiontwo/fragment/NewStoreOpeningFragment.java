@@ -39,9 +39,9 @@ import org.json.JSONObject;
  */
 public class NewStoreOpeningFragment extends BaseLoadingFragment<StoreActivityUnifiedPresenter> implements StoreActivityUnifiedView {
     public final String TAG = "NewStoreOpeningFragment";
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131297495)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
     public ArrayList<StoreActivityUnifiedBean.Data> items;
     public Gson gson;
@@ -62,7 +62,7 @@ public class NewStoreOpeningFragment extends BaseLoadingFragment<StoreActivityUn
 
     @Override
     public int getFragmtLayout() {
-        return 2131493112;
+        return R.layout.fragment_store_clearance;
     }
 
     @Override

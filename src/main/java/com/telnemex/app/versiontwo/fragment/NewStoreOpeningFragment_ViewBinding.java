@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
 
 /**
  * Binds the refresh layout and list of NewStoreOpeningFragment. The required lookups throw if a
@@ -22,8 +23,8 @@ public class NewStoreOpeningFragment_ViewBinding implements Unbinder {
   public NewStoreOpeningFragment_ViewBinding(NewStoreOpeningFragment target, View source) {
     this.target = target;
 
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @CallSuper

@@ -25,7 +25,7 @@ public class PreferentialActivitiesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", NestedScrollView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.preferential_rv, "field 'mRecyclerView'", RecyclerView.class);
   }

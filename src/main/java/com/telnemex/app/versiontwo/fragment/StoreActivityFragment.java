@@ -180,7 +180,7 @@ public class StoreActivityFragment extends BaseLoadingFragment<StoreActivityPres
     @Override
     public void showFailed(String msg) {
         Logger.d("StoreActivityFragment%s", msg);
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class StoreActivityFragment extends BaseLoadingFragment<StoreActivityPres
 
     @Override
     public int getFragmtLayout() {
-        return 2131493110;
+        return R.layout.fragment_store_activitys;
     }
 
     public class LoginReceiver extends BroadcastReceiver {

@@ -184,7 +184,7 @@ public class StoreAnniversaryFragment extends BaseLoadingFragment<StoreActivityU
     @Override
     public void showFailed(String msg) {
         Logger.d("StoreAnniversaryFragment%s", msg);
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.telnemex.app.R;
 import com.telnemex.app.activity.ShopRentalWebViewActivity;
 import com.telnemex.app.base.fragment.BaseLoadingFragment;
 import com.telnemex.app.utils.Logger;
@@ -41,9 +42,9 @@ public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActiv
 
     public final String tag = "StoreBirthdaySpecialFragment";
 
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131297495)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
 
@@ -98,13 +99,13 @@ public class StoreBirthdaySpecialFragment extends BaseLoadingFragment<StoreActiv
     @Override
     public void showFailed(String e) {
         Logger.d(tag + "%s", e);
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
 
     @Override
     public int getFragmtLayout() {
-        return 2131493112;
+        return R.layout.fragment_store_clearance;
     }
 
 

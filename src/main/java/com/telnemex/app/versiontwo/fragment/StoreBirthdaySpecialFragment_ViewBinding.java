@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
 
 /**
  * Binds the fragment's refresh layout and list from the root view. unbind releases both.
@@ -22,8 +23,8 @@ public class StoreBirthdaySpecialFragment_ViewBinding implements Unbinder {
     public StoreBirthdaySpecialFragment_ViewBinding(StoreBirthdaySpecialFragment target, View source) {
         this.target = target;
 
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class StoreBusinessScopeFragment extends BaseLoadingFragment<StoreBusines
 
     @Override
     public void showFailed(String e) {
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
         Logger.d(tag + "%s", e);
     }
 
@@ -56,7 +56,7 @@ public class StoreBusinessScopeFragment extends BaseLoadingFragment<StoreBusines
 
     @Override
     public int getFragmtLayout() {
-        return 2131493111;
+        return R.layout.fragment_store_business_scope;
     }
 
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.telnemex.app.R;
 import com.telnemex.app.activity.ShopRentalWebViewActivity;
 import com.telnemex.app.base.fragment.BaseLoadingFragment;
 import com.telnemex.app.utils.Logger;
@@ -41,9 +42,9 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
 
     public final String tag = "StoreClearanceFragment";
 
-    @BindView(2131297285)
+    @BindView(R.id.normal_view)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131297495)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
 
@@ -95,7 +96,7 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
     @Override
     public void showFailed(String e) {
         Logger.d(tag + "%s", e);
-        ToastUnil.showCenter(getResources().getString(2131821795));
+        ToastUnil.showCenter(getResources().getString(R.string.network_failed));
     }
 
     @Override
@@ -140,7 +141,7 @@ public class StoreClearanceFragment extends BaseLoadingFragment<StoreActivityUni
 
     @Override
     public int getFragmtLayout() {
-        return 2131493112;
+        return R.layout.fragment_store_clearance;
     }
 
 

@@ -36,7 +36,7 @@ public class VersionTowClassIficationFragment_ViewBinding implements Unbinder {
     target.toolbar_view = Utils.findRequiredView(source, R.id.toolbar_view, "field 'toolbar_view'");
     // This field uses a literal id number instead of an R.id constant. Changing the layout's ids
     // will not update it, so it must be kept in step by hand.
-    target.mAddressTv = Utils.findRequiredViewAsType(source, 2131296365, "field 'mAddressTv'", TextView.class);
+    target.mAddressTv = Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddressTv'", TextView.class);
     target.mSearchItem = Utils.findRequiredViewAsType(source, R.id.mSearchItem, "field 'mSearchItem'", LinearLayout.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);

@@ -14,6 +14,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnemex.app.R;
 
 /**
  * Binds the VoucherFragment fields to views inside the given root and clears them again in unbind.
@@ -28,19 +29,19 @@ public class VoucherFragment_ViewBinding implements Unbinder {
     // released.
     this.target = target;
 
-    target.mTypeItem = Utils.findRequiredViewAsType(source, 2131297969, "field 'mTypeItem'", LinearLayout.class);
-    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, 2131297379, "field 'mPopupWindowAddressItem'", LinearLayout.class);
-    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, 2131297380, "field 'mPopupWindowAddressTv'", TextView.class);
-    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, 2131297378, "field 'mPopupWindowAddressImg'", ImageView.class);
-    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, 2131297386, "field 'mPopupWindowTypeItem'", LinearLayout.class);
-    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, 2131297387, "field 'mPopupWindowTypeTv'", TextView.class);
-    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, 2131297385, "field 'mPopupWindowTypeImg'", ImageView.class);
-    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, 2131297383, "field 'mPopupWindowSortItem'", LinearLayout.class);
-    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, 2131297384, "field 'mPopupWindowSortTv'", TextView.class);
-    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, 2131297382, "field 'mPopupWindowSortImg'", ImageView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297285, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297495, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataItem = Utils.findRequiredViewAsType(source, 2131297281, "field 'mNoDataItem'", LinearLayout.class);
+    target.mTypeItem = Utils.findRequiredViewAsType(source, R.id.type_item, "field 'mTypeItem'", LinearLayout.class);
+    target.mPopupWindowAddressItem = Utils.findRequiredViewAsType(source, R.id.popupWindow_address_item, "field 'mPopupWindowAddressItem'", LinearLayout.class);
+    target.mPopupWindowAddressTv = Utils.findRequiredViewAsType(source, R.id.popupWindow_address_tv, "field 'mPopupWindowAddressTv'", TextView.class);
+    target.mPopupWindowAddressImg = Utils.findRequiredViewAsType(source, R.id.popupWindow_address_img, "field 'mPopupWindowAddressImg'", ImageView.class);
+    target.mPopupWindowTypeItem = Utils.findRequiredViewAsType(source, R.id.popupWindow_type_item, "field 'mPopupWindowTypeItem'", LinearLayout.class);
+    target.mPopupWindowTypeTv = Utils.findRequiredViewAsType(source, R.id.popupWindow_type_tv, "field 'mPopupWindowTypeTv'", TextView.class);
+    target.mPopupWindowTypeImg = Utils.findRequiredViewAsType(source, R.id.popupWindow_type_img, "field 'mPopupWindowTypeImg'", ImageView.class);
+    target.mPopupWindowSortItem = Utils.findRequiredViewAsType(source, R.id.popupWindow_sort_item, "field 'mPopupWindowSortItem'", LinearLayout.class);
+    target.mPopupWindowSortTv = Utils.findRequiredViewAsType(source, R.id.popupWindow_sort_tv, "field 'mPopupWindowSortTv'", TextView.class);
+    target.mPopupWindowSortImg = Utils.findRequiredViewAsType(source, R.id.popupWindow_sort_img, "field 'mPopupWindowSortImg'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataItem = Utils.findRequiredViewAsType(source, R.id.no_data_item, "field 'mNoDataItem'", LinearLayout.class);
   }
 
   @Override
