@@ -116,7 +116,7 @@ public class FreeChargeTabTest extends BackendTest {
 
         tab.mMoreItem.performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        RecyclerView categories = tab.categoryPopup.getContentView().findViewById(2131296403);
+        RecyclerView categories = tab.categoryPopup.getContentView().findViewById(R.id.all_type_recyclerView);
         tap(categories, 2);
         assertEquals(2, tab.mTabLayout.getSelectedTabPosition());
         assertTrue(!tab.categoryPopup.isShowing());

@@ -74,12 +74,12 @@ public class ScanToPayTest {
         WriteOffActivity scan = Robolectric.buildActivity(WriteOffActivity.class).setup().get();
         scan.mWriteManualitem.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(2131296692).performClick();
+        dialog.findViewById(R.id.determine).performClick();
         assertEquals("请输入要核销的券码", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        ((EditText) dialog.findViewById(2131296586)).setText(" A1 ");
-        dialog.findViewById(2131296692).performClick();
+        ((EditText) dialog.findViewById(R.id.code_ed)).setText(" A1 ");
+        dialog.findViewById(R.id.determine).performClick();
         assertFalse(dialog.isShowing());
         Intent page = shadowOf(scan).getNextStartedActivity();
         assertEquals(ShopRentalWebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -216,7 +216,7 @@ public class HomeFeedsTest extends BackendTest {
         idle();
 
         int hiddenId = shown.get(0).getId();
-        row(list, 0).findViewById(2131296940).performClick();
+        row(list, 0).findViewById(R.id.hide_img).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.uninterested_item).performClick();
         idle();
         await(() -> server.handled.contains("App.Aaindex.Yincang") && shown.size() == 5);

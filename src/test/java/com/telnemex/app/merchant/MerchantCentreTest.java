@@ -176,14 +176,14 @@ public class MerchantCentreTest extends BackendTest {
         login(app, 1);
         WriteActivity write = Robolectric.buildActivity(WriteActivity.class, new Intent(app, WriteActivity.class).putExtra("type", 0)).setup().get();
         shadowOf(write).clearNextStartedActivities();
-        write.findViewById(2131298081).performClick();
+        write.findViewById(R.id.write_manual_item).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(2131296586)).setText(" SN 123 ");
-        dialog.findViewById(2131296692).performClick();
+        ((EditText) dialog.findViewById(R.id.code_ed)).setText(" SN 123 ");
+        dialog.findViewById(R.id.determine).performClick();
         Intent confirm = shadowOf(write).getNextStartedActivity();
         assertEquals(ShopRentalWebViewActivity.class.getName(), confirm.getComponent().getClassName());
         assertTrue(confirm.getStringExtra("url").contains("/h5/#/confirmSuccess?") && confirm.getStringExtra("url").endsWith("&sn=SN%20123"));
-        write.findViewById(2131297483).performClick();
+        write.findViewById(R.id.record).performClick();
         assertTrue(shadowOf(write).getNextStartedActivity().getStringExtra("url").contains("/h5/#/writeOff?"));
     }
 
@@ -195,7 +195,7 @@ public class MerchantCentreTest extends BackendTest {
                 .putExtra("token", com.telnemex.app.utils.SharePreferenceUtils.getFromGlobaSP(app, "token"));
         CollectCodeActivity screen = Robolectric.buildActivity(CollectCodeActivity.class, intent).setup().get();
         await(() -> (server.url() + "files/poster-114.png").equals(screen.haibaoUrl));
-        screen.findViewById(2131297545).performClick();
+        screen.findViewById(R.id.save).performClick();
         // The poster is downloaded and copied to the app's picture file; MediaStore.insertImage then
         // needs a real image decoder, which Robolectric's legacy graphics lack, so the gallery insert
         // itself is not asserted here.

@@ -223,7 +223,7 @@ public class StoreEntryTest extends BackendTest {
 
         screen.mShopNameSearch.setText("包子");
         await(() -> screen.storeList.size() == 1 && screen.storeList.get(0).getName().equals("裕华包子铺"));
-        row(screen.mRecyclerView, 0).findViewById(2131297635).performClick();
+        row(screen.mRecyclerView, 0).findViewById(R.id.shop_claim).performClick();
         assertEquals(111, shadowOf(screen).getResultCode());
         StoreEntryNameBean.DataListBean store = (StoreEntryNameBean.DataListBean) shadowOf(screen).getResultIntent().getSerializableExtra("store");
         assertEquals(115, store.getId());
