@@ -57,7 +57,7 @@ public class DiskCache {
     public static DiskCache getInstance(File dir, long maxSize, int maxCount) {
         // The lookup key matches the stored key, because an absolute File prints as its absolute
         // path.
-        DiskCache manager = (DiskCache) instances.get(dir.getAbsoluteFile() + getPidSuffix());
+        DiskCache manager = instances.get(dir.getAbsoluteFile() + getPidSuffix());
         if (manager == null) {
             manager = new DiskCache(dir, maxSize, maxCount);
             instances.put(dir.getAbsolutePath() + getPidSuffix(), manager);
@@ -352,7 +352,7 @@ public class DiskCache {
                             FileLruStore.this.fileTimes.put(f, Long.valueOf(f.lastModified()));
                         }
 
-                        FileLruStore.this.totalSize.set((long) size);
+                        FileLruStore.this.totalSize.set(size);
                         FileLruStore.this.fileCount.set(count);
                     }
 

@@ -890,7 +890,7 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
 
         File file;
         try {
-            file = (File) Glide.with(this).load(picturesUrl).downloadOnly(96, 96).get();
+            file = Glide.with(this).load(picturesUrl).downloadOnly(96, 96).get();
         } catch (Exception e) {
             e.printStackTrace();
             file = null;

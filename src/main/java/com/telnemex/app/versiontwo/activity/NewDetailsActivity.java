@@ -903,7 +903,7 @@ public class NewDetailsActivity extends BaseLoadingActivity<NewDetailsPresenter>
                 userId = SharePreferenceUtils.getintFromGlobaSP(this, "user_id", 0);
                 token = SharePreferenceUtils.getFromGlobaSP(this, "token");
                 int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-                int statusHeight = (int) getResources().getDimensionPixelSize(resourceId);
+                int statusHeight = getResources().getDimensionPixelSize(resourceId);
                 if (token.equals("")) {
                     startJiGuangActivity(JiGuangLoginActivity.class);
                 } else {
