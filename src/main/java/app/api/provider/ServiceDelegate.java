@@ -19,8 +19,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> setItemType(String method, int id, String token, int type, int typeId) {
-        return service.setItemType(method, id, token, type, typeId);
+    public Observable<String> setItemType(String method, int userId, String token, int id, int type) {
+        return service.setItemType(method, userId, token, id, type);
     }
 
     @Override
@@ -29,13 +29,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> bindMobile(String method, int id, String mobile, String token, String verifyCode) {
-        return service.bindMobile(method, id, mobile, token, verifyCode);
+    public Observable<String> bindMobile(String method, int userId, String token, String mobile, String vcode) {
+        return service.bindMobile(method, userId, token, mobile, vcode);
     }
 
     @Override
-    public Observable<String> updateProfile(String method, int id, String token, String file1, String city, int age, String nickname) {
-        return service.updateProfile(method, id, token, file1, city, age, nickname);
+    public Observable<String> updateProfile(String method, int userId, String token, String avatar, String nickname, int sex, String email) {
+        return service.updateProfile(method, userId, token, avatar, nickname, sex, email);
     }
 
     @Override
@@ -49,38 +49,38 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> uploadImage(MultipartBody.Part image) {
-        return service.uploadImage(image);
+    public Observable<String> uploadImage(MultipartBody.Part imgAll) {
+        return service.uploadImage(imgAll);
     }
 
     @Override
-    public Observable<String> submitFeedback(String method, int id, String token, String contact, int content, int symbol, String imgs) {
-        return service.submitFeedback(method, id, token, contact, content, symbol, imgs);
+    public Observable<String> submitFeedback(String method, int userId, String token, String code, int id, int status, String fankui) {
+        return service.submitFeedback(method, userId, token, code, id, status, fankui);
     }
 
     @Override
-    public Observable<String> updateLocation(String method, int id, String mobile, String token, String name) {
-        return service.updateLocation(method, id, mobile, token, name);
+    public Observable<String> updateLocation(String method, int userId, String token, String lon, String lat) {
+        return service.updateLocation(method, userId, token, lon, lat);
     }
 
     @Override
-    public Observable<String> saveShopInfo(String method, int id, String token, int businessType, String companyName, String name, String mobile, String linkman, String mobile2, String provinceCode, String cityCode, String districtCode, String streetCode, String location, String lat, String lng, String address) {
-        return service.saveShopInfo(method, id, token, businessType, companyName, name, mobile, linkman, mobile2, provinceCode, cityCode, districtCode, streetCode, location, lat, lng, address);
+    public Observable<String> saveShopInfo(String method, int userId, String token, int streetId, String name, String cid, String lon, String lat, String address, String mobile, String phone, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String location) {
+        return service.saveShopInfo(method, userId, token, streetId, name, cid, lon, lat, address, mobile, phone, workWeek, workTimeQ, workTimeZ, describe, mmImg, location);
     }
 
     @Override
-    public Observable<String> deleteItemType(String method, int id, String token, int id2, int itemId) {
-        return service.deleteItemType(method, id, token, id2, itemId);
+    public Observable<String> deleteItemType(String method, int userId, String token, int id, int type) {
+        return service.deleteItemType(method, userId, token, id, type);
     }
 
     @Override
-    public Observable<String> saveShopDetail(String method, int id, String token, int status, int typeId, String businessCode, String name, String typeName, String open, String tags, String promotion, String promoStart, String promoEnd, String imgs, String openAt, String closeAt, String phone, String contact, String minOrder, String deliveryPrice, String deliveryTime, String peakHours, String discount, String serviceStr, String remark) {
-        return service.saveShopDetail(method, id, token, status, typeId, businessCode, name, typeName, open, tags, promotion, promoStart, promoEnd, imgs, openAt, closeAt, phone, contact, minOrder, deliveryPrice, deliveryTime, peakHours, discount, serviceStr, remark);
+    public Observable<String> saveShopDetail(String method, int userId, String token, int streetId, int bid, String name, String cid, String lon, String lat, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String img, String sqname, String sqphone, String yingye, String zhucehao, String zhengjian, String location) {
+        return service.saveShopDetail(method, userId, token, streetId, bid, name, cid, lon, lat, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, mmImg, img, sqname, sqphone, yingye, zhucehao, zhengjian, location);
     }
 
     @Override
-    public Observable<String> getUserInfo(String method, int id, String token) {
-        return service.getUserInfo(method, id, token);
+    public Observable<String> getUserInfo(String method, int userId, String token) {
+        return service.getUserInfo(method, userId, token);
     }
 
     @Override
@@ -89,18 +89,18 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> loginByCode(String method, String phone) {
-        return service.loginByCode(method, phone);
+    public Observable<String> loginByCode(String method, String code) {
+        return service.loginByCode(method, code);
     }
 
     @Override
-    public Observable<String> sendCodeByType(String method, String mobile, int type) {
-        return service.sendCodeByType(method, mobile, type);
+    public Observable<String> sendCodeByType(String method, String code, int type) {
+        return service.sendCodeByType(method, code, type);
     }
 
     @Override
-    public Observable<String> checkInWithCode(String method, String code, int type, String imei, String phone, int id, String token) {
-        return service.checkInWithCode(method, code, type, imei, phone, id, token);
+    public Observable<String> checkInWithCode(String method, String code, int id, String lon, String lat, int userId, String token) {
+        return service.checkInWithCode(method, code, id, lon, lat, userId, token);
     }
 
     @Override
@@ -109,43 +109,43 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> cancelByCode(String method, String orderId, int id) {
-        return service.cancelByCode(method, orderId, id);
+    public Observable<String> cancelByCode(String method, String code, int type) {
+        return service.cancelByCode(method, code, type);
     }
 
     @Override
-    public Observable<String> getMyCollection(String method, int id, String token) {
-        return service.getMyCollection(method, id, token);
+    public Observable<String> getMyCollection(String method, int userId, String token) {
+        return service.getMyCollection(method, userId, token);
     }
 
     @Override
-    public Observable<String> listByDate(String method, String id, int date, String token, int from) {
-        return service.listByDate(method, id, date, token, from);
+    public Observable<String> listByDate(String method, String code, int page, String date, int fenleiId) {
+        return service.listByDate(method, code, page, date, fenleiId);
     }
 
     @Override
-    public Observable<String> deleteByIds(String method, int id, String token, String ids) {
-        return service.deleteByIds(method, id, token, ids);
+    public Observable<String> deleteByIds(String method, int userId, String token, String ids) {
+        return service.deleteByIds(method, userId, token, ids);
     }
 
     @Override
-    public Observable<String> getMyShops(String method, int id, String token) {
-        return service.getMyShops(method, id, token);
+    public Observable<String> getMyShops(String method, int userId, String token) {
+        return service.getMyShops(method, userId, token);
     }
 
     @Override
-    public Observable<String> getAreaByCode(String method, String parentCode) {
-        return service.getAreaByCode(method, parentCode);
+    public Observable<String> getAreaByCode(String method, String code) {
+        return service.getAreaByCode(method, code);
     }
 
     @Override
-    public Observable<String> getMyMessages(String method, int id, String token) {
-        return service.getMyMessages(method, id, token);
+    public Observable<String> getMyMessages(String method, int userId, String token) {
+        return service.getMyMessages(method, userId, token);
     }
 
     @Override
-    public Observable<String> voteItem(String method, int id, String code, String token, int typeId, int itemId) {
-        return service.voteItem(method, id, code, token, typeId, itemId);
+    public Observable<String> voteItem(String method, int userId, String token, String code, int type, int up) {
+        return service.voteItem(method, userId, token, code, type, up);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getDetailByCode(String method, String id) {
-        return service.getDetailByCode(method, id);
+    public Observable<String> getDetailByCode(String method, String code) {
+        return service.getDetailByCode(method, code);
     }
 
     @Override
@@ -164,53 +164,53 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> cancelFavorite(String method, int id, String code, int token) {
-        return service.cancelFavorite(method, id, code, token);
+    public Observable<String> cancelFavorite(String method, int userId, String token, int id) {
+        return service.cancelFavorite(method, userId, token, id);
     }
 
     @Override
-    public Observable<String> updateStatus(String method, int id, int code, String token, int itemId, String isCurrent) {
-        return service.updateStatus(method, id, code, token, itemId, isCurrent);
+    public Observable<String> updateStatus(String method, int id, int userId, String token, int type, String var) {
+        return service.updateStatus(method, id, userId, token, type, var);
     }
 
     @Override
-    public Observable<String> getCategoryList(String method, int id, String token, String type) {
-        return service.getCategoryList(method, id, token, type);
+    public Observable<String> getCategoryList(String method, int userId, String token, String catelabel) {
+        return service.getCategoryList(method, userId, token, catelabel);
     }
 
     @Override
-    public Observable<String> listMyItems(String method, int id, String typeId, int token) {
-        return service.listMyItems(method, id, typeId, token);
+    public Observable<String> listMyItems(String method, int userId, String token, int page) {
+        return service.listMyItems(method, userId, token, page);
     }
 
     @Override
-    public Observable<String> getStreetByCode(String method, String id) {
-        return service.getStreetByCode(method, id);
+    public Observable<String> getStreetByCode(String method, String code) {
+        return service.getStreetByCode(method, code);
     }
 
     @Override
-    public Observable<String> listByRange(String method, String keywords, int type, int token, int id, int typeId) {
-        return service.listShopsByStreet(method, keywords, type, token, id, typeId);
+    public Observable<String> listByRange(String method, String code, int page, int streetId, int fenleiId, int isshop) {
+        return service.listShopsByStreet(method, code, page, streetId, fenleiId, isshop);
     }
 
     @Override
-    public Observable<String> getCitiesByProvince(String method, int id, int typeId) {
-        return service.getCitiesByProvince(method, id, typeId);
+    public Observable<String> getCitiesByProvince(String method, int provinceCode, int type) {
+        return service.getCitiesByProvince(method, provinceCode, type);
     }
 
     @Override
-    public Observable<String> getMyOrders(String method, int id, String token) {
-        return service.getMyOrders(method, id, token);
+    public Observable<String> getMyOrders(String method, int userId, String token) {
+        return service.getMyOrders(method, userId, token);
     }
 
     @Override
-    public Observable<String> getMyAccount(String method, int id, String token) {
-        return service.getMyAccount(method, id, token);
+    public Observable<String> getMyAccount(String method, int userId, String token) {
+        return service.getMyAccount(method, userId, token);
     }
 
     @Override
-    public Observable<String> getListByType(String method, String token, int pageSize) {
-        return service.getListByType(method, token, pageSize);
+    public Observable<String> getListByType(String method, String code, int type) {
+        return service.getListByType(method, code, type);
     }
 
     @Override
@@ -219,88 +219,88 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> checkInLocation(String method, int id, String code, String token, String imei, String phone) {
-        return service.checkInLocation(method, id, code, token, imei, phone);
+    public Observable<String> checkInLocation(String method, int userId, String token, String code, String lon, String lat) {
+        return service.checkInLocation(method, userId, token, code, lon, lat);
     }
 
     @Override
-    public Observable<String> getOrderDetail(String method, int id, String token, int orderId) {
-        return service.getOrderDetail(method, id, token, orderId);
+    public Observable<String> getOrderDetail(String method, int userId, String token, int id) {
+        return service.getOrderDetail(method, userId, token, id);
     }
 
     @Override
-    public Observable<String> getShopBrief(String method, String id) {
-        return service.getShopBrief(method, id);
+    public Observable<String> getShopBrief(String method, String code) {
+        return service.getShopBrief(method, code);
     }
 
     @Override
-    public Observable<String> searchByCate(String method, String keyword, int id, int pageNum, int categoryId, String token, String token1) {
-        return service.searchByCate(method, keyword, id, pageNum, categoryId, token, token1);
+    public Observable<String> searchByCate(String method, String code, int page, int streetId, int cate, String lon, String lat) {
+        return service.searchByCate(method, code, page, streetId, cate, lon, lat);
     }
 
     @Override
-    public Observable<String> getAreaList(String method, String type) {
-        return service.getAreaList(method, type);
+    public Observable<String> getAreaList(String method, String areaCode) {
+        return service.getAreaList(method, areaCode);
     }
 
     @Override
-    public Observable<String> getAreaListByCode(String method, int id) {
-        return service.getAreaListByCode(method, id);
+    public Observable<String> getAreaListByCode(String method, int areaCode) {
+        return service.getAreaListByCode(method, areaCode);
     }
 
     @Override
-    public Observable<String> getByPassword(String method, String phone) {
-        return service.getByPassword(method, phone);
+    public Observable<String> getByPassword(String method, String kouling) {
+        return service.getByPassword(method, kouling);
     }
 
     @Override
-    public Observable<String> voteNearby(String method, int id, String code, String token, String name, String imei, int itemId) {
-        return service.voteNearby(method, id, code, token, name, imei, itemId);
+    public Observable<String> voteNearby(String method, int userId, String token, String code, String lon, String lat, int up) {
+        return service.voteNearby(method, userId, token, code, lon, lat, up);
     }
 
     @Override
-    public Observable<String> getCityByCode(String method, int id) {
-        return service.getCityByCode(method, id);
+    public Observable<String> getCityByCode(String method, int code) {
+        return service.getCityByCode(method, code);
     }
 
     @Override
-    public Observable<String> getStreetNearby(String method, int id, String code, int token, String imei, String phone) {
-        return service.getStreetNearby(method, id, code, token, imei, phone);
+    public Observable<String> getStreetNearby(String method, int userId, String token, int streetCode, String lon, String lat) {
+        return service.getStreetNearby(method, userId, token, streetCode, lon, lat);
     }
 
     @Override
-    public Observable<String> searchByFilter(String method, String code, int type, int itemId, int favoriteId, int id, int token) {
-        return service.searchByFilter(method, code, type, itemId, favoriteId, id, token);
+    public Observable<String> searchByFilter(String method, String code, int page, int type, int streetId, int cate, int sort) {
+        return service.searchByFilter(method, code, page, type, streetId, cate, sort);
     }
 
     @Override
-    public Observable<String> searchByPrice(String method, String code, int type, int itemId, int userId, int id) {
-        return service.searchByPrice(method, code, type, itemId, userId, id);
+    public Observable<String> searchByPrice(String method, String code, int page, int streetId, int fenleiId, int price) {
+        return service.searchByPrice(method, code, page, streetId, fenleiId, price);
     }
 
     @Override
-    public Observable<String> getProfile(String method, int id, String token) {
-        return service.getProfile(method, id, token);
+    public Observable<String> getProfile(String method, int userId, String token) {
+        return service.getProfile(method, userId, token);
     }
 
     @Override
-    public Observable<String> getItemDetail(String method, int itemId, String token, int id) {
-        return service.getItemDetail(method, itemId, token, id);
+    public Observable<String> getItemDetail(String method, int userId, String token, int id) {
+        return service.getItemDetail(method, userId, token, id);
     }
 
     @Override
-    public Observable<String> searchNearbyShops(String method, String keyword, int pageSize, String distance, String businessType, int price, int minPrice, int maxPrice) {
-        return service.searchNearbyShops(method, keyword, pageSize, distance, businessType, price, minPrice, maxPrice);
+    public Observable<String> searchNearbyShops(String method, String code, int page, String lon, String lat, int streetId, int fenleiId, int shopid) {
+        return service.searchNearbyShops(method, code, page, lon, lat, streetId, fenleiId, shopid);
     }
 
     @Override
-    public Observable<String> listShopsByPrice(String method, String code, int type, int minPrice, int maxPrice, int id) {
-        return service.listShopsByPrice(method, code, type, minPrice, maxPrice, id);
+    public Observable<String> listShopsByPrice(String method, String code, int page, int streetId, int fenleiId, int price) {
+        return service.listShopsByPrice(method, code, page, streetId, fenleiId, price);
     }
 
     @Override
-    public Observable<String> getDistrictByCode(String method, String provinceCode) {
-        return service.getDistrictByCode(method, provinceCode);
+    public Observable<String> getDistrictByCode(String method, String code) {
+        return service.getDistrictByCode(method, code);
     }
 
     @Override
@@ -309,178 +309,178 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> registerPush(String method, int id, String token, String name, int typeId) {
-        return service.registerPush(method, id, token, name, typeId);
+    public Observable<String> registerPush(String method, int userId, String token, String registionId, int type) {
+        return service.registerPush(method, userId, token, registionId, type);
     }
 
     @Override
-    public Observable<String> listNearbyPage(String method, int id, String phone, int type, String from, String token) {
-        return service.listNearbyPage(method, id, phone, type, from, token);
+    public Observable<String> listNearbyPage(String method, int userId, String token, int page, String lon, String lat) {
+        return service.listNearbyPage(method, userId, token, page, lon, lat);
     }
 
     @Override
-    public Observable<String> getUnreadCount(String method, int id, String token) {
-        return service.getUnreadCount(method, id, token);
+    public Observable<String> getUnreadCount(String method, int userId, String token) {
+        return service.getUnreadCount(method, userId, token);
     }
 
     @Override
-    public Observable<String> getShopCountByCode(String method, int id) {
-        return service.getShopCountByCode(method, id);
+    public Observable<String> getShopCountByCode(String method, int code) {
+        return service.getShopCountByCode(method, code);
     }
 
     @Override
-    public Observable<String> searchShopsSorted(String method, int id, String phone, String code, int price, String type, String token, int minPrice, int maxPrice, int userId) {
-        return service.searchShopsSorted(method, id, phone, code, price, type, token, minPrice, maxPrice, userId);
+    public Observable<String> searchShopsSorted(String method, int userId, String token, String code, int page, String lon, String lat, int streetId, int cateId, int paixu) {
+        return service.searchShopsSorted(method, userId, token, code, page, lon, lat, streetId, cateId, paixu);
     }
 
     @Override
-    public Observable<String> getShopByType(String method, String keyword, int pageSize) {
-        return service.getShopByType(method, keyword, pageSize);
+    public Observable<String> getShopByType(String method, String code, int type) {
+        return service.getShopByType(method, code, type);
     }
 
     @Override
-    public Observable<String> searchByKey(String method, String imei, String code, String token, String name) {
-        return service.searchByKey(method, imei, code, token, name);
+    public Observable<String> searchByKey(String method, String code, String lon, String lat, String key) {
+        return service.searchByKey(method, code, lon, lat, key);
     }
 
     @Override
-    public Observable<String> getCommentsById(String method, int id, int pageSize) {
-        return service.getCommentsById(method, id, pageSize);
+    public Observable<String> getCommentsById(String method, int id, int page) {
+        return service.getCommentsById(method, id, page);
     }
 
     @Override
-    public Observable<String> searchWithBid(String method, int id, String keyword, String token, String code, int itemId, int from, int token1, int typeId, int itemId2, int maxPrice, String token2, String imei, String phone) {
-        return service.searchWithBid(method, id, keyword, token, code, itemId, from, token1, typeId, itemId2, maxPrice, token2, imei, phone);
+    public Observable<String> searchWithBid(String method, int userId, String token, String code, String bid, int page, int cid, int cji, int qid, int qji, int paixu, String lon, String lat, String key) {
+        return service.searchWithBid(method, userId, token, code, bid, page, cid, cji, qid, qji, paixu, lon, lat, key);
     }
 
     @Override
-    public Observable<String> getAreasByCity(String method, int id, int pageSize) {
-        return service.getAreasByCity(method, id, pageSize);
+    public Observable<String> getAreasByCity(String method, int cityCode, int type) {
+        return service.getAreasByCity(method, cityCode, type);
     }
 
     @Override
-    public Observable<String> deleteByCode(String method, int itemId, String code, String token, int id) {
-        return service.deleteByCode(method, itemId, code, token, id);
+    public Observable<String> deleteByCode(String method, int userId, String token, String code, int id) {
+        return service.deleteByCode(method, userId, token, code, id);
     }
 
     @Override
-    public Observable<String> getCategoryByCode(String method, String keyword) {
-        return service.getCategoryByCode(method, keyword);
+    public Observable<String> getCategoryByCode(String method, String code) {
+        return service.getCategoryByCode(method, code);
     }
 
     @Override
-    public Observable<String> getRecommendByType(String method, String keyword, int pageSize) {
-        return service.getRecommendByType(method, keyword, pageSize);
+    public Observable<String> getRecommendByType(String method, String code, int type) {
+        return service.getRecommendByType(method, code, type);
     }
 
     @Override
-    public Observable<String> listNearbyById(String method, int id, int categoryId, String keyword, String phone) {
-        return service.listNearbyById(method, id, categoryId, keyword, phone);
+    public Observable<String> listNearbyById(String method, int id, int page, String lon, String lat) {
+        return service.listNearbyById(method, id, page, lon, lat);
     }
 
     @Override
-    public Observable<String> searchByName(String method, String imei, int code, String token, String userId, String name, int token1) {
-        return service.searchByName(method, imei, code, token, userId, name, token1);
+    public Observable<String> searchByName(String method, String code, int page, String lon, String lat, String name, int fenleiId) {
+        return service.searchByName(method, code, page, lon, lat, name, fenleiId);
     }
 
     @Override
-    public Observable<String> getShopByLocation(String method, String token, String userId, String code) {
-        return service.getShopByLocation(method, token, userId, code);
+    public Observable<String> getShopByLocation(String method, String code, String lon, String lat) {
+        return service.getShopByLocation(method, code, lon, lat);
     }
 
     @Override
-    public Observable<String> saveStreetShop(String method, int id, String from, int token, String servicePhone, String needKey, String imgs) {
-        return service.saveStreetShop(method, id, from, token, servicePhone, needKey, imgs);
+    public Observable<String> saveStreetShop(String method, int userId, String token, int streetCode, String name, String lon, String lat) {
+        return service.saveStreetShop(method, userId, token, streetCode, name, lon, lat);
     }
 
     @Override
-    public Observable<String> listById(String method, int id, String jobId, int from, int categoryId) {
-        return service.listById(method, id, jobId, from, categoryId);
+    public Observable<String> listById(String method, int userId, String token, int id, int page) {
+        return service.listById(method, userId, token, id, page);
     }
 
     @Override
-    public Observable<String> getSettings(String method, int id, String token) {
-        return service.getSettings(method, id, token);
+    public Observable<String> getSettings(String method, int userId, String token) {
+        return service.getSettings(method, userId, token);
     }
 
     @Override
-    public Observable<String> getTypeByCode(String method, String orderType, int id) {
-        return service.getTypeByCode(method, orderType, id);
+    public Observable<String> getTypeByCode(String method, String code, int type) {
+        return service.getTypeByCode(method, code, type);
     }
 
     @Override
-    public Observable<String> createStreetItem(String method, int userId, String streetId, int itemId, String token) {
-        return service.createStreetItem(method, userId, streetId, itemId, token);
+    public Observable<String> createStreetItem(String method, int userId, String token, int streetCode, String name) {
+        return service.createStreetItem(method, userId, token, streetCode, name);
     }
 
     @Override
-    public Observable<String> deleteUserItem(String method, int userId, String id, int itemId) {
-        return service.deleteUserItem(method, userId, id, itemId);
+    public Observable<String> deleteUserItem(String method, int userId, String token, int id) {
+        return service.deleteUserItem(method, userId, token, id);
     }
 
     @Override
-    public Observable<String> getCodeInfo(String method, String streetId) {
-        return service.getCodeInfo(method, streetId);
+    public Observable<String> getCodeInfo(String method, String code) {
+        return service.getCodeInfo(method, code);
     }
 
     @Override
-    public Observable<String> login(String method, String name, String password) {
-        return service.login(method, name, password);
+    public Observable<String> login(String method, String username, String password) {
+        return service.login(method, username, password);
     }
 
     @Override
-    public Observable<String> uploadImages(String method, int id, String name, String token) {
-        return service.uploadImages(method, id, name, token);
+    public Observable<String> uploadImages(String method, int userId, String token, String imgall) {
+        return service.uploadImages(method, userId, token, imgall);
     }
 
     @Override
-    public Observable<String> searchMenu(String method, int id, String code, String token, int type, int favoriteId, String phone, String name, int typeId, int categoryId, int price) {
-        return service.searchMenu(method, id, code, token, type, favoriteId, phone, name, typeId, categoryId, price);
+    public Observable<String> searchMenu(String method, int userId, String token, String code, int caidan, int page, String lon, String lat, int streetId, int cateId, int paixu) {
+        return service.searchMenu(method, userId, token, code, caidan, page, lon, lat, streetId, cateId, paixu);
     }
 
     @Override
-    public Observable<String> getByIds(String method, int id, String category, String ids) {
-        return service.getByIds(method, id, category, ids);
+    public Observable<String> getByIds(String method, int userId, String token, String ids) {
+        return service.getByIds(method, userId, token, ids);
     }
 
     @Override
-    public Observable<String> checkInByType(String method, String img, int type, String streetshopId, String token, String code, int id) {
-        return service.checkInByType(method, img, type, streetshopId, token, code, id);
+    public Observable<String> checkInByType(String method, String code, int userId, String token, String lon, String lat, int type) {
+        return service.checkInByType(method, code, userId, token, lon, lat, type);
     }
 
     @Override
-    public Observable<String> registerByMobile(String method, String timestamp, String sign, String key, String mobile) {
-        return service.registerByMobile(method, timestamp, sign, key, mobile);
+    public Observable<String> registerByMobile(String method, String mobile, String vcode, String fid, String code) {
+        return service.registerByMobile(method, mobile, vcode, fid, code);
     }
 
     @Override
-    public Observable<String> checkUpdate(String method, int id, String token) {
-        return service.checkUpdate(method, id, token);
+    public Observable<String> checkUpdate(String method, int type, String edition) {
+        return service.checkUpdate(method, type, edition);
     }
 
     @Override
-    public Observable<String> getShopByCoords(String method, String latitude, String start, String end) {
-        return service.getShopByCoords(method, latitude, start, end);
+    public Observable<String> getShopByCoords(String method, String code, String lon, String lat) {
+        return service.getShopByCoords(method, code, lon, lat);
     }
 
     @Override
-    public Observable<String> getCodeStatus(String method, int id) {
-        return service.getCodeStatus(method, id);
+    public Observable<String> getCodeStatus(String method, int code) {
+        return service.getCodeStatus(method, code);
     }
 
     @Override
-    public Observable<String> confirmCode(String method, int id, String code, String token, int code2) {
-        return service.confirmCode(method, id, code, token, code2);
+    public Observable<String> confirmCode(String method, int userId, String token, String code, int id) {
+        return service.confirmCode(method, userId, token, code, id);
     }
 
     @Override
-    public Observable<String> sendSms(String method, String code) {
-        return service.sendSms(method, code);
+    public Observable<String> sendSms(String method, String mobile) {
+        return service.sendSms(method, mobile);
     }
 
     @Override
-    public Observable<String> getInfoByCode(String method, String markerId) {
-        return service.getInfoByCode(method, markerId);
+    public Observable<String> getInfoByCode(String method, String code) {
+        return service.getInfoByCode(method, code);
     }
 
     @Override
@@ -494,177 +494,177 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> checkNearbyCode(String method, String streetId, String token, String name) {
-        return service.checkNearbyCode(method, streetId, token, name);
+    public Observable<String> checkNearbyCode(String method, String code, String lon, String lat) {
+        return service.checkNearbyCode(method, code, lon, lat);
     }
 
     @Override
-    public Observable<String> removeCode(String method, int userId, String phone, String imei, int id) {
-        return service.removeCode(method, userId, phone, imei, id);
+    public Observable<String> removeCode(String method, int userId, String token, String code, int id) {
+        return service.removeCode(method, userId, token, code, id);
     }
 
     @Override
-    public Observable<String> updateShop(String method, int id, String token, int status, int typeId, String name, String type, String open, String needKey, String phone, String img, String price, String startTime, String endTime, String banner, String logo, String provinceCode, String cityCode, String districtCode, String streetCode, String lat, String streetLogo, String lng, String address, String remark) {
-        return service.updateShop(method, id, token, status, typeId, name, type, open, needKey, phone, img, price, startTime, endTime, banner, logo, provinceCode, cityCode, districtCode, streetCode, lat, streetLogo, lng, address, remark);
+    public Observable<String> updateShop(String method, int userId, String token, int streetId, int bid, String name, String cid, String lon, String lat, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String img, String sqname, String sqphone, String yingye, String zhucehao, String zhengjian, String location) {
+        return service.updateShop(method, userId, token, streetId, bid, name, cid, lon, lat, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, mmImg, img, sqname, sqphone, yingye, zhucehao, zhengjian, location);
     }
 
     @Override
-    public Observable<String> searchShopsFiltered(String method, String code, int type, int itemId, int favoriteId, int id) {
-        return service.searchShopsFiltered(method, code, type, itemId, favoriteId, id);
+    public Observable<String> searchShopsFiltered(String method, String code, int page, int streetId, int fenleiId, int isshop) {
+        return service.searchShopsFiltered(method, code, page, streetId, fenleiId, isshop);
     }
 
     @Override
-    public Observable<String> checkMobile(String method, String phone) {
-        return service.checkMobile(method, phone);
+    public Observable<String> checkMobile(String method, String mobile) {
+        return service.checkMobile(method, mobile);
     }
 
     @Override
-    public Observable<String> getShopStatusByCode(String method, int id) {
-        return service.getShopStatusByCode(method, id);
+    public Observable<String> getShopStatusByCode(String method, int code) {
+        return service.getShopStatusByCode(method, code);
     }
 
     @Override
-    public Observable<String> searchByTypePrice(String method, String code, int type, int itemId, int userId, int minPrice, int maxPrice) {
-        return service.searchByTypePrice(method, code, type, itemId, userId, minPrice, maxPrice);
+    public Observable<String> searchByTypePrice(String method, String code, int page, int streetId, int fenleiId, int type, int price) {
+        return service.searchByTypePrice(method, code, page, streetId, fenleiId, type, price);
     }
 
     @Override
-    public Observable<String> searchByDesc(String method, String code, int type, String token, String openId, int itemId, int userId, int itemId2, String status) {
-        return service.searchByDesc(method, code, type, token, openId, itemId, userId, itemId2, status);
+    public Observable<String> searchByDesc(String method, String code, int page, String lon, String lat, int streetId, int fenleiId, int desc, String name) {
+        return service.searchByDesc(method, code, page, lon, lat, streetId, fenleiId, desc, name);
     }
 
     @Override
-    public Observable<String> listCommentsById(String method, int id, String code, int type, int token) {
-        return service.listCommentsById(method, id, code, type, token);
+    public Observable<String> listCommentsById(String method, int userId, String token, int id, int page) {
+        return service.listCommentsById(method, userId, token, id, page);
     }
 
     @Override
-    public Observable<String> listByIdPage(String method, int id, int categoryId) {
-        return service.listByIdPage(method, id, categoryId);
+    public Observable<String> listByIdPage(String method, int id, int page) {
+        return service.listByIdPage(method, id, page);
     }
 
     @Override
-    public Observable<String> getInfoForCode(String method, String streetId) {
-        return service.getInfoForCode(method, streetId);
+    public Observable<String> getInfoForCode(String method, String code) {
+        return service.getInfoForCode(method, code);
     }
 
     @Override
-    public Observable<String> getMyCoupons(String method, int id, String token) {
-        return service.getMyCoupons(method, id, token);
+    public Observable<String> getMyCoupons(String method, int userId, String token) {
+        return service.getMyCoupons(method, userId, token);
     }
 
     @Override
-    public Observable<String> loginWithToken(String method, String mobile, String phone, String token) {
-        return service.loginWithToken(method, mobile, phone, token);
+    public Observable<String> loginWithToken(String method, String loginToken, String fid, String code) {
+        return service.loginWithToken(method, loginToken, fid, code);
     }
 
     @Override
-    public Observable<String> submitShop(String method, int id, String token, String phone, String idNo, String fileName, int expireTime, int categoryId, int banker, String authDesc) {
-        return service.submitShop(method, id, token, phone, idNo, fileName, expireTime, categoryId, banker, authDesc);
+    public Observable<String> submitShop(String method, int userId, String token, String lon, String lat, String code, int type, int page, int streetId, String name) {
+        return service.submitShop(method, userId, token, lon, lat, code, type, page, streetId, name);
     }
 
     @Override
-    public Observable<String> getDetailByCodeT(String method, String url) {
-        return service.getDetailByCodeT(method, url);
+    public Observable<String> getDetailByCodeT(String method, String code) {
+        return service.getDetailByCodeT(method, code);
     }
 
     @Override
-    public Observable<String> getListByTypeOnly(String method, int id) {
-        return service.getListByTypeOnly(method, id);
+    public Observable<String> getListByTypeOnly(String method, int type) {
+        return service.getListByTypeOnly(method, type);
     }
 
     @Override
-    public Observable<String> getMyFavorites(String method, int id, String token) {
-        return service.getMyFavorites(method, id, token);
+    public Observable<String> getMyFavorites(String method, int userId, String token) {
+        return service.getMyFavorites(method, userId, token);
     }
 
     @Override
-    public Observable<String> getCodeDetail(String method, String markerId) {
-        return service.getCodeDetail(method, markerId);
+    public Observable<String> getCodeDetail(String method, String code) {
+        return service.getCodeDetail(method, code);
     }
 
     @Override
-    public Observable<String> getCodeSummary(String method, String orderCode) {
-        return service.getCodeSummary(method, orderCode);
+    public Observable<String> getCodeSummary(String method, String code) {
+        return service.getCodeSummary(method, code);
     }
 
     @Override
-    public Observable<String> bindCode(String method, String mobile, int id, String code) {
-        return service.bindCode(method, mobile, id, code);
+    public Observable<String> bindCode(String method, String code, int userId, String token) {
+        return service.bindCode(method, code, userId, token);
     }
 
     @Override
-    public Observable<String> getMyStats(String method, int id, String token) {
-        return service.getMyStats(method, id, token);
+    public Observable<String> getMyStats(String method, int userId, String token) {
+        return service.getMyStats(method, userId, token);
     }
 
     @Override
-    public Observable<String> listMyPage(String method, int id, String token, int orderId) {
-        return service.listMyPage(method, id, token, orderId);
+    public Observable<String> listMyPage(String method, int userId, String token, int page) {
+        return service.listMyPage(method, userId, token, page);
     }
 
     @Override
-    public Observable<String> logout(String method, int id, String token) {
-        return service.logout(method, id, token);
+    public Observable<String> logout(String method, int userId, String token) {
+        return service.logout(method, userId, token);
     }
 
     @Override
-    public Observable<String> searchByNameOnly(String method, String code) {
-        return service.searchByNameOnly(method, code);
+    public Observable<String> searchByNameOnly(String method, String name) {
+        return service.searchByNameOnly(method, name);
     }
 
     @Override
-    public Observable<String> getByCodeId(String method, String user, int token) {
-        return service.getByCodeId(method, user, token);
+    public Observable<String> getByCodeId(String method, String code, int id) {
+        return service.getByCodeId(method, code, id);
     }
 
     @Override
-    public Observable<String> saveMerchantInfo(String method, int id, String token, String name, String phone, String idCard, String address, String license, int type, String provinceCode, String cityCode, String districtCode, String streetCode, String location, String lat, String lng, String contact, String mobile, String images, String openTime, String closeTime) {
-        return service.updateShopInfo(method, id, token, name, phone, idCard, address, license, type, provinceCode, cityCode, districtCode, streetCode, location, lat, lng, contact, mobile, images, openTime, closeTime);
+    public Observable<String> saveMerchantInfo(String method, int userId, String token, String name, String cid, String lon, String lat, String location, int streetId, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String img, String mmImg, String sqname, String sqphone) {
+        return service.updateShopInfo(method, userId, token, name, cid, lon, lat, location, streetId, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, img, mmImg, sqname, sqphone);
     }
 
     @Override
-    public Observable<String> searchSorted(String method, String name, int categoryId, int businessHour, int additional) {
-        return service.searchSorted(method, name, categoryId, businessHour, additional);
+    public Observable<String> searchSorted(String method, String code, int page, int fenleiId, int sort) {
+        return service.searchSorted(method, code, page, fenleiId, sort);
     }
 
     @Override
-    public Observable<String> listPageMine(String method, int id, String code, int userId) {
-        return service.listPageMine(method, id, code, userId);
+    public Observable<String> listPageMine(String method, int userId, String token, int page) {
+        return service.listPageMine(method, userId, token, page);
     }
 
     @Override
-    public Observable<String> checkInNearby(String method, String id, String token, String code, int type, int status, String phone) {
-        return service.checkInNearby(method, id, token, code, type, status, phone);
+    public Observable<String> checkInNearby(String method, String code, String lon, String lat, int page, int userId, String token) {
+        return service.checkInNearby(method, code, lon, lat, page, userId, token);
     }
 
     @Override
-    public Observable<String> getShopByCodeLocation(String method, String type, String token, String channel) {
-        return service.getShopByCodeLocation(method, type, token, channel);
+    public Observable<String> getShopByCodeLocation(String method, String code, String lon, String lat) {
+        return service.getShopByCodeLocation(method, code, lon, lat);
     }
 
     @Override
-    public Observable<String> checkCodeOwner(String method, int id, String phone, String openId) {
-        return service.checkCodeOwner(method, id, phone, openId);
+    public Observable<String> checkCodeOwner(String method, int userId, String token, String code) {
+        return service.checkCodeOwner(method, userId, token, code);
     }
 
     @Override
-    public Observable<String> resetPassword(String method, int id, String password, String token, String code) {
-        return service.resetPassword(method, id, password, token, code);
+    public Observable<String> resetPassword(String method, int userId, String token, String password, String vcode) {
+        return service.resetPassword(method, userId, token, password, vcode);
     }
 
     @Override
-    public Observable<String> saveShopAddress(String method, int id, String token, int id2, String phone, String image, String namm) {
-        return service.saveShopAddress(method, id, token, id2, phone, image, namm);
+    public Observable<String> saveShopAddress(String method, int userId, String token, int code, String name, String lon, String lat) {
+        return service.saveShopAddress(method, userId, token, code, name, lon, lat);
     }
 
     @Override
-    public Observable<String> listByIdOnly(String method, int id, int orderId) {
-        return service.listByIdOnly(method, id, orderId);
+    public Observable<String> listByIdOnly(String method, int id, int page) {
+        return service.listByIdOnly(method, id, page);
     }
 
     @Override
-    public Observable<String> checkCodeType(String method, String code, int id) {
-        return service.checkCodeType(method, code, id);
+    public Observable<String> checkCodeType(String method, String code, int type) {
+        return service.checkCodeType(method, code, type);
     }
 }
