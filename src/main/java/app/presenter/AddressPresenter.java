@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 
 /**
- * Serves AvatarView through three callbacks: loadCityList uses showInfo, switchCity uses showHint
- * and loadCommonData uses showTip. All three carry the raw response string, so the callback is
+ * Serves AvatarView through three callbacks: loadCityList uses showCityList, switchCity uses showSwitchCitySuccess
+ * and loadCommonData uses showCommonData. All three carry the raw response string, so the callback is
  * what identifies the request.
  */
 public class AddressPresenter extends BasePresenter<AvatarView> implements AbstractPresenter {
@@ -54,7 +54,7 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
                         // The view may be detached when the result arrives, and then the response
                         // is only logged.
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showCityList(s);
                         }
 
                         Logger.d(TAG+"%s", s);
@@ -99,7 +99,7 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showHint(s);
+                            mView.showSwitchCitySuccess(s);
                         }
 
                         Logger.d(TAG+"%s", s);
@@ -145,7 +145,7 @@ public class AddressPresenter extends BasePresenter<AvatarView> implements Abstr
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showTip(s);
+                            mView.showCommonData(s);
                         }
 
                         Logger.d(TAG+"%s", s);

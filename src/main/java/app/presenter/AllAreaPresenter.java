@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 
 /**
- * Serves CartView. loadDistricts answers through showTip and loadCommonData through showInfo, so
+ * Serves CartView. loadDistricts answers through showDistricts and loadCommonData through showCommonData, so
  * the view tells them apart by callback.
  */
 public class AllAreaPresenter extends BasePresenter<CartView> implements AbstractPresenter {
@@ -50,7 +50,7 @@ public class AllAreaPresenter extends BasePresenter<CartView> implements Abstrac
 
                         // Skipped when the view is detached; the response is still logged below.
                         if (mView != null) {
-                            mView.showTip(s);
+                            mView.showDistricts(s);
                         }
 
                         Logger.d(TAG+"%s", s);
@@ -81,8 +81,8 @@ public class AllAreaPresenter extends BasePresenter<CartView> implements Abstrac
      */
     public void loadCommonData(int id) {
 
-        // Same call as AddressPresenter.loadCommonData, but here the result goes to showInfo
-        // instead of showTip.
+        // Same call as AddressPresenter.loadCommonData, but here the result goes to showCommonData
+        // instead of showDistricts.
         repository.getCommonData("App.Common.Normal",id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class AllAreaPresenter extends BasePresenter<CartView> implements Abstrac
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showCommonData(s);
                         }
 
                         // Logs the tag followed directly by the body: a body of xyz prints

@@ -32,7 +32,7 @@ public class AllAreaPresenter2 extends BasePresenter<EditView> implements Abstra
   }
 
   /**
-   * Replies go to showInfo.
+   * Replies go to showStreetList.
    */
   public void getStreetList(int cityId) {
     apiService.getAreaList("App.Region.Jie",cityId)
@@ -51,7 +51,7 @@ public class AllAreaPresenter2 extends BasePresenter<EditView> implements Abstra
             }
             // A detached view is skipped; the reply is still logged.
             if (mView != null) {
-              mView.showInfo(s);
+              mView.showStreetList(s);
             }
             Logger.d(tag + "%s",s);
           }

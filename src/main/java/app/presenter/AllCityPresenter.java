@@ -30,7 +30,7 @@ public class AllCityPresenter extends BasePresenter<CodeView> implements Abstrac
   }
 
   /**
-   * Replies go to showTip. The trailing 1 is sent with every call.
+   * Replies go to showCities. The trailing 1 is sent with every call.
    */
   public void loadCities(int provinceId) {
     apiService.getCityList("App.Region.Shi", provinceId,1)
@@ -49,7 +49,7 @@ public class AllCityPresenter extends BasePresenter<CodeView> implements Abstrac
             }
             // The view may have detached before the reply arrives; the reply is then only logged.
             if (mView != null) {
-              mView.showTip(s);
+              mView.showCities(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -70,7 +70,7 @@ public class AllCityPresenter extends BasePresenter<CodeView> implements Abstrac
   }
 
   /**
-   * Replies go to showInfo rather than showTip, so the view can tell this list from loadCities.
+   * Replies go to showNormalCities rather than showCities, so the view can tell this list from loadCities.
    */
   public void loadNormalCities(int uid) {
     apiService.getNormalCityList("App.Common.Normalcity",uid)
@@ -88,7 +88,7 @@ public class AllCityPresenter extends BasePresenter<CodeView> implements Abstrac
               return;
             }
             if (mView != null) {
-              mView.showInfo(s);
+              mView.showNormalCities(s);
             }
             Logger.d(tag + "%s",s);
           }

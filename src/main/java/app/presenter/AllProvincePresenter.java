@@ -33,7 +33,7 @@ public class AllProvincePresenter extends BasePresenter<CouponView> implements A
   }
 
   /**
-   * Replies go to showTip. The 1 is sent with every call.
+   * Replies go to showProvinces. The 1 is sent with every call.
    */
   public void loadProvinces() {
     apiService.getProvinceList("App.Region.Sheng",1)
@@ -52,7 +52,7 @@ public class AllProvincePresenter extends BasePresenter<CouponView> implements A
             }
             // With no attached view the reply is only logged.
             if (mView != null) {
-              mView.showTip(s);
+              mView.showProvinces(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -73,7 +73,7 @@ public class AllProvincePresenter extends BasePresenter<CouponView> implements A
   }
 
   /**
-   * Replies go to showInfo, separating them from loadProvinces on the same view.
+   * Replies go to showNormalProvinces, separating them from loadProvinces on the same view.
    */
   public void loadNormalProvinces(int uid) {
     apiService.getNormalProvinceList("App.Common.Normalprovince",uid)
@@ -91,7 +91,7 @@ public class AllProvincePresenter extends BasePresenter<CouponView> implements A
               return;
             }
             if (mView != null) {
-              mView.showInfo(s);
+              mView.showNormalProvinces(s);
             }
             Logger.d(tag + "%s",s);
           }

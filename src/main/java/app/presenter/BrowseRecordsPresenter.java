@@ -49,9 +49,9 @@ public class BrowseRecordsPresenter extends BasePresenter<FollowView> implements
                         @Override
                         public void onNext(@NotNull String s) {
                             if (s == null) return;
-                            // The list reply goes to showInfo and the clear reply goes to showTip,
+                            // The list reply goes to showFootprints and the clear reply goes to showDeleteAllFootprintsSuccess,
                             // which lets the view tell the two requests apart.
-                            if (mView != null) mView.showInfo(s);
+                            if (mView != null) mView.showFootprints(s);
                             Logger.d("BrowseRecordsPresenter%s", s);
                         }
 
@@ -88,7 +88,7 @@ public class BrowseRecordsPresenter extends BasePresenter<FollowView> implements
                         @Override
                         public void onNext(@NotNull String s) {
                             if (s == null) return;
-                            if (mView != null) mView.showTip(s);
+                            if (mView != null) mView.showDeleteAllFootprintsSuccess(s);
                             Logger.d("BrowseRecordsPresenter%s", s);
                         }
 

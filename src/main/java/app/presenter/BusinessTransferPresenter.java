@@ -41,7 +41,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
      */
     public void loadTransferShops(String u,int v,int t, int type,int page) {
         // Unlike the other presenters, u is a String here and v and t are ints. They are forwarded
-        // in the order given, together with type and page. The reply goes to showPrompt.
+        // in the order given, together with type and page. The reply goes to showTransferShops.
         dataService.getTransferShops("App.Zhuanrang.Shoplist",u,v,t, type,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
                         // A null value is dropped silently, so the view receives neither a result
                         // nor showFailed for it.
                         if (s == null) return;
-                        if (mView != null) mView.showPrompt(s);
+                        if (mView != null) mView.showTransferShops(s);
                         Logger.d("BusinessTransferPresenter%s", s);
                     }
 
@@ -77,7 +77,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
      * 获取分类列表
      */
     public void loadCategories(String u) {
-        // Only the String u is sent with the service name. The reply goes to showTip.
+        // Only the String u is sent with the service name. The reply goes to showCategories.
         dataService.getCategories("App.Cate.Jie",u)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        if (mView != null) mView.showTip(s);
+                        if (mView != null) mView.showCategories(s);
                         Logger.d("BusinessTransferPresenter%s", s);
                     }
 
@@ -111,7 +111,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
      * 获取转让分类
      */
     public void loadTransferCategories(String u, int type) {
-        // Sends u and type. The reply goes to showInfo.
+        // Sends u and type. The reply goes to showTransferCategories.
         dataService.getTransferCategories("App.Zhuanrang.Cate", u,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        if (mView != null) mView.showInfo(s);
+                        if (mView != null) mView.showTransferCategories(s);
                         Logger.d("BusinessTransferPresenter%s", s);
                     }
 
@@ -145,7 +145,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
      * 用户权限
      */
     public void loadPermissions(int u, String v, String t,int type,int targetId) {
-        // Permission lookup for a type and targetId. The reply goes to showHint.
+        // Permission lookup for a type and targetId. The reply goes to showPermissions.
         dataService.getPermissions("App.Common.Quanxian",u,v,t,type,targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        if (mView != null) mView.showHint(s);
+                        if (mView != null) mView.showPermissions(s);
                         Logger.d("BusinessTransferPresenter%s", s);
                     }
 
@@ -179,7 +179,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
      * 获取转让广告
      */
     public void loadTransferAdvert(String u) {
-        // The advert reply goes to showDetail.
+        // The advert reply goes to showTransferAdvert.
         dataService.getTransferAdvert("App.Advert.Zhuanrang",u)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        if (mView != null) mView.showDetail(s);
+                        if (mView != null) mView.showTransferAdvert(s);
                         Logger.d("BusinessTransferPresenter%s", s);
                     }
 
@@ -214,7 +214,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
      */
     public void loadTransferRange() {
         // Takes no caller arguments, so only the service name is sent. The reply goes to
-        // showStatus.
+        // showTransferRange.
         dataService.getTransferRange("App.Zhuanrang.Range")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        if (mView != null) mView.showStatus(s);
+                        if (mView != null) mView.showTransferRange(s);
                         Logger.d("BusinessTransferPresenter%s", s);
                     }
 

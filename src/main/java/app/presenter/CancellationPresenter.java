@@ -36,7 +36,7 @@ public class CancellationPresenter extends BasePresenter<LoginView> implements A
         public void cancelAccount(int u,String v)
         {
             // Sends the service name with u and v. The request runs on io, the reply arrives on
-            // the main thread and goes to showInfo.
+            // the main thread and goes to showCancelAccountSuccess.
             dataService.cancelAccount("App.User_User.Cancellation",u,v)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ public class CancellationPresenter extends BasePresenter<LoginView> implements A
                         public void onNext(@NotNull String s) {
                             // A null reply is dropped, so the view gets no callback at all.
                             if (s == null) return;
-                            if (mView != null) mView.showInfo(s);
+                            if (mView != null) mView.showCancelAccountSuccess(s);
                             Logger.d("CancellationPresenter%s", s);
                         }
 

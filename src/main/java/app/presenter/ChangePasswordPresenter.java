@@ -48,7 +48,7 @@ public class ChangePasswordPresenter extends BasePresenter<MessageView> implemen
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showTip(result);
+                            mView.showSendVerifyCodeSuccess(result);
                         // The tag is joined to the format string, so a result "ok" is logged as
                         // "ChangePasswordPresenterok".
                         Logger.d(tag + "%s",result);
@@ -66,8 +66,8 @@ public class ChangePasswordPresenter extends BasePresenter<MessageView> implemen
                 });
     }
     /**
-     * The view tells the two replies apart only by callback: the code reply goes to showTip, this
-     * one to showInfo.
+     * The view tells the two replies apart only by callback: the code reply goes to showSendVerifyCodeSuccess, this
+     * one to showChangePasswordSuccess.
      */
     public void changePassword(int type, String password, String new_ps, String code){
         api.setPassword("App.User_User.Setpassword", type, password, new_ps,code)
@@ -81,7 +81,7 @@ public class ChangePasswordPresenter extends BasePresenter<MessageView> implemen
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showInfo(result);
+                            mView.showChangePasswordSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 

@@ -32,8 +32,8 @@ public class ChangePhonePresenter extends BasePresenter<OrderView> implements Ab
 
     //发送验证码
     public void sendVerifyCode(String mobile){
-        // Here the code reply goes to showHint, updateMobile uses showTip and checkMobile uses
-        // showInfo. The view relies on that split to know which request answered.
+        // Here the code reply goes to showSendVerifyCodeSuccess, updateMobile uses showUpdateMobileSuccess and checkMobile uses
+        // showCheckMobileSuccess. The view relies on that split to know which request answered.
         api.getVerifyCode("App.User_User.Vcode",mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ public class ChangePhonePresenter extends BasePresenter<OrderView> implements Ab
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showHint(result);
+                            mView.showSendVerifyCodeSuccess(result);
                         // Logged as the tag with the result appended, with no separator.
                         Logger.d(tag + "%s",result);
                     }
@@ -80,7 +80,7 @@ public class ChangePhonePresenter extends BasePresenter<OrderView> implements Ab
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showTip(result);
+                            mView.showUpdateMobileSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -108,7 +108,7 @@ public class ChangePhonePresenter extends BasePresenter<OrderView> implements Ab
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showInfo(result);
+                            mView.showCheckMobileSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 

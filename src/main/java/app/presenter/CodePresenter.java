@@ -30,7 +30,7 @@ public class CodePresenter extends BasePresenter<PhotoView2> implements Abstract
     }
 
     /**
-     * The reply string goes to showTip as received. Nothing is cancelled or deduplicated, so
+     * The reply string goes to showSendVerificationCodeSuccess as received. Nothing is cancelled or deduplicated, so
      * repeated taps send repeated requests.
      */
     public void sendVerificationCode(String tel) {
@@ -52,7 +52,7 @@ public class CodePresenter extends BasePresenter<PhotoView2> implements Abstract
                         // touched here. It may already be detached, because the Disposable from
                         // onSubscribe is never kept and the request is not cancelled.
                         if (mView!=null)
-                            mView.showTip(investCnData);
+                            mView.showSendVerificationCodeSuccess(investCnData);
                         // The tag is joined to the format with no separator, so a reply "ok" logs
                         // as "CodePresenterok".
                         Logger.d(tag + "%s", investCnData);

@@ -16,8 +16,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Presenter for collections on a ProfileView. List replies go to showInfo and collect replies go
- * to showTip. Errors from both go to showFailed.
+ * Presenter for collections on a ProfileView. List replies go to showCollectionList and collect replies go
+ * to showCollectSuccess. Errors from both go to showFailed.
  */
 public class CollectionPresenter extends BasePresenter<ProfileView> implements AbstractPresenter {
     public final String tag = "CollectionPresenter";
@@ -31,7 +31,7 @@ public class CollectionPresenter extends BasePresenter<ProfileView> implements A
 
 
     /**
-     * Overlapping calls are not cancelled, so the replies for pages 2 and 3 may reach showInfo in
+     * Overlapping calls are not cancelled, so the replies for pages 2 and 3 may reach showCollectionList in
      * either order.
      */
     public void getCollectionList(int type, String token, int page,String keyword,String orderno) {
@@ -53,7 +53,7 @@ public class CollectionPresenter extends BasePresenter<ProfileView> implements A
                         // Runs on the main thread after observeOn. The view may have detached,
                         // since no Disposable is kept.
                         if (mView!=null){
-                            mView.showInfo(s);
+                            mView.showCollectionList(s);
                         }
                         Logger.d(tag + "%s", s);
                     }
@@ -89,7 +89,7 @@ public class CollectionPresenter extends BasePresenter<ProfileView> implements A
                             return;
                         }
                         if (mView!=null){
-                            mView.showTip(s);
+                            mView.showCollectSuccess(s);
                         }
                         Logger.d(tag + "%s", s);
                     }

@@ -110,7 +110,7 @@ public class DetailsPresenter extends BasePresenter<QueryView> implements Abstra
                             return;
 
                         if (mView != null) {
-                            mView.showPrompt(s);
+                            mView.showShopDetailed(s);
                         }
 
                         // Unlike the user sig, the full response text is logged here.
@@ -140,7 +140,7 @@ public class DetailsPresenter extends BasePresenter<QueryView> implements Abstra
      * @param shopId 店铺id
      */
     public void toggleCollect(int uid, String token, int shopId) {
-        // The returned text is passed to showHint unparsed.
+        // The returned text is passed to showToggleCollectSuccess unparsed.
         model.collect("App.Collect.Collect", uid, token, shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +157,7 @@ public class DetailsPresenter extends BasePresenter<QueryView> implements Abstra
                         }
 
                         if (mView != null) {
-                            mView.showHint(s);
+                            mView.showToggleCollectSuccess(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -200,7 +200,7 @@ public class DetailsPresenter extends BasePresenter<QueryView> implements Abstra
                             return;
                         }
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showAdvert(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -251,7 +251,7 @@ public class DetailsPresenter extends BasePresenter<QueryView> implements Abstra
                         }
 
                         if (mView != null) {
-                            mView.showTip(s);
+                            mView.showShopList(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -302,7 +302,7 @@ public class DetailsPresenter extends BasePresenter<QueryView> implements Abstra
                         }
 
                         if (mView != null) {
-                            mView.showDetail(s);
+                            mView.showShopData(s);
                         }
 
                         Logger.d(tag + "%s", s);

@@ -67,7 +67,7 @@ public class JoinContractPresenter extends BasePresenter<RefundView>
                         // If the view was detached, the result is not shown, though it is still
                         // logged.
                         if (mView != null) {
-                            mView.showDetail(s);
+                            mView.showAreas(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -97,7 +97,7 @@ public class JoinContractPresenter extends BasePresenter<RefundView>
      * @param user_id 用户id
      */
     public void loadJiamengCategories(String sign, int user_id) {
-        // The categories result goes to showInfo, which no other request in this presenter uses.
+        // The categories result goes to showJiamengCategories, which no other request in this presenter uses.
         model.getJoinCategories("App.Jiameng.Cate", sign, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class JoinContractPresenter extends BasePresenter<RefundView>
                         }
 
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showJiamengCategories(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -162,7 +162,7 @@ public class JoinContractPresenter extends BasePresenter<RefundView>
                         }
 
                         if (mView != null) {
-                            mView.showPrompt(s);
+                            mView.showJiamengShopList(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -189,7 +189,7 @@ public class JoinContractPresenter extends BasePresenter<RefundView>
      * @param sign 私钥
      */
     public void loadAdvertJiameng(String sign) {
-        // Only sign is sent, and the result goes to showHint.
+        // Only sign is sent, and the result goes to showAdvertJiameng.
         model.getJoinAdvert("App.Advert.Jiameng", sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ public class JoinContractPresenter extends BasePresenter<RefundView>
                         }
 
                         if (mView != null) {
-                            mView.showHint(s);
+                            mView.showAdvertJiameng(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -256,7 +256,7 @@ public class JoinContractPresenter extends BasePresenter<RefundView>
                         }
 
                         if (mView != null) {
-                            mView.showTip(s);
+                            mView.showUpdatePermissionSuccess(s);
                         }
 
                         Logger.d(tag + "%s", s);

@@ -16,8 +16,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Presenter whose results go to a ReviewView. submitLabel delivers to showInfo and loadLabels to
- * showTip, so the view can tell a submit result from a list result.
+ * Presenter whose results go to a ReviewView. submitLabel delivers to showSubmitLabelSuccess and loadLabels to
+ * showLabels, so the view can tell a submit result from a list result.
  */
 public class LabelManagementPresenter extends BasePresenter<ReviewView> implements AbstractPresenter {
 
@@ -57,7 +57,7 @@ public class LabelManagementPresenter extends BasePresenter<ReviewView> implemen
                         // If the view has been detached, the result is dropped from the screen but
                         // still logged.
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showSubmitLabelSuccess(s);
                         }
 
                         Logger.d(tag + "%s", s);
@@ -103,7 +103,7 @@ public class LabelManagementPresenter extends BasePresenter<ReviewView> implemen
                             return;
 
                         if (mView != null) {
-                            mView.showTip(s);
+                            mView.showLabels(s);
                         }
 
                         Logger.d(tag + "%s", s);

@@ -48,7 +48,7 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
                             return;
                         }
                         if (mView != null) {
-                            mView.showDetail(data);
+                            mView.showServiceAdvert(data);
                         }
 
                         // The tag and the data are joined with no separator. For example, data
@@ -99,7 +99,7 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
                             // Each load method reports success through its own show method, so the
                             // view tells responses apart by which method fires. All failures share
                             // showFailed and cannot be told apart there.
-                            mView.showPrompt(data);
+                            mView.showShopList(data);
                         }
 
                         Logger.d("LifeServicePresenter%s", data);
@@ -137,7 +137,7 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
                             return;
                         }
                         if (mView != null) {
-                            mView.showTip(data);
+                            mView.showServiceCategories(data);
                         }
 
                         Logger.d("LifeServicePresenter%s", data);
@@ -175,7 +175,7 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
                             return;
                         }
                         if (mView != null) {
-                            mView.showInfo(data);
+                            mView.showServiceCategory(data);
                         }
 
                         Logger.d("LifeServicePresenter%s", data);
@@ -197,7 +197,7 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
     }
 
     /**
-     * This sends a request and reports the answer through showHint. It returns nothing to the
+     * This sends a request and reports the answer through showPermission. It returns nothing to the
      * caller.
      */
     public void checkPermission(int cateId, String m, String per, int status, int level) {
@@ -217,7 +217,7 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
                             return;
                         }
                         if (mView != null) {
-                            mView.showHint(data);
+                            mView.showPermission(data);
                         }
 
                         Logger.d("LifeServicePresenter%s", data);

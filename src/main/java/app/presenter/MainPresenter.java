@@ -27,7 +27,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
     }
 
     public void loadH5Edition() {
-        // This method and loadSeEdition report through different methods, showHint and showTip, so
+        // This method and loadSeEdition report through different methods, showH5Edition and showSeEdition, so
         // the view can tell the two results apart.
         service.getH5Edition("App.Edition.Geth5")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -50,7 +50,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
                             return;
                         }
                         if (mView != null) {
-                            mView.showHint(data);
+                            mView.showH5Edition(data);
                         }
 
                         // The tag and the data are logged with no separator. For example, data
@@ -78,7 +78,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
     }
 
     public void getMember(int uid, String token) {
-        // The member result is routed to showStatus, not showInfo or showDetail. Views must handle
+        // The member result is routed to showMember, not showNews or showEditionInfo. Views must handle
         // it there.
         service.getMember("App.Aatxim.Getmember",uid, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -96,7 +96,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
                             return;
                         }
                         if (mView != null) {
-                            mView.showStatus(data);
+                            mView.showMember(data);
                         }
 
                         Logger.d("MainPresenter%s", data);
@@ -136,7 +136,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
                             return;
                         }
                         if (mView != null) {
-                            mView.showPrompt(data);
+                            mView.showSetRegistrationIdSuccess(data);
                         }
 
                         Logger.d("MainPresenter%s", data);
@@ -176,7 +176,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
                             return;
                         }
                         if (mView != null) {
-                            mView.showInfo(data);
+                            mView.showNews(data);
                         }
 
                         Logger.d("MainPresenter%s", data);
@@ -198,8 +198,8 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
     }
 
     public void loadEditionInfo(int type, String cate) {
-        // The edition info result goes to showDetail. The two other edition loaders use showHint
-        // and showTip.
+        // The edition info result goes to showEditionInfo. The two other edition loaders use showH5Edition
+        // and showSeEdition.
         service.getEdition("App.Edition.Getedition",type, cate)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -216,7 +216,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
                             return;
                         }
                         if (mView != null) {
-                            mView.showDetail(data);
+                            mView.showEditionInfo(data);
                         }
 
                         Logger.d("MainPresenter%s", data);
@@ -295,7 +295,7 @@ public class MainPresenter extends BasePresenter<ServiceView> implements Abstrac
                             return;
                         }
                         if (mView != null) {
-                            mView.showTip(data);
+                            mView.showSeEdition(data);
                         }
 
                         Logger.d("MainPresenter%s", data);

@@ -46,7 +46,7 @@ public class NewStorePresenter extends BasePresenter<SettingView> implements Abs
                             return;
                         }
                         if (mView != null) {
-                            mView.showTip(data);
+                            mView.showKaiyeCategories(data);
                         }
 
                         // The output has no separator between tag and data. For example, "[]" is
@@ -90,7 +90,7 @@ public class NewStorePresenter extends BasePresenter<SettingView> implements Abs
                             return;
                         }
                         if (mView != null) {
-                            mView.showInfo(data);
+                            mView.showKaiyeShopList(data);
                         }
 
                         Logger.d("NewStorePresenter%s", data);

@@ -62,7 +62,7 @@ public class PasswordLoginPresenter extends BasePresenter<TicketView> implements
                         // A null response is dropped, and nothing is shown or logged.
                         if (s == null) return;
                         if (mView != null){
-                            mView.showInfo(s);
+                            mView.showLoginSuccess(s);
                         }
                         Logger.d("PasswordLoginPresenter%s",s);
                     }

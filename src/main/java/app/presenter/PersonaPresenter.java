@@ -37,8 +37,8 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
 
     /**
      * uploadBusinessLicense, uploadImagePhoto, uploadOtherPhoto and uploadFacadePhoto send identical
-     * requests. Only the view callback differs (showTip, showImageUploadImageSuccess, showDetail,
-     * showInfo), so the caller picks the method by where the reply should go.
+     * requests. Only the view callback differs (showUploadBusinessLicenseSuccess, showImageUploadImageSuccess, showUploadOtherPhotoSuccess,
+     * showUploadFacadePhotoSuccess), so the caller picks the method by where the reply should go.
      */
     public void uploadBusinessLicense(File file){
         // The body is labelled with the type built from "image/jpeg" whatever the file holds.
@@ -63,7 +63,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showTip(result);
+                            mView.showUploadBusinessLicenseSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -123,7 +123,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showDetail(result);
+                            mView.showUploadOtherPhotoSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -153,7 +153,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showInfo(result);
+                            mView.showUploadFacadePhotoSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -184,10 +184,10 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
 
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
-                        // A saved draft's reply goes to showStatus, while submit's goes to
-                        // showHint. The view uses this to tell a draft from a submission.
+                        // A saved draft's reply goes to showSaveDraftSuccess, while submit's goes to
+                        // showSubmitSuccess. The view uses this to tell a draft from a submission.
                         if (mView != null)
-                            mView.showStatus(result);
+                            mView.showSaveDraftSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -204,7 +204,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
     }
 
     /**
-     * Fetches shop details by type and key; the reply goes to showPrompt.
+     * Fetches shop details by type and key; the reply goes to showStoreDraft.
      */
     public void getStoreDraft(int type, String key) {
         api.getShopDetail("App.Myshop.Detailed", type,key)
@@ -219,7 +219,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                         // A null result is dropped silently: no view call and no log line.
                         if (result == null) return;
                         if (mView != null)
-                            mView.showPrompt(result);
+                            mView.showStoreDraft(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -239,7 +239,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
 
     /**
      * Takes exactly saveDraft's arguments in the same order. Only the service string and the view
-     * callback (showHint) differ.
+     * callback (showSubmitSuccess) differ.
      */
     public void submit(int type, String verify_key, int category, int price, String shop_name, String intro, String experience, String nature, String contact, String qq, String email, String province, String city, String address, String cover, String photo, String pdf, String shop_type, String village, String scale, String industry, String part, String category1, String reference) {
         api.submitShop("App.Myshop.Submit", type,verify_key,category,price,shop_name,intro,experience,nature,contact,qq,email,province,city,address,cover,photo,pdf,shop_type,village,scale,industry,part,category1,reference)
@@ -253,7 +253,7 @@ public class PersonaPresenter extends BasePresenter<InviteView> implements Abstr
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showHint(result);
+                            mView.showSubmitSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 

@@ -14,8 +14,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Profile presenter. Each request reports success through its own view method (showInfo, showTip,
- * showHint), which is how the view tells the responses apart. Every failure goes to showFailed, so
+ * Profile presenter. Each request reports success through its own view method (showUpdateUserSuccess, showProfile,
+ * showUploadAvatarSuccess), which is how the view tells the responses apart. Every failure goes to showFailed, so
  * a failure does not say which request it came from.
  */
 public class PersonaPresenter2 extends BasePresenter<UploadView> implements AbstractPresenter {
@@ -52,7 +52,7 @@ public class PersonaPresenter2 extends BasePresenter<UploadView> implements Abst
                         // A null response ends the callback without calling the view or logging.
                         if (s == null) return;
                         if (mView != null){
-                            mView.showInfo(s);
+                            mView.showUpdateUserSuccess(s);
                         }
                         Logger.d("PersonaPresenter%s",s);
                     }
@@ -92,7 +92,7 @@ public class PersonaPresenter2 extends BasePresenter<UploadView> implements Abst
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showTip(s);
+                            mView.showProfile(s);
                         }
                         Logger.d("PersonaPresenter%s",s);
                     }
@@ -139,7 +139,7 @@ public class PersonaPresenter2 extends BasePresenter<UploadView> implements Abst
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showHint(s);
+                            mView.showUploadAvatarSuccess(s);
                         }
                         Logger.d("PersonaPresenter%s",s);
                     }

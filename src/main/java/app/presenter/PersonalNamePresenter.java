@@ -49,7 +49,7 @@ public class PersonalNamePresenter extends BasePresenter<UserView> implements Ab
                         // A null response is dropped without calling the view or logging.
                         if (s == null) return;
                         if (mView != null){
-                            mView.showInfo(s);
+                            mView.showUpdateNameSuccess(s);
                         }
                         Logger.d("PersonalNamePresenter%s",s);
                     }

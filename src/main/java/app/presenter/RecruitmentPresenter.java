@@ -12,9 +12,9 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Recruitment presenter. Each request reports success through a different view method: showDetail
- * for the advert, showPrompt for the shop list, showTip for categories, showInfo for recruitment
- * categories and showHint for permissions. Reusing one method for two requests would make their
+ * Recruitment presenter. Each request reports success through a different view method: showRecruitmentAdvert
+ * for the advert, showShopList for the shop list, showCategory for categories, showZhaopinCategory for recruitment
+ * categories and showPermission for permissions. Reusing one method for two requests would make their
  * responses indistinguishable. All failures share showFailed.
  */
 public class RecruitmentPresenter extends BasePresenter<VipView> implements AbstractPresenter {
@@ -54,7 +54,7 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
                         // A null response is dropped, and nothing is shown or logged.
                         if (s == null) return;
                         if (mView != null){
-                            mView.showDetail(s);
+                            mView.showRecruitmentAdvert(s);
                         }
                         Logger.d("RecruitmentPresenter%s",s);
                     }
@@ -91,7 +91,7 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showPrompt(s);
+                            mView.showShopList(s);
                         }
                         Logger.d("RecruitmentPresenter%s",s);
                     }
@@ -113,7 +113,7 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
 
     public void getCategory(String condition){
         // This uses the same service name and argument as RecyclingPresenter.getCategory, and both
-        // report to showTip.
+        // report to showCategory.
         api.getCategory("App.Cate.Jie",condition)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showTip(s);
+                            mView.showCategory(s);
                         }
                         Logger.d("RecruitmentPresenter%s",s);
                     }
@@ -153,7 +153,7 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
      * @param type type
      */
     public void getZhaopinCategory(String condition, int type){
-        // type is sent alongside condition. The result goes to showInfo, not showTip, so it stays
+        // type is sent alongside condition. The result goes to showZhaopinCategory, not showCategory, so it stays
         // separate from getCategory.
         api.getRecruitmentCategory("App.Zhaopin.Cate",condition,type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -168,7 +168,7 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showInfo(s);
+                            mView.showZhaopinCategory(s);
                         }
                         Logger.d("RecruitmentPresenter%s",s);
                     }
@@ -212,7 +212,7 @@ public class RecruitmentPresenter extends BasePresenter<VipView> implements Abst
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showHint(s);
+                            mView.showPermission(s);
                         }
                         Logger.d("RecruitmentPresenter%s",s);
                     }

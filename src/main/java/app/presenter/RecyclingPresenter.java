@@ -12,9 +12,9 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Recycling presenter. It follows the same pattern as RecruitmentPresenter: showDetail for the
- * advert, showPrompt for the shop list, showTip for categories, showInfo for recycling categories
- * and showHint for permissions. Every failure goes to showFailed, which cannot tell the requests
+ * Recycling presenter. It follows the same pattern as RecruitmentPresenter: showRecyclingAdvert for the
+ * advert, showRecyclingShopList for the shop list, showCategory for categories, showRecyclingCategory for recycling categories
+ * and showPermission for permissions. Every failure goes to showFailed, which cannot tell the requests
  * apart.
  */
 public class RecyclingPresenter extends BasePresenter<WalletView> implements AbstractPresenter {
@@ -54,7 +54,7 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
                         // A null response is dropped, and nothing is shown or logged.
                         if (s == null) return;
                         if (mView != null){
-                            mView.showDetail(s);
+                            mView.showRecyclingAdvert(s);
                         }
                         Logger.d("RecyclingPresenter%s",s);
                     }
@@ -91,7 +91,7 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showPrompt(s);
+                            mView.showRecyclingShopList(s);
                         }
                         Logger.d("RecyclingPresenter%s",s);
                     }
@@ -113,7 +113,7 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
 
     public void getCategory(String condition){
         // This is the same service name and argument as RecruitmentPresenter.getCategory, and both
-        // report to showTip.
+        // report to showCategory.
         api.getCategory("App.Cate.Jie",condition)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showTip(s);
+                            mView.showCategory(s);
                         }
                         Logger.d("RecyclingPresenter%s",s);
                     }
@@ -153,8 +153,8 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
      * @param type type
      */
     public void getRecyclingCategory(String condition, int type){
-        // type is sent alongside condition. The result goes to showInfo, which keeps it separate
-        // from getCategory's showTip.
+        // type is sent alongside condition. The result goes to showRecyclingCategory, which keeps it separate
+        // from getCategory's showCategory.
         api.getRecyclingCategory("App.Huishou.Cate",condition,type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showInfo(s);
+                            mView.showRecyclingCategory(s);
                         }
                         Logger.d("RecyclingPresenter%s",s);
                     }
@@ -211,7 +211,7 @@ public class RecyclingPresenter extends BasePresenter<WalletView> implements Abs
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         if (mView != null){
-                            mView.showHint(s);
+                            mView.showPermission(s);
                         }
                         Logger.d("RecyclingPresenter%s",s);
                     }

@@ -39,7 +39,7 @@ public class SearchCityPresenter extends BasePresenter<WithdrawView> implements 
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showInfo(s);
+                    mView.showSearchCitySuccess(s);
                 }
                 Logger.d(tag+"%s", s);
 

@@ -49,7 +49,7 @@ public class SearchListPresenter extends BasePresenter<AddressView> implements A
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showSearchShopsSuccess(s);
                         }
 
                         Logger.d(TAG+"%s", s);

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 
 /**
- * Serves ZoneView. searchGoods answers through showTip and loadSuggestions through showInfo, so
+ * Serves ZoneView. searchGoods answers through showSearchGoodsSuccess and loadSuggestions through showSuggestions, so
  * the view tells the two responses apart by callback.
  */
 public class SearchPresenter extends BasePresenter<ZoneView> implements AbstractPresenter {
@@ -51,7 +51,7 @@ public class SearchPresenter extends BasePresenter<ZoneView> implements Abstract
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showTip(s);
+                            mView.showSearchGoodsSuccess(s);
                         }
 
                         // Logs the tag and the body with no separator: a body of abc prints
@@ -97,7 +97,7 @@ public class SearchPresenter extends BasePresenter<ZoneView> implements Abstract
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showSuggestions(s);
                         }
 
                         Logger.d(TAG+"%s", s);

@@ -35,7 +35,7 @@ public class SecurityCenterPresenter extends BasePresenter<BindView2> implements
     public void saveProfile(int loadTag,String info) {
 
         // loadTag and info go out unchanged. Only errors that the stream signals reach showFailed;
-        // any response string, whatever it reports, goes to showInfo.
+        // any response string, whatever it reports, goes to showSaveProfileSuccess.
         repository.updateProfile("App.User_User.Profile",loadTag,info)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ public class SecurityCenterPresenter extends BasePresenter<BindView2> implements
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showSaveProfileSuccess(s);
                         }
 
                         Logger.d(TAG+"%s", s);

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 
 /**
- * Loads store types for ChatView and passes the raw response to showInfo.
+ * Loads store types for ChatView and passes the raw response to showStoreTypes.
  */
 public class SelectStoreTypePresenter extends BasePresenter<ChatView> implements AbstractPresenter {
 
@@ -50,7 +50,7 @@ public class SelectStoreTypePresenter extends BasePresenter<ChatView> implements
                         if (s == null) return;
 
                         if (mView != null) {
-                            mView.showInfo(s);
+                            mView.showStoreTypes(s);
                         }
 
                         Logger.d(TAG+"%s", s);

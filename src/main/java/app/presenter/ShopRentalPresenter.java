@@ -35,7 +35,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
   }
 
   /**
-   * Replies go to showTip.
+   * Replies go to showCate.
    */
   public void loadCate(String pid) {
     apiService.getCateAreaList("App.Cate.Jie",pid)
@@ -54,7 +54,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
             }
             // A detached view gets nothing; the reply is still logged.
             if (mView != null) {
-              mView.showTip(s);
+              mView.showCate(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -76,7 +76,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
   }
 
   /**
-   * Replies go to showInfo. pid and ver are sent unchanged.
+   * Replies go to showCate2. pid and ver are sent unchanged.
    */
   public void loadCate2(String pid,int ver) {
     apiService.getRentalCate2("App.Chuzu.Cate2",pid,ver)
@@ -94,7 +94,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
               return;
             }
             if (mView != null) {
-              mView.showInfo(s);
+              mView.showCate2(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -115,7 +115,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
   }
 
   /**
-   * Replies go to showPrompt. All six arguments are forwarded in this order after the fixed first
+   * Replies go to showShopList. All six arguments are forwarded in this order after the fixed first
    * string, so the order must match getRentalShopList.
    */
   public void loadShopList(String sell_or_rent, int pg, int ordby, int area_id, int agent, int ver) {
@@ -134,7 +134,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
               return;
             }
             if (mView != null) {
-              mView.showPrompt(s);
+              mView.showShopList(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -155,7 +155,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
   }
 
   /**
-   * Replies go to showDetail.
+   * Replies go to showAdvert.
    */
   public void loadAdvert(String rent_or_sell) {
     apiService.getRentalAdvert("App.Advert.Chuzu",rent_or_sell)
@@ -173,7 +173,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
               return;
             }
             if (mView != null) {
-              mView.showDetail(s);
+              mView.showAdvert(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -194,7 +194,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
   }
 
   /**
-   * Takes no input besides the fixed string. Replies go to showStatus.
+   * Takes no input besides the fixed string. Replies go to showRentRange.
    */
   public void loadRentRange() {
     apiService.getRentalRange("App.Chuzu.Range")
@@ -212,7 +212,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
               return;
             }
             if (mView != null) {
-              mView.showStatus(s);
+              mView.showRentRange(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -233,7 +233,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
   }
 
   /**
-   * Replies go to showHint. sign is forwarded as given and is not built here.
+   * Replies go to showPermission. sign is forwarded as given and is not built here.
    */
   public void loadPermission(int uid, String sign, String func_name, int check_distance, int area_id) {
     apiService.checkPermission("App.Common.Quanxian",uid,sign,func_name,check_distance,area_id)
@@ -251,7 +251,7 @@ public class ShopRentalPresenter extends BasePresenter<CommentView> implements A
               return;
             }
             if (mView != null) {
-              mView.showHint(s);
+              mView.showPermission(s);
             }
             Logger.d(tag + "%s",s);
           }

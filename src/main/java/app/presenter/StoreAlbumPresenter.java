@@ -37,7 +37,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
   }
 
   /**
-   * Replies go to showTip. index is forwarded unchanged.
+   * Replies go to showShopImages. index is forwarded unchanged.
    */
   public void getShopImages(int shop_id, String index) {
     apiService.getShopImageList("App.Myshop.Getshopimg",shop_id,index)
@@ -55,7 +55,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
               return;
             }
             if (mView != null) {
-              mView.showTip(s);
+              mView.showShopImages(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -77,7 +77,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
 
   /**
    * Uploads one file as a multipart part named file, using the file's own name. Replies go to
-   * showDetail.
+   * showUploadShopImageSuccess.
    */
   public void uploadShopImage(File file) {
     // The part is always labelled image/jpeg, whatever the file's real type.
@@ -100,7 +100,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
               return;
             }
             if (mView != null) {
-              mView.showDetail(s);
+              mView.showUploadShopImageSuccess(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -121,7 +121,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
   }
 
   /**
-   * Replies go to showHint. name and path are forwarded as given.
+   * Replies go to showDeleteShopImageSuccess. name and path are forwarded as given.
    */
   public void deleteShopImage(int uid, String name, String  path) {
     apiService.deleteShopImage("App.Myshop.Delshopimg",uid,name,path)
@@ -139,7 +139,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
               return;
             }
             if (mView != null) {
-              mView.showHint(s);
+              mView.showDeleteShopImageSuccess(s);
             }
             Logger.d(tag + "%s",s);
           }
@@ -160,7 +160,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
   }
 
   /**
-   * Replies go to showInfo. This call only sends uid, name and title; it transfers no file itself.
+   * Replies go to showAddShopImageSuccess. This call only sends uid, name and title; it transfers no file itself.
    */
   public void addShopImage(int uid, String name, String title) {
     apiService.addShopImage("App.Myshop.Addshopimg",uid,name,title)
@@ -178,7 +178,7 @@ public class StoreAlbumPresenter extends BasePresenter<DetailView> implements Ab
               return;
             }
             if (mView != null) {
-              mView.showInfo(s);
+              mView.showAddShopImageSuccess(s);
             }
             Logger.d(tag + "%s",s);
           }

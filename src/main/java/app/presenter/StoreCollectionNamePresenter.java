@@ -48,9 +48,9 @@ public class StoreCollectionNamePresenter  extends BasePresenter<GoodsView> impl
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        // The inspection reply goes to showTip and the similar-shop list goes to
-                        // showInfo. Keep them distinct or the view cannot tell the replies apart.
-                        if (mView != null) mView.showTip(s);
+                        // The inspection reply goes to showInspectShopSuccess and the similar-shop list goes to
+                        // showSimilarShops. Keep them distinct or the view cannot tell the replies apart.
+                        if (mView != null) mView.showInspectShopSuccess(s);
                         Logger.d("StoreCollectionNamePresenter%s", s);
                     }
 
@@ -85,7 +85,7 @@ public class StoreCollectionNamePresenter  extends BasePresenter<GoodsView> impl
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        if (mView != null) mView.showInfo(s);
+                        if (mView != null) mView.showSimilarShops(s);
                         Logger.d("StoreCollectionNamePresenter%s", s);
                     }
 

@@ -61,7 +61,7 @@ public class StoreCollectionPresenter extends BasePresenter<FeedbackView> implem
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
                         // Upload success has its own callback, so the view can tell it apart from
-                        // the submission reply, which goes to showInfo.
+                        // the submission reply, which goes to showSubmitShopSuccess.
                         if (mView != null) mView.showImageUploadImageSuccess(s);
                         Logger.d("StoreCollectionPresenter%s", s);
                     }
@@ -97,7 +97,7 @@ public class StoreCollectionPresenter extends BasePresenter<FeedbackView> implem
                     @Override
                     public void onNext(@NotNull String s) {
                         if (s == null) return;
-                        if (mView != null) mView.showInfo(s);
+                        if (mView != null) mView.showSubmitShopSuccess(s);
                         Logger.d("StoreCollectionPresenter%s", s);
                     }
 

@@ -30,7 +30,7 @@ public class StoreEntryNamePresenter extends BasePresenter<MenuView> implements 
         this.api = api;
     }
     /**
-     * The reply goes to showInfo, loadSimilar uses showTip and submitInspection uses showHint,
+     * The reply goes to showNearby, loadSimilar uses showSimilar and submitInspection uses showSubmitInspectionSuccess,
      * which is how the view tells the three apart. address and addres_s are passed on in that
      * order.
      */
@@ -51,7 +51,7 @@ public class StoreEntryNamePresenter extends BasePresenter<MenuView> implements 
                         // Null results are ignored without reaching the view or the log.
                         if (result == null) return;
                         if (mView != null)
-                            mView.showInfo(result);
+                            mView.showNearby(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -81,7 +81,7 @@ public class StoreEntryNamePresenter extends BasePresenter<MenuView> implements 
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showHint(result);
+                            mView.showSubmitInspectionSuccess(result);
                         Logger.d(tag + "%s",result);
                     }
 
@@ -113,7 +113,7 @@ public class StoreEntryNamePresenter extends BasePresenter<MenuView> implements 
                     @Override public void onNext(@NotNull String result) {
                         if (result == null) return;
                         if (mView != null)
-                            mView.showTip(result);
+                            mView.showSimilar(result);
                         Logger.d(tag + "%s",result);
                     }
 

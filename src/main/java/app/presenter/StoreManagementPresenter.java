@@ -54,7 +54,7 @@ public class StoreManagementPresenter extends BasePresenter<NoticeView> implemen
                         // Runs on the main thread. mView can be null here because the subscription
                         // is never disposed when the view detaches.
                         if (mView!=null){
-                            mView.showHint(s);
+                            mView.showShop(s);
                         }
                         Logger.d(tag + "%s", s);
                     }
@@ -120,7 +120,7 @@ public class StoreManagementPresenter extends BasePresenter<NoticeView> implemen
     }
 
     /**
-     * Sends the same request as uploadImage. Only the success callback differs (showInfo instead
+     * Sends the same request as uploadImage. Only the success callback differs (showUploadPictureSuccess instead
      * of showImageUploadImageSuccess), so the view can tell the two uploads apart.
      */
     public void uploadPicture(File file) {
@@ -141,7 +141,7 @@ public class StoreManagementPresenter extends BasePresenter<NoticeView> implemen
                             return;
                         }
                         if (mView!=null){
-                            mView.showInfo(s);
+                            mView.showUploadPictureSuccess(s);
                         }
                         Logger.d(tag + "%s", s);
                     }
@@ -184,7 +184,7 @@ public class StoreManagementPresenter extends BasePresenter<NoticeView> implemen
                             return;
                         }
                         if (mView!=null){
-                            mView.showTip(s);
+                            mView.showUpdateShopSuccess(s);
                         }
                         Logger.d(tag + "%s", s);
                     }

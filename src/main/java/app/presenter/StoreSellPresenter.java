@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for the store-sell screen. Five requests share one PayView, so each reports success
- * through a different method: showTip, showInfo, showDetail, showPrompt and showHint. If two calls
+ * through a different method: showCategories, showSubCategories, showShopList, showRange and showAdvert. If two calls
  * used the same method, their replies could not be told apart. All errors go to showFailed.
  */
 public class StoreSellPresenter extends BasePresenter<PayView> implements AbstractPresenter {
@@ -47,7 +47,7 @@ public class StoreSellPresenter extends BasePresenter<PayView> implements Abstra
                             return;
                         }
                         if (mView!=null){
-                            mView.showTip(s);
+                            mView.showCategories(s);
                         }
                         Logger.d(tag + "%s", s);
                     }
@@ -83,7 +83,7 @@ public class StoreSellPresenter extends BasePresenter<PayView> implements Abstra
                             return;
                         }
                         if (mView!=null){
-                            mView.showInfo(s);
+                            mView.showSubCategories(s);
                         }
                         Logger.d(tag + "%s", s);
                     }
@@ -105,7 +105,7 @@ public class StoreSellPresenter extends BasePresenter<PayView> implements Abstra
 
     /**
      * A newer request does not cancel an older one, so results for cateid 3 and then cateid 5 may
-     * reach showDetail in either order. page and pagesize are passed through with no bounds check.
+     * reach showShopList in either order. page and pagesize are passed through with no bounds check.
      */
     public void getShopList(String token,int cateid,int page,int pagesize,int orderno) {
         model.getShopList("App.Chushou.Shoplist",token,cateid,page,pagesize,orderno)
@@ -125,7 +125,7 @@ public class StoreSellPresenter extends BasePresenter<PayView> implements Abstra
                         // Main-thread delivery. The view may have detached, because the
                         // subscription is never disposed.
                         if (mView!=null){
-                            mView.showDetail(s);
+                            mView.showShopList(s);
                         }
                         Logger.d(tag + "%s", s);
                     }
@@ -146,7 +146,7 @@ public class StoreSellPresenter extends BasePresenter<PayView> implements Abstra
     }
 
     /**
-     * Takes no arguments besides the service name. The reply goes to showPrompt.
+     * Takes no arguments besides the service name. The reply goes to showRange.
      */
     public void getRange() {
         model.getRange("App.Chushou.Range")
@@ -164,7 +164,7 @@ public class StoreSellPresenter extends BasePresenter<PayView> implements Abstra
                             return;
                         }
                         if (mView!=null){
-                            mView.showPrompt(s);
+                            mView.showRange(s);
                         }
                         Logger.d(tag + "%s", s);
                     }
@@ -205,7 +205,7 @@ public class StoreSellPresenter extends BasePresenter<PayView> implements Abstra
                             return;
                         }
                         if (mView!=null){
-                            mView.showHint(s);
+                            mView.showAdvert(s);
                         }
                         Logger.d(tag + "%s", s);
                     }

@@ -44,7 +44,7 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
                             return;
                         }
                         if (mView != null) {
-                            mView.showInfo(data);
+                            mView.showOpenInfo(data);
                         }
 
                         // The data follows the tag directly. For example, "{}" is logged as
@@ -129,7 +129,7 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
                             return;
                         }
                         if (mView != null) {
-                            mView.showTip(data);
+                            mView.showOneClickLoginSuccess(data);
                         }
 
                         Logger.d("MainPresenter%s", data);

@@ -40,7 +40,7 @@ public class ActivityPresenter extends BasePresenter<NoticeView> implements Abst
                 if (s == null) return;
                 // mView can be null once the view is gone; the response is logged in either case.
                 if (mView != null) {
-                    mView.showNotice(s);
+                    mView.showJieCategories(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -73,7 +73,7 @@ public class ActivityPresenter extends BasePresenter<NoticeView> implements Abst
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showDetail(s);
+                    mView.showCategories(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -104,9 +104,9 @@ public class ActivityPresenter extends BasePresenter<NoticeView> implements Abst
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    // Shop list results go to showRefresh, not showDetail, so the view can tell
+                    // Shop list results go to showShopList, not showCategories, so the view can tell
                     // the two responses apart.
-                    mView.showRefresh(s);
+                    mView.showShopList(s);
                 }
                 Logger.d(tag+"%s", s);
 

@@ -40,7 +40,7 @@ public class ClassificationPresenter extends BasePresenter<AlertView> implements
                 if (s == null) return;
                 // If no view is attached, the result is dropped but still logged below.
                 if (mView != null) {
-                    mView.showNotice(s);
+                    mView.showJieCategories(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -75,7 +75,7 @@ public class ClassificationPresenter extends BasePresenter<AlertView> implements
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showTip(s);
+                    mView.showAllCategories(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -108,7 +108,7 @@ public class ClassificationPresenter extends BasePresenter<AlertView> implements
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showAlert(s);
+                    mView.showFilteredShopList(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -139,7 +139,7 @@ public class ClassificationPresenter extends BasePresenter<AlertView> implements
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showCount(s);
+                    mView.showNavCategories(s);
                 }
                 Logger.d(tag+"%s", s);
 

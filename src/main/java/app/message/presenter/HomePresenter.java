@@ -43,7 +43,7 @@ public class HomePresenter extends BasePresenter<StatusView> implements Abstract
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showFlag(s);
+                    mView.showIndexShopList(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter<StatusView> implements Abstract
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showProgress(s);
+                    mView.showLoginWithJiguangSuccess(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -109,7 +109,7 @@ public class HomePresenter extends BasePresenter<StatusView> implements Abstract
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showMessage(s);
+                    mView.showMenuList(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -141,7 +141,7 @@ public class HomePresenter extends BasePresenter<StatusView> implements Abstract
             public void onNext(@NotNull String s) {
                 if (s == null) return;
                 if (mView != null) {
-                    mView.showItems(s);
+                    mView.showNormalList(s);
                 }
                 Logger.d(tag+"%s", s);
 
@@ -175,7 +175,7 @@ public class HomePresenter extends BasePresenter<StatusView> implements Abstract
                 if (s == null) return;
                 // If the view is gone, the response is only logged.
                 if (mView != null) {
-                    mView.showState(s);
+                    mView.showShopDetail(s);
                 }
                 Logger.d(tag+"%s", s);
 

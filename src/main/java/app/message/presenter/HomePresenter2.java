@@ -38,7 +38,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
 
     /**
      * Requests member info from "App.Aatxim.Getmember" and passes the raw response string to
-     * showList.
+     * showMemberInfo.
      */
     public void fetchMemberInfo(int type, String token) {
         repository.requestUserInfo("App.Aatxim.Getmember", type, token)
@@ -58,7 +58,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
                         // The response arrives asynchronously, so mView may be null by then. In
                         // that case the payload is only logged.
                         if (mView != null) {
-                            mView.showList(s);
+                            mView.showMemberInfo(s);
                         }
                         // Tag and payload are joined with no separator, so a payload "ok" is
                         // logged as "HomePresenterok".
@@ -121,7 +121,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
     }
 
     /**
-     * Title data from "App.News.Qbyd" goes to showTitle.
+     * Title data from "App.News.Qbyd" goes to showNews.
      */
     public void fetchNews(int type, String token) {
         repository.requestNewsQbyd("App.News.Qbyd", type, token)
@@ -138,7 +138,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showTitle(s);
+                            mView.showNews(s);
                         }
                         Logger.d("HomePresenter%s", s);
                     }
@@ -159,7 +159,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
     }
 
     /**
-     * The full news list from "App.News.Newall" goes to showGuide.
+     * The full news list from "App.News.Newall" goes to showNewsList.
      */
     public void fetchNewsList(int type, String token) {
         repository.requestAllNews("App.News.Newall", type, token)
@@ -176,7 +176,7 @@ public class HomePresenter2 extends BasePresenter<GuideView> implements Abstract
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showGuide(s);
+                            mView.showNewsList(s);
                         }
                         Logger.d("HomePresenter%s", s);
                     }

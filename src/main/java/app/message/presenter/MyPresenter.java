@@ -34,7 +34,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
 
     /**
      * Sets the default shop through "App.Myshop.Setmoren". shop_id is passed unchanged after the
-     * token, and the server reply is shown through showBanner.
+     * token, and the server reply is shown through showSetDefaultAddressSuccess.
      */
     public void setDefaultAddress(int type, String token, int shop_id) {
         repository.requestSetDefaultShop("App.Myshop.Setmoren", type, token, shop_id)
@@ -53,7 +53,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         // When no view is attached at delivery time, the view call is skipped but
                         // the reply is still logged.
                         if (mView != null) {
-                            mView.showBanner(s);
+                            mView.showSetDefaultAddressSuccess(s);
                         }
                         // Logged as "MyPresenter" followed directly by the payload, so "{}"
                         // becomes "MyPresenter{}".
@@ -80,7 +80,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
     }
 
     /**
-     * Shop data from "App.Myshop.Data" goes to showNote.
+     * Shop data from "App.Myshop.Data" goes to showMyStores.
      */
     public void loadMyStores(int type, String token) {
         repository.requestShopData("App.Myshop.Data", type, token)
@@ -97,7 +97,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showNote(s);
+                            mView.showMyStores(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }
@@ -137,7 +137,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showPrompt(s);
+                            mView.showMenu(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }
@@ -158,7 +158,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
     }
 
     /**
-     * Needs only a token. The reply from "App.Service.Getservice2" goes to showBrief.
+     * Needs only a token. The reply from "App.Service.Getservice2" goes to showService.
      */
     public void loadService(String token) {
         repository.requestService("App.Service.Getservice2", token)
@@ -175,7 +175,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showBrief(s);
+                            mView.showService(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }
@@ -197,7 +197,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
 
     /**
      * Uses requestUserInfo, the same repository call HomePresenter2 uses for member info. Only the
-     * service name "App.User_User.Profile" differs, and the result goes to showLabel.
+     * service name "App.User_User.Profile" differs, and the result goes to showProfile.
      */
     public void loadProfile(int type, String token) {
         repository.requestUserInfo("App.User_User.Profile", type, token)
@@ -214,7 +214,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showLabel(s);
+                            mView.showProfile(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }
@@ -235,7 +235,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
     }
 
     /**
-     * Poster member data from "App.Aahaibao.Member" goes to showHint.
+     * Poster member data from "App.Aahaibao.Member" goes to showPosterMember.
      */
     public void loadPosterMember(int type, String token) {
         repository.requestPosterMember("App.Aahaibao.Member", type, token)
@@ -252,7 +252,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showHint(s);
+                            mView.showPosterMember(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }
@@ -273,7 +273,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
     }
 
     /**
-     * Token-only request to "App.Advert.Welfare". The result goes to showText.
+     * Token-only request to "App.Advert.Welfare". The result goes to showWelfare.
      */
     public void loadWelfare(String token) {
         repository.requestWelfare("App.Advert.Welfare", token)
@@ -290,7 +290,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showText(s);
+                            mView.showWelfare(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }
@@ -312,7 +312,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
 
     /**
      * Takes no token. Key, type and id are forwarded as given, in that order, to
-     * "App.Advert.Member", and the result goes to showCover.
+     * "App.Advert.Member", and the result goes to showAdvertMember.
      */
     public void loadAdvertMember(String key, int type, String id) {
         repository.requestAdvertMember("App.Advert.Member", key, type, id)
@@ -329,7 +329,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showCover(s);
+                            mView.showAdvertMember(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }
@@ -350,7 +350,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
     }
 
     /**
-     * Shop details from "App.Myshop.Detailed" go to showKey.
+     * Shop details from "App.Myshop.Detailed" go to showShopDetail.
      */
     public void loadShopDetail(int type, String token) {
         repository.requestShopDetail("App.Myshop.Detailed", type, token)
@@ -367,7 +367,7 @@ public class MyPresenter extends BasePresenter<BannerView> implements AbstractPr
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showKey(s);
+                            mView.showShopDetail(s);
                         }
                         Logger.d("MyPresenter%s", s);
                     }

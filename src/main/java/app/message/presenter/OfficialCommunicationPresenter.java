@@ -34,7 +34,7 @@ public class OfficialCommunicationPresenter extends BasePresenter<RecordView> im
     /**
      * Argument order is page, token, pageSize, type, unlike the type-first methods elsewhere.
      * Page, pageSize and type are all int, so mixing them up still compiles and only shows up as a
-     * wrong request. The reply goes to showSummary.
+     * wrong request. The reply goes to showNewsUrl.
      */
     public void loadNewsUrl(int page, String token, int pageSize, int type) {
         repository.requestNewsUrl("App.News.Newsurl", page, token, pageSize, type)
@@ -53,7 +53,7 @@ public class OfficialCommunicationPresenter extends BasePresenter<RecordView> im
                         // mView may be null when the reply arrives. The payload is then only
                         // logged.
                         if (mView != null) {
-                            mView.showSummary(s);
+                            mView.showNewsUrl(s);
                         }
                         Logger.d("OfficialCommunicationPresenter%s", s);
                     }
@@ -75,7 +75,7 @@ public class OfficialCommunicationPresenter extends BasePresenter<RecordView> im
 
     /**
      * limit is passed last, after type and token, to "App.News.Notice". The reply goes to
-     * showRecord.
+     * showNotices.
      */
     public void loadNotices(int type, String token, int limit) {
         repository.requestNotices("App.News.Notice", type, token, limit)
@@ -92,7 +92,7 @@ public class OfficialCommunicationPresenter extends BasePresenter<RecordView> im
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showRecord(s);
+                            mView.showNotices(s);
                         }
                         Logger.d("OfficialCommunicationPresenter%s", s);
                     }

@@ -28,7 +28,7 @@ public class ShopErrorPresenter extends BasePresenter<AvatarView> implements Abs
 
     /**
      * Sends the feedback fields as an "App.Shop.Addfankui" request. Callbacks run on the main
-     * thread: the response text goes to showAvatar and a failure goes to showFailed.
+     * thread: the response text goes to showAddFeedbackSuccess and a failure goes to showFailed.
      */
     public void addFeedback(int imagenum, int type, String image, int img1, String content) {
         model.addShopFeedback(
@@ -60,7 +60,7 @@ public class ShopErrorPresenter extends BasePresenter<AvatarView> implements Abs
                         // The view may be detached by the time the response arrives; the result is
                         // then only logged.
                         if (mView != null) {
-                            mView.showAvatar(data);
+                            mView.showAddFeedbackSuccess(data);
                         }
                         Logger.d(tag + "%s", data);
                     }

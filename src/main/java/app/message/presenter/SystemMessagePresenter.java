@@ -32,7 +32,7 @@ public class SystemMessagePresenter extends BasePresenter<ResultView> implements
 
     /**
      * Paged request to "App.News.Zixun" with page, token and pageSize in that order. The reply
-     * goes to showRank.
+     * goes to showMessages.
      */
     public void loadMessages(int page, String token, int pageSize) {
         repository.requestNewsInformation("App.News.Zixun", page, token, pageSize)
@@ -49,7 +49,7 @@ public class SystemMessagePresenter extends BasePresenter<ResultView> implements
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showRank(s);
+                            mView.showMessages(s);
                         }
                         // Logged as "SystemMessagePresenter" immediately followed by the payload,
                         // with no separator.
@@ -73,7 +73,7 @@ public class SystemMessagePresenter extends BasePresenter<ResultView> implements
 
     /**
      * Same request and argument order as OfficialCommunicationPresenter.loadNewsUrl, but the reply
-     * goes to showScore instead of showSummary.
+     * goes to this presenter's ResultView rather than a RecordView.
      */
     public void loadNewsUrl(int page, String token, int pageSize, int type) {
         repository.requestNewsUrl("App.News.Newsurl", page, token, pageSize, type)
@@ -90,7 +90,7 @@ public class SystemMessagePresenter extends BasePresenter<ResultView> implements
                         if(s == null)
                             return;
                         if (mView != null) {
-                            mView.showScore(s);
+                            mView.showNewsUrl(s);
                         }
                         Logger.d("SystemMessagePresenter%s", s);
                     }

@@ -31,7 +31,7 @@ public class SystemMessagePresenter2 extends BasePresenter<RosterView> implement
 
     /**
      * Requests one page of system messages as "App.News.System" with the user's uid and token. The
-     * result goes to showRoster on the main thread and failures go to showFailed.
+     * result goes to showSystemMessages on the main thread and failures go to showFailed.
      */
     public void loadSystemMessages(int uid, String token, int page) {
         model.getSystemNews(
@@ -60,7 +60,7 @@ public class SystemMessagePresenter2 extends BasePresenter<RosterView> implement
                         // The view may be detached before the response arrives, so the result is
                         // then only logged.
                         if (mView != null) {
-                            mView.showRoster(data);
+                            mView.showSystemMessages(data);
                         }
                         Logger.d(tag + "%s", data);
                     }
@@ -77,7 +77,7 @@ public class SystemMessagePresenter2 extends BasePresenter<RosterView> implement
 
     /**
      * Requests a news URL for the given type and id as "App.News.Newsurl". Success goes to
-     * showSchedule rather than showRoster, and failures share showFailed with loadSystemMessages.
+     * showNewsUrl rather than showSystemMessages, and failures share showFailed with loadSystemMessages.
      */
     public void loadNewsUrl(int uid, String token, int type, int id) {
         model.getNewsUrl(
@@ -105,7 +105,7 @@ public class SystemMessagePresenter2 extends BasePresenter<RosterView> implement
                             return;
                         }
                         if (mView != null) {
-                            mView.showSchedule(data);
+                            mView.showNewsUrl(data);
                         }
                         Logger.d(tag + "%s", data);
                     }

@@ -9,5 +9,5 @@ public interface AddressView extends AbstractView {
 
     public void showFailed(String error);
 
-    void showInfo(String info);
+    void showSearchShopsSuccess(String result);
 }

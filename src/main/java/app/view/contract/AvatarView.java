@@ -8,9 +8,9 @@ import com.telnemex.app.base.view.AbstractView;
 public interface AvatarView extends AbstractView {
     public void showFailed(String error);
 
-    public void showInfo(String info);
+    public void showCityList(String result);
 
-    public void showHint(String hint);
+    public void showSwitchCitySuccess(String result);
 
-    void showTip(String tip);
+    void showCommonData(String result);
 }

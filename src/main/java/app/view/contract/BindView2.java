@@ -10,6 +10,6 @@ public interface BindView2 extends AbstractView {
 
     public void showFailed(String error);
 
-    public void showInfo(String info);
+    public void showSaveProfileSuccess(String result);
 
 }

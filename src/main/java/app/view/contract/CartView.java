@@ -8,7 +8,7 @@ import com.telnemex.app.base.view.AbstractView;
 public interface CartView extends AbstractView {
     public void showFailed(String error);
 
-    public void showInfo(String info);
+    public void showCommonData(String result);
 
-    public void showTip(String tip);
+    public void showDistricts(String result);
 }

@@ -10,5 +10,5 @@ public interface ChatView extends AbstractView {
 
     public void showFailed(String error);
 
-    public void showInfo(String info);
+    public void showStoreTypes(String result);
 }

@@ -6,9 +6,9 @@ import com.telnemex.app.base.view.AbstractView;
  * Code screen contract; info, failure and tip messages arrive as Strings.
  */
 public interface CodeView extends AbstractView {
-    public void showInfo(String info);
+    public void showNormalCities(String result);
 
     public void showFailed(String error);
 
-    public void showTip(String tip);
+    public void showCities(String result);
 }

@@ -8,17 +8,17 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface CommentView extends AbstractView {
 
-    void showInfo(String info);
+    void showCate2(String result);
 
-    void showTip(String tip);
+    void showCate(String result);
 
-    void showHint(String hint);
+    void showPermission(String result);
 
-    void showDetail(String msg);
+    void showAdvert(String result);
 
-    void showPrompt(String prompt);
+    void showShopList(String result);
 
-    void showStatus(String status);
+    void showRentRange(String result);
 
     public void showFailed(String error);
 }

@@ -6,9 +6,9 @@ import com.telnemex.app.base.view.AbstractView;
  * Coupon screen contract; info, tip and failure arrive as plain Strings.
  */
 public interface CouponView extends AbstractView {
-    public void showInfo(String info);
+    public void showNormalProvinces(String result);
 
-    public void showTip(String tip);
+    public void showProvinces(String result);
 
     public void showFailed(String error);
 }

@@ -7,13 +7,13 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface DetailView extends AbstractView {
 
-        void showInfo(String info);
+        void showAddShopImageSuccess(String result);
 
-        void showTip(String tip);
+        void showShopImages(String result);
 
-        void showHint(String hint);
+        void showDeleteShopImageSuccess(String result);
 
-        void showDetail(String msg);
+        void showUploadShopImageSuccess(String result);
 
         public void showFailed(String error);
 }

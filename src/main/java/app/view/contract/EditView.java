@@ -7,7 +7,7 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface EditView extends AbstractView {
 
-    public void showInfo(String info);
+    public void showStreetList(String result);
 
     public void showFailed(String error);
 

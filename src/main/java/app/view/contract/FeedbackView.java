@@ -3,10 +3,10 @@ package app.view.contract;
 import com.telnemex.app.base.view.AbstractView;
 
 /**
- * Feedback contract; image upload success comes through its own callback, not showInfo.
+ * Feedback contract; image upload success comes through its own callback, not showSubmitShopSuccess.
  */
 public interface FeedbackView extends AbstractView {
-    public void showInfo(String info);
+    public void showSubmitShopSuccess(String result);
 
     public void showFailed(String error);
 

@@ -7,9 +7,9 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface FollowView extends AbstractView {
 
-    void showInfo(String info);
+    void showFootprints(String result);
 
-    void showTip(String tip);
+    void showDeleteAllFootprintsSuccess(String result);
 
     public void showFailed(String error);
 }

@@ -8,17 +8,17 @@ import com.telnemex.app.base.view.AbstractView;
 public interface HomeView extends AbstractView {
 
 
-    void showInfo(String info);
+    void showTransferCategories(String result);
 
-    void showTip(String tip);
+    void showCategories(String result);
 
-    void showHint(String hint);
+    void showPermissions(String result);
 
-    void showDetail(String msg);
+    void showTransferAdvert(String result);
 
-    void showPrompt(String prompt);
+    void showTransferShops(String result);
 
-    void showStatus(String status);
+    void showTransferRange(String result);
 
     public void showFailed(String error);
 }

@@ -7,17 +7,17 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface InviteView extends AbstractView {
 
-    void showInfo(String info);
+    void showUploadFacadePhotoSuccess(String result);
 
-    void showTip(String tip);
+    void showUploadBusinessLicenseSuccess(String result);
 
-    void showHint(String hint);
+    void showSubmitSuccess(String result);
 
-    void showDetail(String msg);
+    void showUploadOtherPhotoSuccess(String result);
 
-    void showPrompt(String prompt);
+    void showStoreDraft(String result);
 
-    void showStatus(String status);
+    void showSaveDraftSuccess(String result);
 
     void showFailed(String error);
 

@@ -6,7 +6,7 @@ import com.telnemex.app.base.view.AbstractView;
  * Login screen contract; each request ends in either info or failure.
  */
 public interface LoginView extends AbstractView {
-    public void showInfo(String info);
+    public void showCancelAccountSuccess(String result);
 
     public void showFailed(String error);
 }

@@ -7,11 +7,11 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface MenuView extends AbstractView {
 
-    public void showInfo(String info);
+    public void showNearby(String result);
 
-    public void showTip(String tip);
+    public void showSimilar(String result);
 
-    public void showHint(String hint);
+    public void showSubmitInspectionSuccess(String result);
 
     public void showFailed(String error);
 

@@ -6,9 +6,9 @@ import com.telnemex.app.base.view.AbstractView;
  * Message screen contract; info, failure and tip each arrive as Strings.
  */
 public interface MessageView extends AbstractView {
-    public void showInfo(String info);
+    public void showChangePasswordSuccess(String result);
 
     public void showFailed(String error);
 
-    public void showTip(String tip);
+    public void showSendVerifyCodeSuccess(String result);
 }

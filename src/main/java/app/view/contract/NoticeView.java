@@ -6,11 +6,11 @@ import com.telnemex.app.base.view.AbstractView;
  * Notice contract; image upload success is reported apart from the info text.
  */
 public interface NoticeView extends AbstractView {
-    public void showInfo(String info);
+    public void showUploadPictureSuccess(String result);
 
-    public void showTip(String tip);
+    public void showUpdateShopSuccess(String result);
 
-    public void showHint(String hint);
+    public void showShop(String result);
 
     public void showFailed(String error);
 

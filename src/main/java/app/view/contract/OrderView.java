@@ -6,11 +6,11 @@ import com.telnemex.app.base.view.AbstractView;
  * Order screen contract; info, tip, hint and failure each arrive as Strings.
  */
 public interface OrderView extends AbstractView {
-    public void showInfo(String info);
+    public void showCheckMobileSuccess(String result);
 
-    public void showTip(String tip);
+    public void showUpdateMobileSuccess(String result);
 
-    public void showHint(String hint);
+    public void showSendVerifyCodeSuccess(String result);
 
     public void showFailed(String error);
 

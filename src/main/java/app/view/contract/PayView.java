@@ -7,15 +7,15 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface PayView extends AbstractView {
 
-    void showInfo(String info);
+    void showSubCategories(String result);
 
-    void showTip(String tip);
+    void showCategories(String result);
 
-    void showHint(String hint);
+    void showAdvert(String result);
 
-    void showDetail(String msg);
+    void showShopList(String result);
 
-    void showPrompt(String prompt);
+    void showRange(String result);
 
     public void showFailed(String error);
 }

@@ -6,7 +6,7 @@ import com.telnemex.app.base.view.AbstractView;
  * Photo contract; user sig success has its own callback, apart from showCodeLoginSuccess.
  */
 public interface PhotoView2 extends AbstractView {
-    void showTip(String tip);
+    void showSendVerificationCodeSuccess(String result);
 
     void showCodeLoginSuccess(String result);
 

@@ -7,9 +7,9 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface ProfileView extends AbstractView {
 
-    void showInfo(String info);
+    void showCollectionList(String result);
 
-    void showTip(String tip);
+    void showCollectSuccess(String result);
 
     public void showFailed(String error);
 }

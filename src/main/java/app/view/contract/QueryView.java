@@ -7,15 +7,15 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface QueryView extends AbstractView {
 
-    void showInfo(String info);
+    void showAdvert(String result);
 
-    void showTip(String tip);
+    void showShopList(String result);
 
-    void showHint(String hint);
+    void showToggleCollectSuccess(String result);
 
-    void showDetail(String msg);
+    void showShopData(String result);
 
-    void showPrompt(String prompt);
+    void showShopDetailed(String result);
 
     public void showFailed(String error);
 

@@ -6,15 +6,15 @@ import com.telnemex.app.base.view.AbstractView;
  * Refund screen contract; five text channels plus showFailed for errors.
  */
 public interface RefundView extends AbstractView {
-    void showInfo(String info);
+    void showJiamengCategories(String result);
 
-    void showTip(String tip);
+    void showUpdatePermissionSuccess(String result);
 
-    void showHint(String hint);
+    void showAdvertJiameng(String result);
 
-    void showDetail(String msg);
+    void showAreas(String result);
 
-    void showPrompt(String prompt);
+    void showJiamengShopList(String result);
 
     public void showFailed(String error);
 }

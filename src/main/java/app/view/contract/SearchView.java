@@ -7,15 +7,15 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface SearchView extends AbstractView {
 
-    void showInfo(String info);
+    void showServiceCategory(String result);
 
-    void showTip(String tip);
+    void showServiceCategories(String result);
 
-    void showHint(String hint);
+    void showPermission(String result);
 
-    void showDetail(String msg);
+    void showServiceAdvert(String result);
 
-    void showPrompt(String prompt);
+    void showShopList(String result);
 
     public void showFailed(String error);
 }

@@ -7,17 +7,17 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface ServiceView extends AbstractView {
 
-    void showInfo(String info);
+    void showNews(String result);
 
-    void showTip(String tip);
+    void showSeEdition(String result);
 
-    void showHint(String hint);
+    void showH5Edition(String result);
 
-    void showDetail(String msg);
+    void showEditionInfo(String result);
 
-    void showPrompt(String prompt);
+    void showSetRegistrationIdSuccess(String result);
 
-    void showStatus(String status);
+    void showMember(String result);
 
     public void showFailed(String error);
 

@@ -6,9 +6,9 @@ import com.telnemex.app.base.view.AbstractView;
  * Setting screen contract; info, tip and failure each arrive as a String.
  */
 public interface SettingView extends AbstractView {
-    public void showInfo(String info);
+    public void showKaiyeShopList(String result);
 
-    public void showTip(String tip);
+    public void showKaiyeCategories(String result);
 
     public void showFailed(String error);
 }

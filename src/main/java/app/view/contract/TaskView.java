@@ -6,9 +6,9 @@ import com.telnemex.app.base.view.AbstractView;
  * Task contract; user sig success is reported apart from the info text.
  */
 public interface TaskView extends AbstractView {
-    public void showInfo(String info);
+    public void showOpenInfo(String result);
 
-    public void showTip(String tip);
+    public void showOneClickLoginSuccess(String result);
 
     public void showFailed(String error);
 

@@ -7,7 +7,7 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface TicketView extends AbstractView {
 
-    void showInfo(String info);
+    void showLoginSuccess(String result);
 
     void showFailed(String error);
 

@@ -6,11 +6,11 @@ import com.telnemex.app.base.view.AbstractView;
  * Upload screen contract; info, tip, hint and failure each arrive as Strings.
  */
 public interface UploadView extends AbstractView {
-    public void showInfo(String info);
+    public void showUpdateUserSuccess(String result);
 
-    public void showTip(String tip);
+    public void showProfile(String result);
 
-    public void showHint(String hint);
+    public void showUploadAvatarSuccess(String result);
 
     public void showFailed(String error);
 }

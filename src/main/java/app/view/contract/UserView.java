@@ -6,7 +6,7 @@ import com.telnemex.app.base.view.AbstractView;
  * User screen contract; each request ends in either info or failure.
  */
 public interface UserView extends AbstractView {
-    public void showInfo(String info);
+    public void showUpdateNameSuccess(String result);
 
     public void showFailed(String error);
 }

@@ -7,15 +7,15 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface VipView extends AbstractView {
 
-    void showInfo(String info);
+    void showZhaopinCategory(String result);
 
-    void showTip(String tip);
+    void showCategory(String result);
 
-    void showHint(String hint);
+    void showPermission(String result);
 
-    void showDetail(String msg);
+    void showRecruitmentAdvert(String result);
 
-    void showPrompt(String prompt);
+    void showShopList(String result);
 
     public void showFailed(String error);
 }

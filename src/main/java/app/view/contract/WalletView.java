@@ -7,15 +7,15 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface WalletView extends AbstractView {
 
-    void showInfo(String info);
+    void showRecyclingCategory(String result);
 
-    void showTip(String tip);
+    void showCategory(String result);
 
-    void showHint(String hint);
+    void showPermission(String result);
 
-    void showDetail(String msg);
+    void showRecyclingAdvert(String result);
 
-    void showPrompt(String prompt);
+    void showRecyclingShopList(String result);
 
     public void showFailed(String error);
 }

@@ -7,7 +7,7 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface WithdrawView extends AbstractView {
 
-    public void showInfo(String info);
+    public void showSearchCitySuccess(String result);
 
     public void showFailed(String error);
 }

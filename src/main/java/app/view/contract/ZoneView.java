@@ -7,9 +7,9 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface ZoneView extends AbstractView {
 
-    public void showInfo(String info);
+    public void showSuggestions(String result);
 
-    public void showTip(String tip);
+    public void showSearchGoodsSuccess(String result);
 
     public void showFailed(String error);
 }

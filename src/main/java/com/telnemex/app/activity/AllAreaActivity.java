@@ -143,7 +143,7 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showDistricts(String msg) {
         dismissDialog();
         Logger.d(logTag + "%s", msg);
         JSONObject jsonObject = null;
@@ -169,7 +169,7 @@ public class AllAreaActivity extends BaseLoadingActivity<AllAreaPresenter> imple
     }
 
     @Override
-    public void showInfo(String msg) {
+    public void showCommonData(String msg) {
         Logger.d(logTag + "%s", msg);
         dismissDialog();
         JSONObject jsonObject = null;

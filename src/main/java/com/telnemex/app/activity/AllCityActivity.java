@@ -38,7 +38,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
         implements CodeView, View.OnClickListener, ProvinceAdapter.OnProvinceSelectedListener {
     /**
      * provinceName arrives with the intent. cityName and cityCode are set when a row is tapped and
-     * are read back in showInfo to build the next intent.
+     * are read back in showNormalCities to build the next intent.
      */
     public final String logTag = "AllCityActivity";
     @BindView(R.id.all_city_toolbar_view)
@@ -90,7 +90,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
             showDialog(getResources().getString(R.string.loading));
             mPresenter.loadCities(provinceCode);
         }
-        // The adapter is attached with no data. Rows appear only once showTip fills cityList.
+        // The adapter is attached with no data. Rows appear only once showCities fills cityList.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -123,8 +123,8 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
     }
 
     /**
-     * The row holds city values in its province-named fields, because showTip fills them from
-     * city_code and city_name. The name and code are stored before the request because showInfo
+     * The row holds city values in its province-named fields, because showCities fills them from
+     * city_code and city_name. The name and code are stored before the request because showNormalCities
      * reads them to build the intent.
      */
     @Override
@@ -144,7 +144,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
      * and a parse error is only printed. Either way the dialog is already dismissed.
      */
     @Override
-    public void showInfo(String info) {
+    public void showNormalCities(String info) {
         Logger.d(logTag + "%s", info);
         dismissDialog();
         try {
@@ -186,7 +186,7 @@ public class AllCityActivity extends BaseLoadingActivity<AllCityPresenter>
      * so rows can't be selected before that.
      */
     @Override
-    public void showTip(String info) {
+    public void showCities(String info) {
         dismissDialog();
         Logger.d(logTag + "%s", info);
         try {

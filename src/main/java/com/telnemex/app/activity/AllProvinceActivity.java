@@ -39,7 +39,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
     @BindView(R.id.all_province_close_img)
     public ImageView mCloseImg;
     /**
-     * Defaults hold until a row is tapped. showInfo forwards whatever is stored here.
+     * Defaults hold until a row is tapped. showNormalProvinces forwards whatever is stored here.
      */
     public int provinceCode = 0;
     public String provinceName = "";
@@ -106,7 +106,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
      * Handles the open-check reply. Only ret 200 is acted on, and a parse error is only printed.
      */
     @Override
-    public void showInfo(String info) {
+    public void showNormalProvinces(String info) {
         Logger.d(logTag + "%s", info);
         dismissDialog();
         try {
@@ -142,7 +142,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
      * Handles the province list reply.
      */
     @Override
-    public void showTip(String info) {
+    public void showProvinces(String info) {
         dismissDialog();
         Logger.d(logTag + "%s", info);
         try {
@@ -165,7 +165,7 @@ public class AllProvinceActivity extends BaseLoadingActivity<AllProvincePresente
     }
 
     /**
-     * Name and code are stored before the request because showInfo reads them when the reply
+     * Name and code are stored before the request because showNormalProvinces reads them when the reply
      * comes.
      */
     @Override

@@ -133,7 +133,7 @@ public class AllTownshipActivity extends BaseLoadingActivity<AllAreaPresenter2> 
      * nothing, and a parse error is only printed.
      */
     @Override
-    public void showInfo(String info) {
+    public void showStreetList(String info) {
         dismissDialog();
         Logger.d(logTag + "%s", info);
         try {

@@ -121,7 +121,7 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager ( this );
         linearLayoutManager . setOrientation ( RecyclerView . VERTICAL );
         mRecyclerView . setLayoutManager ( linearLayoutManager );
-        // showInfo calls setEditMode and setItems on this adapter, so it must be set up before any
+        // showFootprints calls setEditMode and setItems on this adapter, so it must be set up before any
         // load result is handled.
         adapter = new BrowseRecordsAdapter ( this );
         adapter . setOnItemClickListener ( this );
@@ -221,13 +221,13 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
     }
 
     @Override
-    public void showTip ( String tip ) {
+    public void showDeleteAllFootprintsSuccess ( String tip ) {
         dismissDialog ( );
         Logger . d ( TAG + "%s" , tip );
 
         try {
             JSONObject jsonObject = new JSONObject ( tip );
-            // Handles the delete reply. On 200 the list is reloaded, and showInfo resets the
+            // Handles the delete reply. On 200 the list is reloaded, and showFootprints resets the
             // loading dialog and the adapter's edit mode when that reload arrives.
             if ( jsonObject . getInt ( "ret" ) == 200 ) {
                 //删除成功
@@ -254,7 +254,7 @@ public class BrowseRecordsActivity extends BaseLoadingActivity < BrowseRecordsPr
     }
 
     @Override
-    public void showInfo ( String info ) {
+    public void showFootprints ( String info ) {
         // Cleared first so each load replaces the list instead of appending to it.
         records . clear ( );
         dismissDialog ( );

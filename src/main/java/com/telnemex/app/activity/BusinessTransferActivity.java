@@ -118,7 +118,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     public final String TAG = "BusinessTransferActivity";
     public int userId;
     /**
-     * releaseUrl is set only by showHint, and only when the reply carries a non-empty url.
+     * releaseUrl is set only by showPermissions, and only when the reply carries a non-empty url.
      */
     public String token, releaseUrl, code;
     public Gson gson;
@@ -193,7 +193,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
          */
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
-        // The adapter is given storeList itself, the same instance that showPrompt clears and
+        // The adapter is given storeList itself, the same instance that showTransferShops clears and
         // refills.
         storeAdapter = new BusinessTransferAdapter(this);
         storeAdapter.setItems(storeList);
@@ -268,7 +268,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     }
 
     @Override
-    public void showInfo(String msg) {
+    public void showTransferCategories(String msg) {
         Logger.d("BusinessTransferActivity%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -293,7 +293,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showCategories(String msg) {
         Logger.d("BusinessTransferActivity%s", msg);
         TownshipStreetBean streetBean;
         try {
@@ -318,7 +318,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     }
 
     @Override
-    public void showHint(String msg) {
+    public void showPermissions(String msg) {
         Logger.d("BusinessTransferActivity%s", msg);
         JSONObject json;
         try {
@@ -349,7 +349,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     }
 
     @Override
-    public void showDetail(String msg) {
+    public void showTransferAdvert(String msg) {
         Logger.d("BusinessTransferActivity%s", msg);
         // Cleared before parsing, so a non-200 or unparsable reply leaves the banner with no
         // images.
@@ -375,7 +375,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     }
 
     @Override
-    public void showPrompt(String msg) {
+    public void showTransferShops(String msg) {
         Logger.d("BusinessTransferActivity%s", msg);
         dismissDialog();
         try {
@@ -455,7 +455,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
             @Override
             public void onItemSelected(int oldPosition, int position) {
                 streetIndex = position;
-                // Resetting to page 1 makes the next showPrompt replace the store list instead of
+                // Resetting to page 1 makes the next showTransferShops replace the store list instead of
                 // appending to it.
                 pageNo = 1;
                 mPopupWindowAddressTv.setText(streetList.get(oldPosition).getStreet_name());
@@ -779,7 +779,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
     }
 
     @Override
-    public void showStatus(String msg) {
+    public void showTransferRange(String msg) {
         // Cleared first, so a failed or non-200 reply leaves the sort popup empty. Each string in
         // data becomes one PriceBean, and only the first starts flagged.
         priceList.clear();
@@ -853,7 +853,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
                     mPresenter.loadTransferShops(code, pageNo, streetIndex, subTypeIndex, priceIndex);
                 }
                 // Load-more is finished immediately. The end-of-data state is set later in
-                // showPrompt when a page comes back with null data.
+                // showTransferShops when a page comes back with null data.
                 refreshLayout.finishLoadMore();
             }
         });

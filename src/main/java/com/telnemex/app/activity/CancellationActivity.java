@@ -101,7 +101,7 @@ public class CancellationActivity extends BaseLoadingActivity<CancellationPresen
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showCancelAccountSuccess(String info) {
         dismissDialog();
         Logger.d(TAG + "%s", info);
 

@@ -129,7 +129,7 @@ public class ChangePasswordActivity extends BaseLoadingActivity<ChangePasswordPr
      * Any other ret, or a body that is not valid JSON, is only logged.
      */
     @Override
-    public void showInfo(String result) {
+    public void showChangePasswordSuccess(String result) {
         Logger.d(tag + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);
@@ -148,7 +148,7 @@ public class ChangePasswordActivity extends BaseLoadingActivity<ChangePasswordPr
      * The condition reduces to ret == 406. Every other response is only logged.
      */
     @Override
-    public void showTip(String result) {
+    public void showSendVerifyCodeSuccess(String result) {
         Logger.d(tag + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);

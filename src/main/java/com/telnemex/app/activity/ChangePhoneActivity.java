@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for changing the phone number. Get-code first checks the new number with checkMobile. The
- * code is sent only from showInfo, once the response allows it.
+ * code is sent only from showCheckMobileSuccess, once the response allows it.
  */
 public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresenter> implements OrderView, View.OnClickListener {
     public final String tag = ChangePhoneActivity.class.getSimpleName();
@@ -113,7 +113,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
      * data field throws and is only logged.
      */
     @Override
-    public void showInfo(String result) {
+    public void showCheckMobileSuccess(String result) {
         Logger.d(tag + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);
@@ -140,7 +140,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
      * Only ret 200 acts: a toast, then the screen closes. Other results are only logged.
      */
     @Override
-    public void showTip(String result) {
+    public void showUpdateMobileSuccess(String result) {
         Logger.d(tag + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);
@@ -157,7 +157,7 @@ public class ChangePhoneActivity extends BaseLoadingActivity<ChangePhonePresente
      * Shows the server's msg for any ret other than 200. A 200 response is silent.
      */
     @Override
-    public void showHint(String hint) {
+    public void showSendVerifyCodeSuccess(String hint) {
         Logger.d(tag + "%s", hint);
         try {
             JSONObject jsonObject = new JSONObject(hint);

@@ -174,9 +174,9 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Rows whose name is a single character are the letter markers inserted in
-                // showInfo. They are not selectable.
+                // showCityList. They are not selectable.
                 if (cityList.get(position).getCity_name().length() > 1) {
-                    // showHint appends to these lists, so they are cleared before the new city's
+                    // showSwitchCitySuccess appends to these lists, so they are cleared before the new city's
                     // districts and townships are requested.
                     areaList.clear();
                     streetList.clear();
@@ -344,7 +344,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showCommonData(String msg) {
 
     }
 
@@ -353,7 +353,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
      * it toasts "msg". Parse errors are only printed.
      */
     @Override
-    public void showInfo(String info) {
+    public void showCityList(String info) {
 
         Logger.d(TAG + "%s", info);
         try {
@@ -417,7 +417,7 @@ public class CityActivity extends BaseLoadingActivity<AddressPresenter> implemen
      * to areaList and townships to streetList. Otherwise it toasts "msg".
      */
     @Override
-    public void showHint(String info) {
+    public void showSwitchCitySuccess(String info) {
 
         Logger.d(TAG + "%s", info);
         try {

@@ -113,14 +113,14 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
         cityAdapter.setListener(new CityListAdapter.OnCityItemClickListener() {
             @Override
             public void onCityItemClick(int position) {
-                // Kept so that showTip can return this city once the server confirms it is open.
+                // Kept so that showCommonData can return this city once the server confirms it is open.
                 selectedCity = recentCities.get(position);
                 // Cities are compared by name, so the located city is never written into history.
                 if (!selectedCity.getCity_name().equals(SharePreferenceUtils.getFromGlobaSP(ClassIficationAddressActivity.this, "locateCity"))) {
                     LocationDistrictHistoryUtils.saveCityHistory(ClassIficationAddressActivity.this, gson.toJson(recentCities.get(position)));
                 }
                 // City codes must be numeric strings, or parseInt throws. The answer arrives in
-                // showTip.
+                // showCommonData.
                 mPresenter.loadCommonData(Integer.parseInt(recentCities.get(position).getCity_code()));
             }
         });
@@ -128,7 +128,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
         if (!CacheConfig.isNetworkAvailable()) {
             ToastUnil.showCenter(("请检查您的网络"));
         } else {
-            // The answer arrives in showHint, which fills districtList.
+            // The answer arrives in showSwitchCitySuccess, which fills districtList.
             mPresenter.switchCity(cityCode, longitude, latitude);
         }
 
@@ -146,7 +146,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
                 }
                 intent.putExtra("city", districtList.get(position).getCity_name());
                 intent.putExtra("code", districtList.get(position).getCity_code());
-                // Same result shape as showTip and onActivityResult, so the caller reads one
+                // Same result shape as showCommonData and onActivityResult, so the caller reads one
                 // format.
                 setResult(1, intent);
                 finish();
@@ -166,7 +166,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showCityList(String info) {
 
     }
 
@@ -175,7 +175,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
      * is swallowed and leaves the list as it was.
      */
     @Override
-    public void showHint(String info) {
+    public void showSwitchCitySuccess(String info) {
         Logger.d(tag + "%s", info);
         try {
             JSONObject object = new JSONObject(info);
@@ -208,7 +208,7 @@ public class ClassIficationAddressActivity extends BaseLoadingActivity<AddressPr
      * without any message.
      */
     @Override
-    public void showTip(String info) {
+    public void showCommonData(String info) {
         Logger.d(tag + "%s", info);
 
         try {

@@ -132,7 +132,7 @@ public class ClassIficationSearchCityActivity extends BaseLoadingActivity<Search
      * is not appended.
      */
     @Override
-    public void showInfo(String info) {
+    public void showSearchCitySuccess(String info) {
         Logger.d(tag + "%s", info);
         if (pendingSearches > 0) {
             pendingSearches--;

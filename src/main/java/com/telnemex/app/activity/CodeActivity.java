@@ -94,7 +94,7 @@ public class CodeActivity extends BaseLoadingActivity<CodePresenter> implements 
                 .statusBarDarkFont(true).navigationBarColor(com.tencent.qcloud.tuicore.R.color.white).init();
         StatusBarUtil.setPaddingSmart(this, mToolbar);
 
-        // Time of the last successful code send. showTip writes it, so the countdown carries over
+        // Time of the last successful code send. showSendVerificationCodeSuccess writes it, so the countdown carries over
         // when this screen is reopened.
         saveTime = SharePreferenceUtils.getLongFromSP(this, "save_time");
         phone = SharePreferenceUtils.getFromGlobaSP(this, "save_phone");
@@ -172,7 +172,7 @@ public class CodeActivity extends BaseLoadingActivity<CodePresenter> implements 
                 if (CacheConfig.isNetworkAvailable() == false){
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
-                    // save_time is updated only in showTip, after the server returns ret 200.
+                    // save_time is updated only in showSendVerificationCodeSuccess, after the server returns ret 200.
                     mPresenter.sendVerificationCode(phone);
                 }
                 break;
@@ -220,7 +220,7 @@ public class CodeActivity extends BaseLoadingActivity<CodePresenter> implements 
      * current time.
      */
     @Override
-    public void showTip(String result) {
+    public void showSendVerificationCodeSuccess(String result) {
         dismissDialog();
         Logger.d(TAG+"%s",result);
         try {

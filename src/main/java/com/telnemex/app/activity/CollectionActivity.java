@@ -74,7 +74,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
     public List<CollectionBean.DataListBean> dataList;
 
     /**
-     * 1-based page number. A value of 1 makes showInfo replace the list, and higher values make it
+     * 1-based page number. A value of 1 makes showCollectionList replace the list, and higher values make it
      * append.
      */
     public int page = 1;
@@ -110,7 +110,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
         ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(true).init();
 
         // The first request goes out before the adapter exists. Its result arrives later through
-        // showInfo.
+        // showCollectionList.
         if(CacheConfig.isNetworkAvailable() == false){
             showError();
         } else {
@@ -136,7 +136,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Reset so showInfo replaces the list instead of appending.
+                // Reset so showCollectionList replaces the list instead of appending.
                 page = 1;
                 if (CacheConfig.isNetworkAvailable() == false) {
                     ToastUnil.showCenter("请检查您的网络");
@@ -212,7 +212,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
      * phone login, and any other ret shows the server's msg.
      */
     @Override
-    public void showInfo(String result) {
+    public void showCollectionList(String result) {
         dismissDialog();
         Logger.d(TAG+"%s",result);
         try {
@@ -265,7 +265,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
      * broadcasts the change.
      */
     @Override
-    public void showTip(String result) {
+    public void showCollectSuccess(String result) {
         dismissDialog();
         Logger.d(TAG+"%s",result);
         try {

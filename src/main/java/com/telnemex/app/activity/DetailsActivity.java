@@ -164,8 +164,8 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
     private TUILoginListener loginListener;
 
     /**
-     * Sets up the adapters and layout managers once. Data arrives later through showDetail,
-     * showTip and showInfo.
+     * Sets up the adapters and layout managers once. Data arrives later through showShopData,
+     * showShopList and showAdvert.
      */
     @Override
     public void init() {
@@ -198,7 +198,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         mRecyclerView.setLayoutManager(layoutManager1);
         //设置适配器
         staggeredAdapter = new HomeStaggeredGridLayoutAdapter(this);
-        // The adapter holds this same list instance. showTip mutates it in place and then notifies
+        // The adapter holds this same list instance. showShopList mutates it in place and then notifies
         // the adapter.
         staggeredAdapter.setDataList(staggeredList);
         mRecyclerView.setAdapter(staggeredAdapter);
@@ -265,8 +265,8 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
         if (!CacheConfig.isNetworkAvailable()) {
             ToastUnil.showCenter("请检查您的网络");
         } else {
-            // The loading dialog opened here is closed by showInfo, showTip or showFailed.
-            // showDetail does not close it but always chains to showTip.
+            // The loading dialog opened here is closed by showAdvert, showShopList or showFailed.
+            // showShopData does not close it but always chains to showShopList.
             showDialog(getResources().getString(R.string.loading));
             mPresenter.loadAdvert(cityCode);
             mPresenter.loadShopData(cityCode, shopId, longitude, latitude, userId, token);
@@ -448,7 +448,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
             }
         } else if (id == R.id.store_entry) {
             if (!SharePreferenceUtils.getFromGlobaSP(this, "token").equals("")) {
-                // The store-entry state is fetched fresh on every tap. showPrompt routes on the
+                // The store-entry state is fetched fresh on every tap. showShopDetailed routes on the
                 // result.
                 mPresenter.loadShopDetailed(userId, token);
             } else {
@@ -604,7 +604,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void showDetail(String resultBean) {
+    public void showShopData(String resultBean) {
         Logger.d("DetailsActivity%s", resultBean);
         try {
             JSONObject jsonObject = new JSONObject(resultBean);
@@ -641,7 +641,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
                 } else {
                     mStoreEntryItem.setVisibility(View.GONE);
                 }
-                // is_coll uses the same 0 and 1 values as the toggle reply in showHint. Any other
+                // is_coll uses the same 0 and 1 values as the toggle reply in showToggleCollectSuccess. Any other
                 // value leaves the current icon unchanged.
                 if (detailsBean.getIs_coll() == 0) {
                     mCollection.setImageResource(R.mipmap.icon_collection_n);
@@ -684,7 +684,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
      * 加载商家列表
      */
     @Override
-    public void showTip(String resultBean) {
+    public void showShopList(String resultBean) {
         dismissDialog();
         Logger.d("DetailsActivity%s", resultBean);
         // Page 1 replaces the list, later pages append. The clear happens before parsing, so a
@@ -717,7 +717,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
     }
 
     @Override
-    public void showInfo(String resultBean) {
+    public void showAdvert(String resultBean) {
         dismissDialog();
         Logger.d("DetailsActivity%s", resultBean);
         // Cleared before parsing. If the response fails, the banner click handler sees an empty
@@ -762,7 +762,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
     }
 
     @Override
-    public void showHint(String resultBean) {
+    public void showToggleCollectSuccess(String resultBean) {
         dismissDialog();
         Logger.d("DetailsActivity%s", resultBean);
         try {
@@ -787,7 +787,7 @@ public class DetailsActivity extends BaseLoadingActivity<DetailsPresenter> imple
     }
 
     @Override
-    public void showPrompt(String resultBean) {
+    public void showShopDetailed(String resultBean) {
         Logger.d("DetailsActivity%s", resultBean);
         try {
             JSONObject jsonObject = new JSONObject(resultBean);

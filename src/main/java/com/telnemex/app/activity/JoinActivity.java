@@ -232,7 +232,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     }
 
     @Override
-    public void showInfo(String msg) {
+    public void showJiamengCategories(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -259,7 +259,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showUpdatePermissionSuccess(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -282,7 +282,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     }
 
     @Override
-    public void showHint(String msg) {
+    public void showAdvertJiameng(String msg) {
         Logger.d(TAG + "%s", msg);
         bannerList.clear();
         try {
@@ -304,7 +304,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     }
 
     @Override
-    public void showDetail(String msg) {
+    public void showAreas(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -329,7 +329,7 @@ public class JoinActivity extends BaseLoadingActivity<JoinContractPresenter> imp
     }
 
     @Override
-    public void showPrompt(String msg) {
+    public void showJiamengShopList(String msg) {
         Logger.d(TAG + "%s", msg);
         dismissDialog();
         try {

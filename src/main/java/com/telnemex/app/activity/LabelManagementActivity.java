@@ -47,7 +47,7 @@ public class LabelManagementActivity extends BaseLoadingActivity<LabelManagement
     public SearchHistoryAdapter labelAdapter;
     public String selectedLabelsText = "";
     /**
-     * Set from the server's num value in showTip and passed to the adapter on every refresh. It
+     * Set from the server's num value in showLabels and passed to the adapter on every refresh. It
      * stays 0 until the labels load.
      */
     public int labelNum = 0;
@@ -183,7 +183,7 @@ public class LabelManagementActivity extends BaseLoadingActivity<LabelManagement
     }
 
     @Override
-    public void showInfo(String json) {
+    public void showSubmitLabelSuccess(String json) {
         Logger.d("LabelManagementActivity%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -204,7 +204,7 @@ public class LabelManagementActivity extends BaseLoadingActivity<LabelManagement
 
 
     @Override
-    public void showTip(String json) {
+    public void showLabels(String json) {
         // Cleared first so the server's "my" list replaces the local selection instead of being
         // appended to it.
         selectedLabels.clear();

@@ -526,7 +526,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
     }
 
     @Override
-    public void showDetail(String jsonString) {
+    public void showServiceAdvert(String jsonString) {
         Logger.d(logTag + "%s", jsonString);
         banners.clear();
         JSONObject jsonObject;
@@ -549,7 +549,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
     }
 
     @Override
-    public void showTip(String jsonString) {
+    public void showServiceCategories(String jsonString) {
         Logger.d(logTag + "%s", jsonString);
         JSONObject jsonObject;
         try {
@@ -574,7 +574,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
     }
 
     @Override
-    public void showPrompt(String jsonString) {
+    public void showShopList(String jsonString) {
         Logger.d(logTag + "%s", jsonString);
         dismissDialog();
         JSONObject jsonObject;
@@ -612,12 +612,12 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
     }
 
     @Override
-    public void showHint(String tip) {
+    public void showPermission(String tip) {
 
     }
 
     @Override
-    public void showInfo(String jsonString) {
+    public void showServiceCategory(String jsonString) {
         Logger.d(logTag + "%s", jsonString);
         recyclingTypes.clear();
         JSONObject jsonObject;

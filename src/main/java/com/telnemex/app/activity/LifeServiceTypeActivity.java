@@ -161,7 +161,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
         mRecyclerView.setLayoutManager(manager);
 
         adapter = new LifeServiceTypeAdapter(this);
-        // The adapter gets this same list instance, which showInfo clears and refills.
+        // The adapter gets this same list instance, which showServiceCategory clears and refills.
         adapter.setTypeList(recyclingTypes);
         mRecyclerView.setAdapter(adapter);
     }
@@ -276,7 +276,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
      * reply or a null data list all leave the grid empty.
      */
     @Override
-    public void showInfo(String result) {
+    public void showServiceCategory(String result) {
 
         Logger.d(TAG + "%s", result);
         dismissDialog();
@@ -305,7 +305,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
     }
 
     @Override
-    public void showPrompt(String result) {
+    public void showShopList(String result) {
 
     }
 
@@ -314,7 +314,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
      * reply leaves its visibility as it was.
      */
     @Override
-    public void showDetail(String result) {
+    public void showServiceAdvert(String result) {
 
         Logger.d(TAG + "%s", result);
 
@@ -344,7 +344,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
     }
 
     @Override
-    public void showTip(String result) {
+    public void showServiceCategories(String result) {
 
     }
 
@@ -353,7 +353,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
      * url keeps the previous releaseUrl.
      */
     @Override
-    public void showHint(String result) {
+    public void showPermission(String result) {
 
         Logger.d(TAG + "%s", result);
 

@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
      * message tab's badge, none hides it.
      */
     @Override
-    public void showInfo(String info) {
+    public void showNews(String info) {
         Logger.d(TAG + "%s", info);
         try {
             JSONObject jsonObject = new JSONObject(info);
@@ -283,12 +283,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
     }
 
     @Override
-    public void showTip(String tip) {
+    public void showSeEdition(String tip) {
         Logger.d(TAG + "%s", tip);
     }
 
     @Override
-    public void showHint(String hint) {
+    public void showH5Edition(String hint) {
         Logger.d(TAG + "%s", hint);
     }
 
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
      * dialog whose update button opens the app's page in the store.
      */
     @Override
-    public void showDetail(String msg) {
+    public void showEditionInfo(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -320,13 +320,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Service
     }
 
     @Override
-    public void showPrompt(String prompt) {
+    public void showSetRegistrationIdSuccess(String prompt) {
         Logger.d(TAG + "%s", prompt);
     }
 
     /** The IM member profile (App.Aatxim.Getmember): data.name and data.img become the IM self info. */
     @Override
-    public void showStatus(String status) {
+    public void showMember(String status) {
         Logger.d(TAG + "%s", status);
         try {
             JSONObject jsonObject = new JSONObject(status);

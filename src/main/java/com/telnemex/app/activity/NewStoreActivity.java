@@ -121,8 +121,8 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
             showError();
         }else {
             showDialog(getResources().getString(R.string.loading));
-            // The list response is parsed in showInfo and the date and category response in
-            // showTip.
+            // The list response is parsed in showKaiyeShopList and the date and category response in
+            // showKaiyeCategories.
             mPresenter.loadKaiyeShopList(cityCode, page, date, categoryId);
             mPresenter.loadKaiyeCategories(cityCode);
         }
@@ -138,7 +138,7 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showKaiyeShopList(String info) {
         Logger.d(TAG+"%s",info);
         dismissDialog();
         try {
@@ -197,7 +197,7 @@ public class NewStoreActivity extends BaseLoadingActivity<NewStorePresenter> imp
     }
 
     @Override
-    public void showTip(String info) {
+    public void showKaiyeCategories(String info) {
         Logger.d(TAG+"%s",info);
         // Cleared before parsing, so a non-200 or failed response leaves both lists empty while
         // the old tabs stay.

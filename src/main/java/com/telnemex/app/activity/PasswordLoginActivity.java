@@ -200,7 +200,7 @@ public class PasswordLoginActivity extends BaseLoadingActivity<PasswordLoginPres
                     } else if (!CacheConfig.isNetworkAvailable()) {
                         ToastUnil.showCenter("请检查您的网络");
                     } else {
-                            // The dialog is dismissed in showInfo or showFailed.
+                            // The dialog is dismissed in showLoginSuccess or showFailed.
                             showDialog(getResources().getString(R.string.app_http_loading));
                             mPresenter.login(mPhoneEditText.getText().toString().trim(), mPasswordEditText.getText().toString().trim());
                     }
@@ -255,7 +255,7 @@ public class PasswordLoginActivity extends BaseLoadingActivity<PasswordLoginPres
     }
 
     @Override
-    public void showInfo(String result) {
+    public void showLoginSuccess(String result) {
         Logger.d(tag + "%s", "login result received");
         // The dialog is dismissed before parsing, so it also closes when the reply is malformed.
         dismissDialog();

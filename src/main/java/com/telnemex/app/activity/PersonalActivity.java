@@ -111,7 +111,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
      * shows the server's msg. A malformed body is only logged.
      */
     @Override
-    public void showInfo(String data) {
+    public void showUpdateUserSuccess(String data) {
         dismissDialog();
         Logger.d(tag+"%s", data);
         try {
@@ -134,7 +134,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
      * PersonalNameActivity, so they must mirror the last profile the server returned.
      */
     @Override
-    public void showTip(String data) {
+    public void showProfile(String data) {
         Logger.d(tag+"%s", data);
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -181,7 +181,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
      * further, and other codes are logged.
      */
     @Override
-    public void showHint(String data) {
+    public void showUploadAvatarSuccess(String data) {
         dismissDialog();
         Logger.d(tag+"%s", data);
         try {
@@ -200,7 +200,7 @@ public class PersonalActivity extends BaseLoadingActivity<PersonaPresenter2> imp
                     ToastUnil.showCenter("请检查您的网络");
                 }else{
                     showDialog(getResources().getString(R.string.app_wait));
-                    // This wait dialog is dismissed by showInfo or showFailed.
+                    // This wait dialog is dismissed by showUpdateUserSuccess or showFailed.
                     mPresenter.updateUser(userId,token,avatarUrl,nickname,sex,email);
                 }
             }

@@ -80,7 +80,7 @@ public class PersonalNameActivity extends BaseLoadingActivity<PersonalNamePresen
     }
 
     @Override
-    public void showInfo(String data) {
+    public void showUpdateNameSuccess(String data) {
         dismissDialog();
         Logger.d(tag+"%s", data);
         try {

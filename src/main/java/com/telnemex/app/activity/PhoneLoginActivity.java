@@ -94,7 +94,7 @@ public class PhoneLoginActivity extends BaseLoadingActivity<CodePresenter> imple
         // PasswordLoginActivity.
         loginFlag = getIntent().getIntExtra("flag", 0);
         // Prefills the field with the last number that got a successful send, because save_phone
-        // is written only in showTip on ret 200.
+        // is written only in showSendVerificationCodeSuccess on ret 200.
         mPhoneEditText.setText(SharePreferenceUtils.getFromGlobaSP(this, "save_phone"));
         // Transparent highlight so that tapping a link span shows no background flash.
         mTipsTv.setHighlightColor(getResources().getColor(android.R.color.transparent));
@@ -249,7 +249,7 @@ public class PhoneLoginActivity extends BaseLoadingActivity<CodePresenter> imple
     }
 
     @Override
-    public void showTip(String result) {
+    public void showSendVerificationCodeSuccess(String result) {
         dismissDialog();
         Logger.d(logTag + "%s", result);
         try {

@@ -159,8 +159,8 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
         gson = new Gson();
         pageNum=1;
         // Without a network no request is sent. Otherwise all five requests go out together, and
-        // their answers arrive separately through showInfo, showTip, showHint, showDetail and
-        // showPrompt.
+        // their answers arrive separately through showZhaopinCategory, showCategory, showPermission, showRecruitmentAdvert and
+        // showShopList.
         if (!CacheConfig.isNetworkAvailable()){
             showError();
         }else {
@@ -177,7 +177,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
         mRecyclerView.setLayoutManager(layoutManager);
         recruitmentAdapter = new RecruitmentAdapter(this);
         mRecyclerView.setAdapter(recruitmentAdapter);
-        // The adapter is handed the same recruitments list that showPrompt refills before setting
+        // The adapter is handed the same recruitments list that showShopList refills before setting
         // it again.
         recruitmentAdapter.setDataList(recruitments);
     }
@@ -250,7 +250,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mTypeRecycler.setLayoutManager(linearLayoutManager);
         ClassIficationPopupwindowAddressAdapter adapter = new ClassIficationPopupwindowAddressAdapter(this);
-        // townshipStreets stays null until showTip succeeds, so an empty list is used here and the
+        // townshipStreets stays null until showCategory succeeds, so an empty list is used here and the
         // popup opens with no rows.
         if (townshipStreets==null){
             townshipStreets = new ArrayList<>();
@@ -446,7 +446,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
      * flagged as selected. Other codes show the server message, and parse errors are only printed.
      */
     @Override
-    public void showInfo(String info) {
+    public void showZhaopinCategory(String info) {
         Logger.d("RecruitmentActivity%s",info);
         try {
             JSONObject jsonObject = new JSONObject(info);
@@ -474,7 +474,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
     }
 
     @Override
-    public void showTip(String tip) {
+    public void showCategory(String tip) {
         Logger.d("RecruitmentActivity%s",tip);
         try {
             JSONObject jsonObject = new JSONObject(tip);
@@ -502,7 +502,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
     }
 
     @Override
-    public void showHint(String hint) {
+    public void showPermission(String hint) {
         Logger.d("RecruitmentActivity%s",hint);
         try {
             JSONObject jsonObject = new JSONObject(hint);
@@ -528,7 +528,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
     }
 
     @Override
-    public void showDetail(String detail) {
+    public void showRecruitmentAdvert(String detail) {
         Logger.d("RecruitmentActivity%s",detail);
         // Banners are cleared before parsing, so a failed parse leaves the list empty. A non-200
         // answer leaves the banner's visibility as it was.
@@ -554,7 +554,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
     }
 
     @Override
-    public void showPrompt(String prompt) {
+    public void showShopList(String prompt) {
         Logger.d("RecruitmentActivity%s",prompt);
         // The loading dialog is dismissed before parsing, so it closes even when the answer fails
         // to parse or is not 200.
@@ -642,7 +642,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request, and showPrompt treats the next
+                // The page number is raised before the request, and showShopList treats the next
                 // list answer as this page, appending it rather than replacing.
                 if (!CacheConfig.isNetworkAvailable()){
                     ToastUnil.showCenter("请检查您的网络");

@@ -165,7 +165,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
     public int priceFilter = 0;//0-不限，1-已入驻店铺，2-未入驻店铺
 
     @Override
-    public void showHint(String hint) {
+    public void showPermission(String hint) {
 
     }
 
@@ -259,7 +259,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
      * 方法概述: 分类列表
      */
     @Override
-    public void showInfo(String tip) {
+    public void showRecyclingCategory(String tip) {
         Logger.d(logTag + "%s", tip);
         // The list is cleared before parsing, so a non-200 response or a parse error leaves
         // typeList empty.
@@ -296,7 +296,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
      * 方法概述: 街道列表
      */
     @Override
-    public void showTip(String info) {
+    public void showCategory(String info) {
         Logger.d(logTag + "%s", info);
         try {
             JSONObject object = new JSONObject(info);
@@ -328,7 +328,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
      * 方法概述: 广告配置
      */
     @Override
-    public void showDetail(String tip) {
+    public void showRecyclingAdvert(String tip) {
         Logger.d(logTag + "%s", tip);
         bannerList.clear();
         try {
@@ -606,7 +606,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
                 // addressPosition receives the street id from the adapter, not the row index. It
                 // is the value sent as the street filter in every list request.
                 addressPosition = streetId;
-                // Going back to page 1 makes showPrompt replace the list instead of appending to
+                // Going back to page 1 makes showRecyclingShopList replace the list instead of appending to
                 // it.
                 page = 1;
                 mPopupWindowAddressTv.setText(streetList.get(position).getStreet_name());
@@ -826,7 +826,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
      * 方法概述: 回收店铺列表
      */
     @Override
-    public void showPrompt(String info) {
+    public void showRecyclingShopList(String info) {
         Logger.d(logTag + "%s", info);
         // The loading dialog is closed first, so it closes even if parsing fails.
         dismissDialog();
@@ -931,7 +931,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page number is advanced just before the request, so the response takes the
-                // append branch of showPrompt.
+                // append branch of showRecyclingShopList.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
@@ -948,7 +948,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // Ignores clicks while bannerList is empty, as it is right after showDetail clears
+                // Ignores clicks while bannerList is empty, as it is right after showRecyclingAdvert clears
                 // it.
                 if (bannerList.size() > 0) {
                     // A banner with an empty name opens a login-gated web page with session and

@@ -120,7 +120,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
     }
 
     @Override
-    public void showInfo(String json) {
+    public void showRecyclingCategory(String json) {
         Logger.d(TAG + "%s", json);
         dismissDialog();
         types.clear();
@@ -143,16 +143,16 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
     }
 
     @Override
-    public void showTip(String json) {
+    public void showCategory(String json) {
 
     }
 
     @Override
-    public void showPrompt(String json) {
+    public void showRecyclingShopList(String json) {
     }
 
     @Override
-    public void showHint(String json) {
+    public void showPermission(String json) {
         Logger.d(TAG + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -177,7 +177,7 @@ public class RecyclingTypeActivity extends BaseLoadingActivity<RecyclingPresente
     }
 
     @Override
-    public void showDetail(String json) {
+    public void showRecyclingAdvert(String json) {
         Logger.d(TAG + "%s", json);
         banners.clear();
         try {

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 /**
  * Search screen. It shows saved history and suggested tags, and while text is typed it swaps the
- * history panel for a suggestion list that is filled in showInfo. Every path that starts a search
+ * history panel for a suggestion list that is filled in showSuggestions. Every path that starts a search
  * saves a history entry first.
  */
 public class SearchActivity extends BaseLoadingActivity<SearchPresenter> implements ZoneView, View.OnClickListener {
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
 
     public SearchAssociationAdapter associationAdapter;
     /**
-     * The same list instance is passed to the adapter in init and in showInfo. Click handlers
+     * The same list instance is passed to the adapter in init and in showSuggestions. Click handlers
      * index into it by adapter position, so it must always hold what the adapter is showing.
      */
     public List<SearchAssociationBean.DataListBean> associations;
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
     public String longitude;
     public String latitude;
     /**
-     * This list is cleared and refilled on each showTip call.
+     * This list is cleared and refilled on each showSearchGoodsSuccess call.
      */
     public List<GuessSearchBean.DataListBean> guessSearchList = new ArrayList<>();
 
@@ -123,7 +123,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
         mRecyclerView.setLayoutManager(linearLayoutManager);
         associationAdapter = new SearchAssociationAdapter(SearchActivity.this);
         mRecyclerView.setAdapter(associationAdapter);
-        // The adapter starts out empty and is filled by showInfo.
+        // The adapter starts out empty and is filled by showSuggestions.
         associationAdapter.setList(associations);
     }
 
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any non-empty text, spaces included, requests suggestions on every change. The
-                // list only becomes visible once showInfo receives data. Empty text brings back
+                // list only becomes visible once showSuggestions receives data. Empty text brings back
                 // the history panel.
                 if (s.length() > 0) {
                     mClearContent.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showSuggestions(String info) {
         Logger.d(TAG + "%s", info);
         try {
             JSONObject json = new JSONObject(info);
@@ -412,7 +412,7 @@ public class SearchActivity extends BaseLoadingActivity<SearchPresenter> impleme
     }
 
     @Override
-    public void showTip(String info) {
+    public void showSearchGoodsSuccess(String info) {
         Logger.d(TAG + "%s", info);
         // Cleared before parsing, so a failed or non-200 response leaves this list empty.
         guessSearchList.clear();

@@ -87,7 +87,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
         mCityRecyclerView.setLayoutManager(manager);
         adapter = new SearchCityAdapter(this);
         mCityRecyclerView.setAdapter(adapter);
-        // The adapter holds the same list instance that showInfo and the text watcher clear and
+        // The adapter holds the same list instance that showSearchCitySuccess and the text watcher clear and
         // refill, so they only need to notify it afterwards.
         adapter.setItems(dataList);
         adapter.setListener(new SearchCityAdapter.OnCityClickListener() {
@@ -137,7 +137,7 @@ public class SearchCityActivity extends BaseLoadingActivity<SearchCityPresenter>
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showSearchCitySuccess(String info) {
         Logger.d(tag + "%s", info);
         if (pendingSearches > 0) {
             pendingSearches--;

@@ -94,7 +94,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
         mSearchEt.setText(keyword);
 
 
-        // The first request is sent before the adapter exists. showInfo relies on adapter being
+        // The first request is sent before the adapter exists. showSearchShopsSuccess relies on adapter being
         // set by the time the response arrives.
         if (!CacheConfig.isNetworkAvailable()) {
             ToastUnil.showCenter("请检查您的网络");
@@ -132,7 +132,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showSearchShopsSuccess(String info) {
         dismissDialog();
         Logger.d(tag + "%s", info);
 
@@ -248,7 +248,7 @@ public class SearchListActivity extends BaseLoadingActivity<SearchListPresenter>
                     }
 
                 }
-                // As with refresh, load-more finishes right away, and showInfo later decides
+                // As with refresh, load-more finishes right away, and showSearchShopsSuccess later decides
                 // whether more data exists.
                 refreshLayout.finishLoadMore();
             }

@@ -105,7 +105,7 @@ public class SecurityCenterActivity extends BaseLoadingActivity<SecurityCenterPr
     }
 
     @Override
-    public void showInfo(String model) {
+    public void showSaveProfileSuccess(String model) {
         Logger.d(TAG + "%s", model);
 
         try {

@@ -61,7 +61,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
     public List<IndustryTypeBean.DataListBean.AllListTwoBean.AllListThreeBean> threeLevelList;
 
     /**
-     * Each adapter is bound to one of the three lists above. showInfo clears and refills those
+     * Each adapter is bound to one of the three lists above. showStoreTypes clears and refills those
      * same instances, so notifyDataSetChanged shows the new contents.
      */
     public ClassIficationPopupwindowTypeAdapter oneAdapter;
@@ -101,7 +101,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
         StatusBarUtil.setPaddingSmart(this, toolbar_view);
 
         // May be null when the extra is absent. A non-empty value must parse as an int, or the
-        // lookup in showInfo throws into its catch.
+        // lookup in showStoreTypes throws into its catch.
         cid = getIntent().getStringExtra("cid");
 
         locateCityCode = getIntent().getIntExtra("locateCityCode", 0);
@@ -152,7 +152,7 @@ public class SelectStoreTypeActivity extends BaseLoadingActivity<SelectStoreType
     }
 
     @Override
-    public void showInfo(String model) {
+    public void showStoreTypes(String model) {
         Logger.d(TAG + "%s", model);
         try {
             JSONObject jsonObject = new JSONObject(model);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Browse-record list with a manage mode for multi-select delete. Presenter results arrive through
- * showInfo (list) and showTip (delete result).
+ * showFootprints (list) and showDeleteAllFootprintsSuccess (delete result).
  */
 public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> implements View.OnClickListener,
         BrowseRecordsAdapter.OnItemClickListener2, FollowView {
@@ -107,7 +107,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
         } else {
             mPresenter.loadFootprints(userId, token, longitude, latitude);
         }
-        // The empty state stays visible until showInfo delivers data.
+        // The empty state stays visible until showFootprints delivers data.
         mNoDataItem.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -176,7 +176,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
     }
 
     @Override
-    public void showInfo(String result) {
+    public void showFootprints(String result) {
         // The list is replaced, not appended, and manage mode is reset. ret 200 shows data, 406
         // opens phone login and any other value toasts the server msg. Parse errors are swallowed.
         records.clear();
@@ -221,7 +221,7 @@ public class ShareActivity extends BaseLoadingActivity<BrowseRecordsPresenter> i
     }
 
     @Override
-    public void showTip(String result) {
+    public void showDeleteAllFootprintsSuccess(String result) {
         Logger.d(logTag + "%s", result);
         try {
             JSONObject object = new JSONObject(result);

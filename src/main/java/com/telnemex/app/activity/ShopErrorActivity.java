@@ -173,7 +173,7 @@ public class ShopErrorActivity extends BaseLoadingActivity<ShopErrorPresenter> i
     }
 
     @Override
-    public void showAvatar(String url) {
+    public void showAddFeedbackSuccess(String url) {
 
     }
 

@@ -239,7 +239,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     }
 
     @Override
-    public void showInfo(String industryType) {
+    public void showCate2(String industryType) {
         Logger.d(TAG + "%s", industryType);
         try {
             JSONObject jsonObject = new JSONObject(industryType);
@@ -266,7 +266,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     }
 
     @Override
-    public void showTip(String townshipStreet) {
+    public void showCate(String townshipStreet) {
         Logger.d(TAG + "%s", townshipStreet);
         try {
             JSONObject jsonObject = new JSONObject(townshipStreet);
@@ -292,7 +292,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     }
 
     @Override
-    public void showHint(String status) {
+    public void showPermission(String status) {
         Logger.d(TAG + "%s", status);
         try {
             JSONObject jsonObject = new JSONObject(status);
@@ -317,7 +317,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     }
 
     @Override
-    public void showDetail(String advert) {
+    public void showAdvert(String advert) {
         Logger.d(TAG + "%s", advert);
         bannerList.clear();
         try {
@@ -340,7 +340,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     }
 
     @Override
-    public void showPrompt(String shopRental) {
+    public void showShopList(String shopRental) {
         Logger.d("ShopRentalActivity%s", shopRental);
         dismissDialog();
         try {
@@ -681,7 +681,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
     }
 
     @Override
-    public void showStatus(String status) {
+    public void showRentRange(String status) {
         priceList.clear();
         Logger.d(TAG + "%s", status);
         try {

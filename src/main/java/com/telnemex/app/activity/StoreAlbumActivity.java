@@ -154,7 +154,7 @@ public class StoreAlbumActivity extends BaseLoadingActivity<StoreAlbumPresenter>
 
     /** The picture list (Getshopimg). */
     @Override
-    public void showTip(String tip) {
+    public void showShopImages(String tip) {
         dismissDialog();
         StoreAlbumBean bean = new Gson().fromJson(tip, StoreAlbumBean.class);
         items.clear();
@@ -167,7 +167,7 @@ public class StoreAlbumActivity extends BaseLoadingActivity<StoreAlbumPresenter>
 
     /** The upload's reply: its data.url is recorded as a new album picture (Addshopimg). */
     @Override
-    public void showDetail(String msg) {
+    public void showUploadShopImageSuccess(String msg) {
         try {
             JSONObject result = new JSONObject(msg);
             if (result.getInt("ret") == 200) {
@@ -183,13 +183,13 @@ public class StoreAlbumActivity extends BaseLoadingActivity<StoreAlbumPresenter>
 
     /** Addshopimg's reply: reload the list. */
     @Override
-    public void showInfo(String info) {
+    public void showAddShopImageSuccess(String info) {
         replyThenReload(info);
     }
 
     /** Delshopimg's reply: leave the edit mode and reload the list. */
     @Override
-    public void showHint(String hint) {
+    public void showDeleteShopImageSuccess(String hint) {
         editMode = false;
         checkedIds.clear();
         manage.setText(R.string.store_album_manage);

@@ -65,7 +65,7 @@ import org.json.JSONObject;
 /**
  * Form screen for adding a store. It collects name, type, map location, detailed address, street,
  * phones, business days and hours, and one photo. It uploads the photo first, then submits through
- * the presenter. Replies arrive in showImageUploadImageSuccess and showInfo.
+ * the presenter. Replies arrive in showImageUploadImageSuccess and showSubmitShopSuccess.
  */
 public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollectionPresenter> implements FeedbackView, View.OnClickListener, OnImageDeleteListener, ImagePhotoAdapter.OnPhotoClickListener {
 
@@ -807,7 +807,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
     }
 
     @Override
-    public void showInfo(String data) {
+    public void showSubmitShopSuccess(String data) {
         Logger.d(tag + "%s", data);
 
         // The loading dialog is hidden before parsing, so it also goes away when the reply is not

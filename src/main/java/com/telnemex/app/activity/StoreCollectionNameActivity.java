@@ -137,7 +137,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
                 }else if(!CacheConfig.isNetworkAvailable()) {
                     showError();
                 }else {
-                    // The dialog opened here is closed in showTip or showFailed.
+                    // The dialog opened here is closed in showInspectShopSuccess or showFailed.
                     showDialog(getResources().getString(R.string.loading));
                     mPresenter.inspectShop(userId,token,Integer.parseInt(cityCode),shopName);
                 }
@@ -161,7 +161,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // searchText is rebuilt from the whole current text on every change, not appended
                 // to. For example, typing "ab" after "a" sends "ab". Old results are dropped
-                // first, and the new ones are drawn when showInfo runs.
+                // first, and the new ones are drawn when showSimilarShops runs.
                 searchText="";
                 dataList.clear();
                 if (charSequence.length() > 0) {
@@ -199,7 +199,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
 
     //商铺是否可以申请返回的结果
     @Override
-    public void showTip(String data){
+    public void showInspectShopSuccess(String data){
         Logger.d(tag+ "%s", data);
         dismissDialog();
         try{
@@ -231,7 +231,7 @@ public class StoreCollectionNameActivity extends BaseLoadingActivity<StoreCollec
 
     //返回列表
     @Override
-    public void showInfo(String data) {
+    public void showSimilarShops(String data) {
         Logger.d(tag+ "%s", data);
         dismissDialog();
         String sent = sentSearchText;

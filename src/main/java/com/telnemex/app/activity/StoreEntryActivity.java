@@ -411,7 +411,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
 
         //待审核调出去状态获取草稿数据
         if (storeState > -1) {
-            // The draft reply arrives in showPrompt, which fills the form.
+            // The draft reply arrives in showStoreDraft, which fills the form.
             mPresenter.getStoreDraft(userId, token);
         }
     }
@@ -543,7 +543,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
         switch (v.getId()) {
             case R.id.close_img://点击提示
                 // Choosing save runs the upload chain with isCreate false, so it ends in saveDraft
-                // and the screen closes from showStatus. Cancel closes without saving. The dialog
+                // and the screen closes from showSaveDraftSuccess. Cancel closes without saving. The dialog
                 // cannot be dismissed by tapping outside it.
                 exitDialog = new AlertDialog.Builder(this)
                         .setMessage("是否保存草稿？")
@@ -1237,7 +1237,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
     }
 
     /**
-     * Third step, same rule as above. The reply arrives in showTip, which continues with
+     * Third step, same rule as above. The reply arrives in showUploadBusinessLicenseSuccess, which continues with
      * submitStore.
      */
     public final void uploadBusinessLicenses() {
@@ -1276,7 +1276,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
 
             if (facadeUrl.equals("")) {
                 // First step of the chain. An existing facadeUrl skips the upload. Otherwise each
-                // path is uploaded and the reply in showInfo continues with uploadImagePhotos.
+                // path is uploaded and the reply in showUploadFacadePhotoSuccess continues with uploadImagePhotos.
                 if (facadePhotoPaths.size() > 0) {
                     for (int i = 0; i < facadePhotoPaths.size(); i++) {
                         File file = new File(facadePhotoPaths.get(i));
@@ -1301,7 +1301,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
         //传递数据
         uploadIndex = 1;
         // Last step. Other documents still pending are uploaded first, and the form is sent from
-        // showDetail. With nothing pending the form is sent at once, and otherUrls holds only
+        // showUploadOtherPhotoSuccess. With nothing pending the form is sent at once, and otherUrls holds only
         // draft urls or whatever remained after grid deletions.
         if (pendingOtherPaths.size() > 0) {
             for (int i = 0; i < pendingOtherPaths.size(); i++) {
@@ -1333,7 +1333,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
      * screen and any other ret shows the message.
      */
     @Override
-    public void showInfo(String msg) {
+    public void showUploadFacadePhotoSuccess(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -1358,7 +1358,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
      * submitStore.
      */
     @Override
-    public void showTip(String msg) {
+    public void showUploadBusinessLicenseSuccess(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -1416,7 +1416,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
      * Reply to saveDraft. Only ret 200 closes the screen.
      */
     @Override
-    public void showStatus(String msg) {
+    public void showSaveDraftSuccess(String msg) {
         dismissDialog();
         Logger.d(TAG + "%s", msg);
         try {
@@ -1441,7 +1441,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
      * pendingOtherPaths. Non-200 replies end the chain here and leave the loading dialog open.
      */
     @Override
-    public void showDetail(String msg) {
+    public void showUploadOtherPhotoSuccess(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -1484,7 +1484,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
      * closes.
      */
     @Override
-    public void showHint(String msg) {
+    public void showSubmitSuccess(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);
@@ -1515,7 +1515,7 @@ public class StoreEntryActivity extends BaseLoadingActivity<PersonaPresenter> im
      * later field keeps its current value.
      */
     @Override
-    public void showPrompt(String msg) {
+    public void showStoreDraft(String msg) {
         Logger.d(TAG + "%s", msg);
         try {
             JSONObject jsonObject = new JSONObject(msg);

@@ -143,7 +143,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
      * phone login, and any other code or a parse error leaves the list cleared.
      */
     @Override
-    public void showInfo(String message) {
+    public void showNearby(String message) {
         Logger.d(TAG + "%s", message);
         storeList.clear();
         adapter.notifyDataSetChanged();
@@ -169,10 +169,10 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
     }
 
     /**
-     * Same handling as showInfo, except the dialog is dismissed before the list is cleared.
+     * Same handling as showNearby, except the dialog is dismissed before the list is cleared.
      */
     @Override
-    public void showTip(String message) {
+    public void showSimilar(String message) {
         Logger.d(TAG + "%s", message);
         dismissDialog();
         storeList.clear();
@@ -199,7 +199,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
      * 提交，判断店铺是否存在
      */
     @Override
-    public void showHint(String message) {
+    public void showSubmitInspectionSuccess(String message) {
         Logger.d(TAG + "%s", message);
         dismissDialog();
         try {
@@ -318,7 +318,7 @@ public class StoreEntryNameActivity extends BaseLoadingActivity<StoreEntryNamePr
                         showError();
                     } else {
                         showDialog(getResources().getString(R.string.loading));
-                        // Only checks whether the name exists. The result arrives in showHint,
+                        // Only checks whether the name exists. The result arrives in showSubmitInspectionSuccess,
                         // which decides whether to finish.
                         mPresenter.submitInspection(userId, token, streetCode, mShopNameTv.getText().toString());
                     }

@@ -215,7 +215,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             mPresenter.getShop(userId, token);//获取商店信息
         }
         businessDates = new ArrayList<>();
-        // These preference values are defaults; showHint replaces streetCode with street_id when
+        // These preference values are defaults; showShop replaces streetCode with street_id when
         // the server sends one.
         streetName = SharePreferenceUtils.getFromGlobaSP(this, "streetName");
         streetCode = SharePreferenceUtils.getintFromGlobaSP(this, "streetCode", 0);
@@ -223,7 +223,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 2);
         facadeAdapter = new FacadePhotoAdapter(this);
         mFacadePhotoRecyclerView.setLayoutManager(layoutManager2);
-        // The adapters are given the same list objects that the handler and showHint add to.
+        // The adapters are given the same list objects that the handler and showShop add to.
         facadeAdapter.setPhotoList(facadePaths);
         mFacadePhotoRecyclerView.setAdapter(facadeAdapter);
         facadeAdapter.setListener(this);
@@ -250,7 +250,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
     }
 
     @Override
-    public void showHint(String data) {
+    public void showShop(String data) {
         Logger.d(TAG + "%s", data);
         try {
             JSONObject result = new JSONObject(data);
@@ -413,7 +413,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
     }
 
     @Override
-    public void showInfo(String data) {
+    public void showUploadPictureSuccess(String data) {
         Logger.d(TAG + "%s", data);
         try {
             JSONObject result = new JSONObject(data);
@@ -434,7 +434,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
     }
 
     @Override
-    public void showTip(String data) {
+    public void showUpdateShopSuccess(String data) {
         Logger.d(TAG + "%s", data);
         try {
             JSONObject result = new JSONObject(data);
@@ -539,7 +539,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
     //提交图片
     public final void submitWithImages() {
         // An empty imageUrl means the image has no server URL yet, so the entries in imagePaths
-        // are uploaded first. A URL from showHint or from an earlier upload skips the upload.
+        // are uploaded first. A URL from showShop or from an earlier upload skips the upload.
         if (imageUrl.equals("")) {
             if (imagePaths.size() > 0) {
                 for (int i = 0; i < imagePaths.size(); i++) {
@@ -850,7 +850,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
                     ToastUnil.showCenter("请选择营业时间");
                     return;
                 }
-                // This checks the list, not imageUrl, so a server image loaded in showHint counts
+                // This checks the list, not imageUrl, so a server image loaded in showShop counts
                 // as present.
                 if (imagePaths.size() < 1) {
                     ToastUnil.showCenter("请上传形象照");
@@ -866,7 +866,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
                 }
                 // The facade photo is optional. With no facade URL and no local facade path,
                 // facadeUrl stays empty and the flow moves on to the image photo. With a local
-                // path, uploadPicture runs and its response arrives in showInfo.
+                // path, uploadPicture runs and its response arrives in showUploadPictureSuccess.
                 if (facadeUrl.equals("")) {
                     if (facadePaths.size() > 0) {
                         for (int i = 0; i < facadePaths.size(); i++) {
@@ -930,7 +930,7 @@ public class StoreManagementActivity extends BaseLoadingActivity<StoreManagement
             // it is rebuilt from the displayed text.
             businessDates.clear();
             mondayState = tuesdayState = wednesdayState = thursdayState = fridayState = saturdayState = sundayState = 1;
-            // This expects the text written by confirm or showHint, for example "周一,周三  08:30 -
+            // This expects the text written by confirm or showShop, for example "周一,周三  08:30 -
             // 21:00".
             String[] dayTimes = dateTimeStr.split("  ");
             String days = dayTimes[0];//周一 ，周三， 周日，周二

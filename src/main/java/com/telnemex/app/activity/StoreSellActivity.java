@@ -137,7 +137,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     private int sortId;//排序ID
 
     /**
-     * Pages start at 1; showDetail replaces the list on page 1 and appends on any higher page.
+     * Pages start at 1; showShopList replaces the list on page 1 and appends on any higher page.
      */
     private int pageNo = 1;
     private boolean loadingMore;
@@ -239,7 +239,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             @Override
             public void onItemSelected(int position,int id) {
                 streetId=id;
-                // Go back to the first page so showDetail replaces the list instead of appending
+                // Go back to the first page so showShopList replaces the list instead of appending
                 // this street's results to the old ones.
                 pageNo=1;
                 mPopupWindowAddressTv.setText(addressList.get(position).getStreet_name());
@@ -428,7 +428,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
 
     @Override
-    public void showInfo(String info) {
+    public void showSubCategories(String info) {
 
         Logger.d("StoreSellActivity%s",info);
         // typeList is cleared first so a repeated response does not duplicate entries. The first
@@ -508,7 +508,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        // The adapter holds the same storeList that showDetail fills. setOnClickListener needs
+        // The adapter holds the same storeList that showShopList fills. setOnClickListener needs
         // this adapter to exist already.
         storeSellAdapter = new StoreSellAdapter(this);
         storeSellAdapter.setDataList(storeList);
@@ -553,7 +553,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
 
-                // The page number moves forward before the request is sent; showDetail appends
+                // The page number moves forward before the request is sent; showShopList appends
                 // whenever pageNo is not 1.
                 pageNo++;
 
@@ -653,7 +653,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     }
     @Override
     public void reload() {
-        // Same requests as init, but the current pageNo is kept rather than reset, so showDetail
+        // Same requests as init, but the current pageNo is kept rather than reset, so showShopList
         // replaces the list only when pageNo is 1.
         if (!CacheConfig.isNetworkAvailable()){
             showError();
@@ -669,7 +669,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     }
 
     @Override
-    public void showTip(String tip) {
+    public void showCategories(String tip) {
 
         Logger.d("StoreSellActivity%s",tip);
         try {
@@ -708,7 +708,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     }
 
     @Override
-    public void showHint(String hint) {
+    public void showAdvert(String hint) {
         Logger.d("StoreSellActivity%s",hint);
         // bannerList is cleared before parsing. A non-200 response leaves it empty without a
         // toast. A null data list hides the banner; otherwise the banner is rebuilt from the new
@@ -743,7 +743,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     }
 
     @Override
-    public void showDetail(String detail) {
+    public void showShopList(String detail) {
         Logger.d("StoreSellActivity%s",detail);
         // The loading dialog closes before parsing, so it also goes away when ret is not 200 or
         // the JSON fails to parse.
@@ -800,7 +800,7 @@ public class StoreSellActivity extends BaseLoadingActivity<StoreSellPresenter> i
     }
 
     @Override
-    public void showPrompt(String prompt) {
+    public void showRange(String prompt) {
         // sortList is cleared first. The data array holds plain strings, so sort entries get a
         // label and a flag but no id, and the first one is flagged. A non-200 response is ignored
         // without a toast.

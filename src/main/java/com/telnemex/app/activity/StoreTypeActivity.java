@@ -127,7 +127,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
         } else {
             mPresenter.loadStoreTypes(areaCode);
         }
-        // The three columns start empty. showInfo refills these same list objects and hands them
+        // The three columns start empty. showStoreTypes refills these same list objects and hands them
         // to the adapters again.
         LinearLayoutManager linearLayoutManager= new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -200,7 +200,7 @@ public class StoreTypeActivity extends BaseLoadingActivity<SelectStoreTypePresen
     }
 
     @Override
-    public void showInfo(String msg) {
+    public void showStoreTypes(String msg) {
         Logger.d(TAG + "%s", msg);
         // Any exception in this block, from parsing or from an out-of-range index below, is printed
         // and reported with the server-error text. Lists already cleared stay as they are at that point.

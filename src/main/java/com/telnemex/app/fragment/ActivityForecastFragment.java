@@ -149,7 +149,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
     }
 
     @Override
-    public void showNotice(String result) {
+    public void showJieCategories(String result) {
         Logger.d(TAG + "%s", result);
         try {
             JSONObject jsonObject = new JSONObject(result);
@@ -177,7 +177,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
     }
 
     @Override
-    public void showRefresh(String result) {
+    public void showShopList(String result) {
         Logger.d(TAG + "%s", result);
         dismissDialog();
         try {
@@ -225,7 +225,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
     }
 
     @Override
-    public void showDetail(String result) {
+    public void showCategories(String result) {
         Logger.d(TAG + "%s", result);
         // Cleared before parsing, so a non-200 reply or a parse failure leaves the sort popup with
         // no entries. The first entry is flagged as selected.
@@ -279,7 +279,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page number advances before the request is sent, so showRefresh sees the new
+                // The page number advances before the request is sent, so showShopList sees the new
                 // page and appends to the list.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
@@ -288,7 +288,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
                     mPresenter.loadShopList(cityCode,pageNumber,1,streetId,sortId,typeId);
                 }
                 // Finishing right away stops the footer animation before the response arrives. The
-                // list grows later, in showRefresh.
+                // list grows later, in showShopList.
                 refreshLayout.finishLoadMore();
             }
         });
@@ -371,9 +371,9 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
         priceAdapter.setSelectListener(new PriceAdapter.OnPriceSelectedListener() {
             @Override
             public void onPriceSelected(int pos, String name) {
-                // sortId is the server id parsed in showDetail, not the row position.
+                // sortId is the server id parsed in showCategories, not the row position.
                 sortId = sortList.get(pos).getId();
-                // Any change of filter restarts paging at page 1, so showRefresh replaces the list
+                // Any change of filter restarts paging at page 1, so showShopList replaces the list
                 // instead of appending.
                 pageNumber = 1;
                 mPopupWindowSortTv.setText(name);
@@ -403,7 +403,7 @@ public class ActivityForecastFragment extends BaseLoadingFragment<ActivityPresen
 
 
     public final void showAddressPopup() {
-        // Lists the streets parsed in showNotice. A selection sets streetId to the tapped row's id
+        // Lists the streets parsed in showJieCategories. A selection sets streetId to the tapped row's id
         // and reloads page 1.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_window_address, null);
         addressPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,

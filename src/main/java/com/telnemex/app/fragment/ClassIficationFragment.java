@@ -207,7 +207,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
 
     @Override
     public void init() {
-        // showAlert writes each first-page response into this cache.
+        // showFilteredShopList writes each first-page response into this cache.
         diskCache = DiskCache.getInstance(
                 new File(CacheConfig.netCacheDir),705032704L,Integer.MAX_VALUE);
 
@@ -256,7 +256,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
             showError();
         }else {
             showDialog(getContext().getResources().getString(R.string.information_str24));
-            // These three requests share one loading dialog, which only showAlert and showFailed
+            // These three requests share one loading dialog, which only showFilteredShopList and showFailed
             // dismiss.
             mPresenter.loadJieCategories(cityCode);//获取地区分类
             mPresenter.loadNavCategories(cityCode);//类别导航
@@ -593,7 +593,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
                     mPresenter.loadFilteredShopList(cityCode,pageNo,longitude,latitude,subAreaIndex,subCategoryIndex,sortMode, keyword);
                 }
                 // The footer finishes immediately, and the new page is appended later in
-                // showAlert.
+                // showFilteredShopList.
                 refreshLayout.finishLoadMore();
             }
         });
@@ -714,7 +714,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
      * @param data
      */
     @Override
-    public void showAlert(String data) {
+    public void showFilteredShopList(String data) {
         Logger.d(TAG + "%s", data);
         dismissDialog();
 
@@ -746,7 +746,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
 
                 // Both adapters share shopList, so a layout switch needs no reload. A null data
                 // field means there are no more shops. On the first page the adapters get back the
-                // list already cleared in showAlert, so the view empties, and the footer is marked
+                // list already cleared in showFilteredShopList, so the view empties, and the footer is marked
                 // as having no more data.
                 if (shopList1 != null) {
                     mSmartRefreshLayoutList.setNoMoreData(false);
@@ -798,7 +798,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
      * @param data
      */
     @Override
-    public void showCount(String data) {
+    public void showNavCategories(String data) {
         Logger.d(TAG + "%s", data);
         try {
             int status = new JSONObject(data).getInt("ret");
@@ -824,7 +824,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
      * @param data
      */
     @Override
-    public void showNotice(String data) {
+    public void showJieCategories(String data) {
         Logger.d(TAG + "%s", data);
         try {
             int state = new JSONObject(data).getInt("ret");
@@ -865,7 +865,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
      * @param data
      */
     @Override
-    public void showTip(String data) {
+    public void showAllCategories(String data) {
         Logger.d(TAG + "%s", data);
         try {
             int state = new JSONObject(data).getInt("ret");
@@ -1090,7 +1090,7 @@ public class ClassIficationFragment extends BaseLoadingFragment<ClassificationPr
 
         midTypeAdapter = new ClassIficationPopupwindowTypeTwoAdapter(getActivity());
         // The second column stays empty until topTypes holds an entry at typeOneIndex. It is
-        // filled by the industry category response in showTip.
+        // filled by the industry category response in showAllCategories.
         if(typeOneIndex < topTypes.size()){
             midTypes.addAll(topTypes.get(typeOneIndex).getAll());
         }

@@ -420,14 +420,14 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                     mPresenter.loadIndexShopList(cityCode, page, longitude, latitude, streetId, categoryId, 0);
                 }
                 // The refresh indicator is finished right away instead of on the response. The
-                // grid updates later through showList.
+                // grid updates later through showIndexShopList.
                 mSmartRefreshLayout.finishRefresh();
             }
         });
         mSmartRefreshLayoutList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // page is advanced before the request, so the response reaches showList with page
+                // page is advanced before the request, so the response reaches showIndexShopList with page
                 // above 1 and is appended.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
      * The home menu response arrives here.
      */
     @Override
-    public void showMessage(String message) {
+    public void showMenuList(String message) {
         Logger.d(TAG + "%s", message);
         parseHomeData(message);
     }
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
      * a broadcast with the home login action is sent so listeners can react.
      */
     @Override
-    public void showProgress(String message) {
+    public void showLoginWithJiguangSuccess(String message) {
         Logger.d(TAG + "%s", message);
         try {
             JSONObject jsonObject = new JSONObject(message);
@@ -479,7 +479,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
      * the user to choose a city. Preferences are left unchanged.
      */
     @Override
-    public void showItems(String message) {
+    public void showNormalList(String message) {
         dismissDialog();
         Logger.d(TAG + "%s", message);
         try {
@@ -518,7 +518,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
      * open the entry form, and 1 shows a toast. Any other value is only stored.
      */
     @Override
-    public void showState(String message) {
+    public void showShopDetail(String message) {
         Logger.d(TAG + "%s", message);
         try {
             JSONObject jsonObject = new JSONObject(message);
@@ -547,7 +547,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
      * request.
      */
     @Override
-    public void showFlag(String message) {
+    public void showIndexShopList(String message) {
         dismissDialog();
         Logger.d(TAG + "%s", message);
         // 第一页时先清空旧数据
@@ -830,7 +830,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
                                                 if (token.equals("")) {
                                                     login();
                                                 } else {
-                                                    // The reply arrives in showState, which routes by
+                                                    // The reply arrives in showShopDetail, which routes by
                                                     // store status.
                                                     mPresenter.loadShopDetail(userId, token);
                                                 }
@@ -1141,7 +1141,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePresenter> implements 
 
     /**
      * Preferences are re-read on every resume, so a city picked in CityActivity takes effect here.
-     * loadNormalList checks the city and answers in showItems. Location restarts when permission
+     * loadNormalList checks the city and answers in showNormalList. Location restarts when permission
      * is granted.
      */
     @Override

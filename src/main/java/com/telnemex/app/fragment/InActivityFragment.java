@@ -114,7 +114,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
     private int typeId = 0;
     private int sortId = 0;
     /**
-     * The shop list is 1-based. Page 1 makes showRefresh replace the list; any higher page appends
+     * The shop list is 1-based. Page 1 makes showShopList replace the list; any higher page appends
      * to it.
      */
     private int pageNumber = 1;
@@ -150,7 +150,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
             showError();
 
         } else {
-            // The progress dialog is dismissed only in showRefresh or showFailed, so it stays up
+            // The progress dialog is dismissed only in showShopList or showFailed, so it stays up
             // until the shop list answers or a request fails.
             showDialog(getResources().getString(R.string.progressbar_title));
 
@@ -343,7 +343,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
         recyclerView.setLayoutManager(linearLayoutManager);
         ClassIficationPopupwindowAddressAdapter addressAdapter = new ClassIficationPopupwindowAddressAdapter(getActivity());
 
-        // Stays empty until the street list arrives in showNotice. Opening the popup earlier shows
+        // Stays empty until the street list arrives in showJieCategories. Opening the popup earlier shows
         // an empty list.
         if (townshipStreets == null)
             townshipStreets = new ArrayList<>();
@@ -470,7 +470,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
         priceAdapter.setSelectListener(new PriceAdapter.OnPriceSelectedListener() {
             @Override
             public void onPriceSelected(int position, String content) {
-                // The sort filter sends the server id stored by showDetail, not the position.
+                // The sort filter sends the server id stored by showCategories, not the position.
                 sortId = sortList.get(position).getId();
                 pageNumber = 1;
                 mPopupWindowSortTv.setText(content);
@@ -546,7 +546,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
      * address header label.
      */
     @Override
-    public void showNotice(String data) {
+    public void showJieCategories(String data) {
 
         Logger.d("InActivityFragment%s", data);
 
@@ -603,7 +603,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
     }
 
     @Override
-    public void showDetail(String data) {
+    public void showCategories(String data) {
 
         Logger.d("InActivityFragment%s", data);
 
@@ -648,7 +648,7 @@ public class InActivityFragment extends BaseLoadingFragment<ActivityPresenter> i
     }
 
     @Override
-    public void showRefresh(String data) {
+    public void showShopList(String data) {
 
         Logger.d("InActivityFragment%s", data);
 

@@ -191,17 +191,17 @@ public class MessageFragment extends BaseLoadingFragment<HomePresenter2> impleme
     }
 
     @Override
-    public void showTitle(String mTitleText) {
+    public void showNews(String mTitleText) {
 
     }
 
     @Override
-    public void showGuide(String s) {
+    public void showNewsList(String s) {
 
     }
 
     @Override
-    public void showList(String dataResp) {
+    public void showMemberInfo(String dataResp) {
 
     }
 

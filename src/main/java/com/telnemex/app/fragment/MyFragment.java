@@ -251,7 +251,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showBanner(String s) {
+    public void showSetDefaultAddressSuccess(String s) {
         Logger.d(TAG + "%s", s);
         try {
             JSONObject object = new JSONObject(s);
@@ -267,7 +267,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showNote(String s) {
+    public void showMyStores(String s) {
         Logger.d(TAG + "%s", s);
         storeList.clear();
         try {
@@ -315,7 +315,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showBrief(String s) {
+    public void showService(String s) {
         Logger.d(TAG + "%s", s);
         try {
             JSONObject object = new JSONObject(s);
@@ -336,7 +336,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showPrompt(String s) {
+    public void showMenu(String s) {
         Logger.d(TAG + "%s", s);
         dataCache.putAsString("ProfileMenu", s);
         refreshMenus(s);
@@ -410,7 +410,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showHint(String s) {
+    public void showPosterMember(String s) {
         Logger.d(TAG + "%s", s);
         dismissDialog();
         try {
@@ -432,7 +432,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showLabel(String s) {
+    public void showProfile(String s) {
         Logger.d(TAG + "%s", s);
         try {
             JSONObject object = new JSONObject(s);
@@ -457,7 +457,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showCover(String s) {
+    public void showAdvertMember(String s) {
         dismissDialog();
         Logger.d(TAG + "%s", s);
         bannerList.clear();
@@ -488,7 +488,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showText(String s) {
+    public void showWelfare(String s) {
         Logger.d(TAG + "%s", s);
         welfareList.clear();
         try {
@@ -676,7 +676,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
     }
 
     @Override
-    public void showKey(String s) {
+    public void showShopDetail(String s) {
         Logger.d(TAG + "%s", s);
         try {
             JSONObject object = new JSONObject(s);

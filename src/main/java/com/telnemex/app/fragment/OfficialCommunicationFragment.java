@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
- * Paged list of official notices. Tapping an item asks the presenter for a URL, and showSummary
+ * Paged list of official notices. Tapping an item asks the presenter for a URL, and showNewsUrl
  * opens that URL in AboutActivity.
  */
 public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialCommunicationPresenter> implements RecordView,
@@ -59,7 +59,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
     public String token;
 
     /**
-     * 1-based page number. When it is 1, the next showRecord replaces the list instead of
+     * 1-based page number. When it is 1, the next showNotices replaces the list instead of
      * appending to it.
      */
     public int page = 1;
@@ -102,7 +102,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new OfficialCommunicationMessageAdapter(getActivity());
-        // The adapter gets the same list instance that showRecord clears and appends to in place.
+        // The adapter gets the same list instance that showNotices clears and appends to in place.
         adapter.setData(dataList);
         mRecyclerView.setAdapter(adapter);
 
@@ -129,7 +129,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
      * other code shows the server's msg. Parse failures are only printed.
      */
     @Override
-    public void showRecord(String model) {
+    public void showNotices(String model) {
         dismissDialog();
         Logger.d(tag + "%s", model);
         try {
@@ -183,7 +183,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
     }
 
     @Override
-    public void showSummary(String json) {
+    public void showNewsUrl(String json) {
         Logger.d(tag + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -209,7 +209,7 @@ public class OfficialCommunicationFragment extends BaseLoadingFragment<OfficialC
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Resetting to page 1 makes showRecord replace the list rather than append to it.
+                // Resetting to page 1 makes showNotices replace the list rather than append to it.
                 page = 1;
 
                 if (!CacheConfig.isNetworkAvailable()) {

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
- * Paged list of preferential messages. Tapping an item requests a URL, and showScore opens that
+ * Paged list of preferential messages. Tapping an item requests a URL, and showNewsUrl opens that
  * URL in AboutActivity.
  */
 public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePresenter> implements ResultView,
@@ -61,7 +61,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
     public int userId;
 
     /**
-     * 1-based page number. When it is 1, the next showRank replaces the list instead of appending
+     * 1-based page number. When it is 1, the next showMessages replaces the list instead of appending
      * to it.
      */
     public int page = 1;
@@ -105,7 +105,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new PreferentialInformationMessageAdapter(getActivity());
-        // The adapter shares this list instance with showRank, which mutates it in place.
+        // The adapter shares this list instance with showMessages, which mutates it in place.
         adapter.setData(dataList);
         mRecyclerView.setAdapter(adapter);
 
@@ -133,7 +133,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
      * other code shows the server's msg. Parse failures are only printed.
      */
     @Override
-    public void showRank(String model) {
+    public void showMessages(String model) {
         dismissDialog();
         loadingMore = false;
         Logger.d(tag + "%s", model);
@@ -186,7 +186,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
     }
 
     @Override
-    public void showScore(String json) {
+    public void showNewsUrl(String json) {
         dismissDialog();
         Logger.d(tag + "%s", json);
         try {
@@ -213,7 +213,7 @@ public class PreferentialFragment extends BaseLoadingFragment<SystemMessagePrese
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Resetting to page 1 makes showRank replace the list rather than append to it.
+                // Resetting to page 1 makes showMessages replace the list rather than append to it.
                 page = 1;
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");

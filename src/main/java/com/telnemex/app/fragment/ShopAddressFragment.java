@@ -58,7 +58,7 @@ public class ShopAddressFragment extends BaseLoadingFragment<ShopErrorPresenter>
     }
 
     @Override
-    public void showAvatar(String json) {
+    public void showAddFeedbackSuccess(String json) {
         dismissDialog();
         Logger.d(tag + "%s", json);
         try {

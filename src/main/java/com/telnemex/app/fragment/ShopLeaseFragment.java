@@ -37,7 +37,7 @@ public class ShopLeaseFragment extends BaseLoadingFragment<ShopErrorPresenter> i
     public String token;
 
     @Override
-    public void showAvatar(String response) {
+    public void showAddFeedbackSuccess(String response) {
         // Closed before parsing so the progress dialog goes away even when the response is not
         // valid JSON. Parse errors are only printed and show no toast.
         dismissDialog();

@@ -40,7 +40,7 @@ public class ShopNameFragment extends BaseLoadingFragment<ShopErrorPresenter> im
     public String token;
 
     @Override
-    public void showAvatar(String response) {
+    public void showAddFeedbackSuccess(String response) {
         // Closed before parsing so the progress dialog goes away even when the response is not
         // valid JSON. Parse errors are only printed.
         dismissDialog();

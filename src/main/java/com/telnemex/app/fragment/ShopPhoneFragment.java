@@ -40,7 +40,7 @@ public class ShopPhoneFragment extends BaseLoadingFragment<ShopErrorPresenter> i
     public String token;
 
     @Override
-    public void showAvatar(String response) {
+    public void showAddFeedbackSuccess(String response) {
         // Closed before parsing so the progress dialog goes away even when the response is not
         // valid JSON. Parse errors are only printed.
         dismissDialog();

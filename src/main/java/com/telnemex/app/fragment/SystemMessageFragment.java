@@ -55,7 +55,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
     public String token;
     public List<OfficialCommunicationBean.DataListBean> dataList;
     /**
-     * When this is 1, the next showRoster replaces the list. Any higher value appends to it.
+     * When this is 1, the next showSystemMessages replaces the list. Any higher value appends to it.
      * Refresh sets it back to 1, and load-more adds one.
      */
     public int pageNumber = 1;//用户当前的页码
@@ -73,7 +73,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
     @Override
     public void onItemClick(int position, int link_type) {
         if (CacheConfig.isNetworkAvailable()) {
-            // The reply comes back in showSchedule, which opens the URL it returns.
+            // The reply comes back in showNewsUrl, which opens the URL it returns.
             mPresenter.loadNewsUrl(userId, token, link_type, 3);
         }
 
@@ -82,7 +82,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
     @Override
     public void init() {
         jsonParser = new Gson();
-        // The list is created only here. showRoster clears and appends to this same instance,
+        // The list is created only here. showSystemMessages clears and appends to this same instance,
         // which the adapter also holds.
         dataList = new ArrayList<>();
         userId = SharePreferenceUtils.getintFromGlobaSP(getActivity(), "user_id", 0);
@@ -117,7 +117,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
     }
 
     @Override
-    public void showRoster(String string) {
+    public void showSystemMessages(String string) {
         dismissDialog();
         Logger.d("SystemMessageFragment%s", string);
         try {
@@ -170,7 +170,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
     }
 
     @Override
-    public void showSchedule(String string) {
+    public void showNewsUrl(String string) {
         Logger.d("SystemMessageFragment%s", string);
         try {
             JSONObject jsonObject = new JSONObject(string);
@@ -203,7 +203,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
                     mPresenter.loadSystemMessages(userId, token, pageNumber);
                 }
                 // The refresh header closes at once, not when the reply arrives. The loading
-                // dialog shows progress until showRoster or showFailed runs.
+                // dialog shows progress until showSystemMessages or showFailed runs.
                 refreshLayout.finishRefresh();
             }
         });
@@ -211,7 +211,7 @@ public class SystemMessageFragment extends BaseLoadingFragment<SystemMessagePres
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page number moves on before the request. showRoster then appends the
+                // The page number moves on before the request. showSystemMessages then appends the
                 // returned page.
                 if (!CacheConfig.isNetworkAvailable()) {
                     ToastUnil.showCenter("请检查您的网络");

@@ -77,17 +77,17 @@ public class MessageActivity extends BaseLoadingActivity<HomePresenter2> impleme
     }
 
     @Override
-    public void showList(String authList) {
+    public void showMemberInfo(String authList) {
 
     }
 
     @Override
-    public void showTitle(String noticeTitle) {
+    public void showNews(String noticeTitle) {
 
     }
 
     @Override
-    public void showGuide(String guideBean) {
+    public void showNewsList(String guideBean) {
 
     }
 

@@ -43,7 +43,7 @@ public class OpenAppActivity extends BaseLoadingActivity<UserPresenter> implemen
     public String fid;
 
     @Override
-    public void showTip(String customerMsg) {
+    public void showOneClickLoginSuccess(String customerMsg) {
         Logger.d(TAG + "%s", "login response received");
         try {
             // Only ret 200 counts as a successful login. Any other ret shows the server's msg, and
@@ -116,7 +116,7 @@ public class OpenAppActivity extends BaseLoadingActivity<UserPresenter> implemen
 
 
     @Override
-    public void showInfo(String customerMsg) {
+    public void showOpenInfo(String customerMsg) {
 
         Logger.d(TAG + "%s", customerMsg);
         try {

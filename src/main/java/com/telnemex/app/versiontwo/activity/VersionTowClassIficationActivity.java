@@ -62,8 +62,8 @@ import org.json.JSONObject;
 
 /**
  * Shop classification screen: a menu grid, an address, type and sort filter bar, and a paged shop
- * list. Presenter callbacks arrive by kind: showAlert carries shop pages, showCount the menu,
- * showNotice the streets and showTip the type tree.
+ * list. Presenter callbacks arrive by kind: showFilteredShopList carries shop pages, showNavCategories the menu,
+ * showJieCategories the streets and showAllCategories the type tree.
  */
 public class VersionTowClassIficationActivity extends BaseLoadingActivity<ClassificationPresenter> implements AlertView, View.OnClickListener, VersionTowClassIficationAdapter.ClassificationClickListener {
 
@@ -185,7 +185,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Resetting to page 1 makes showAlert clear the list before the new page is
+                // Resetting to page 1 makes showFilteredShopList clear the list before the new page is
                 // appended.
                 pageNo = 1;
                 if (!CacheConfig.isNetworkAvailable()) {
@@ -201,7 +201,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page advances before the request, so showAlert appends the result rather
+                // The page advances before the request, so showFilteredShopList appends the result rather
                 // than replacing the list.
                 pageNo++;
                 if (!CacheConfig.isNetworkAvailable()) {
@@ -254,7 +254,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
 
         mPopupWindowSortTv.setText(sortList.get(0).getName());
 
-        // The loading dialog shown here is dismissed by showAlert or showFailed.
+        // The loading dialog shown here is dismissed by showFilteredShopList or showFailed.
         if (!CacheConfig.isNetworkAvailable()) {
             showError();
         } else {
@@ -820,7 +820,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
     }
 
     @Override
-    public void showAlert(String msg) {
+    public void showFilteredShopList(String msg) {
         Logger.d(tag + "%s", msg);
         dismissDialog();
         // On page 1 the old list is cleared before loadShopList appends, so a refresh or filter
@@ -833,7 +833,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
     }
 
     @Override
-    public void showCount(String msg) {
+    public void showNavCategories(String msg) {
         Logger.d(tag + "%s", msg);
         // The menu is cleared first so repeated responses do not duplicate entries.
         menuList.clear();
@@ -841,7 +841,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
     }
 
     @Override
-    public void showNotice(String msg) {
+    public void showJieCategories(String msg) {
         Logger.d(tag + "%s", msg);
         try {
             JSONObject parentObject = new JSONObject(msg);
@@ -873,7 +873,7 @@ public class VersionTowClassIficationActivity extends BaseLoadingActivity<Classi
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showAllCategories(String msg) {
         Logger.d(tag + "%s", msg);
         try {
             JSONObject parentObject = new JSONObject(msg);

@@ -283,7 +283,7 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
      * all three header counts. Any other reply or parse error leaves them unchanged.
      */
     @Override
-    public void showTitle(String s) {
+    public void showNews(String s) {
         Logger.d(TAG + "%s", s);
         try {
             JSONObject jsonObject = new JSONObject(s);
@@ -337,7 +337,7 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
      * logged.
      */
     @Override
-    public void showList(String s) {
+    public void showMemberInfo(String s) {
         Logger.d(TAG + "%s", s);
         try {
             JSONObject jsonObject = new JSONObject(s);
@@ -370,7 +370,7 @@ public class MessageListFragment extends BaseLoadingFragment<HomePresenter2>  im
      * that argument order. A missing key throws inside the try, and the counts stay as they were.
      */
     @Override
-    public void showGuide(String s) {
+    public void showNewsList(String s) {
 
         Logger.d(TAG + "%s", s);
         try {

@@ -179,7 +179,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
     public int threeLevelPos = 0;//一级列表中点击的位置
     public int typeTwoPos = 0;//二级分类所在的位置
     /**
-     * When page is 1, showAlert empties shopList before parsing, so the response replaces the
+     * When page is 1, showFilteredShopList empties shopList before parsing, so the response replaces the
      * list. Any other page appends to it.
      */
     public int page = 1;//当前页码
@@ -437,7 +437,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // Reset before the request so that showAlert replaces the list instead of
+                // Reset before the request so that showFilteredShopList replaces the list instead of
                 // appending.
                 page = 1;
                 if (!CacheConfig.isNetworkAvailable()) {
@@ -507,7 +507,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
     }
 
     @Override
-    public void showCount(String json) {
+    public void showNavCategories(String json) {
         Logger.d(tag + "%s", json);
         // parseMenuList appends, so clearing first keeps repeated loads from duplicating the grid.
         menuList.clear();
@@ -517,7 +517,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
     }
 
     @Override
-    public void showTip(String json) {
+    public void showAllCategories(String json) {
         Logger.d(tag + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -541,7 +541,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
     }
 
     @Override
-    public void showNotice(String json) {
+    public void showJieCategories(String json) {
         Logger.d(tag + "%s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -574,7 +574,7 @@ public class VersionTowClassIficationFragment extends BaseLoadingFragment<Classi
     }
 
     @Override
-    public void showAlert(String json) {
+    public void showFilteredShopList(String json) {
         Logger.d(tag + "%s", json);
         dismissDialog();
         // Page 1 replaces the list. Later pages are appended by parseShopList.

@@ -7,14 +7,14 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface AlertView extends AbstractView {
 
-    void showAlert(String text);
+    void showFilteredShopList(String text);
 
-    void showNotice(String text);
+    void showJieCategories(String text);
 
-    void showCount(String text);
+    void showNavCategories(String text);
 
     void showFailed(String text);
 
-    void showTip(String text);
+    void showAllCategories(String text);
 
 }

@@ -3,11 +3,11 @@ package e.q.a.ui.view;
 import com.telnemex.app.base.view.AbstractView;
 
 /**
- * showAvatar takes the result text and showFailed takes the error message.
+ * showAddFeedbackSuccess takes the result text and showFailed takes the error message.
  */
 public interface AvatarView extends AbstractView {
 
-    void showAvatar(String result);
+    void showAddFeedbackSuccess(String result);
 
     void showFailed(String message);
 

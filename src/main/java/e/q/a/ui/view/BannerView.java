@@ -7,24 +7,24 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface BannerView extends AbstractView {
 
-    void showBanner(String text);
+    void showSetDefaultAddressSuccess(String text);
 
-    void showCover(String text);
+    void showAdvertMember(String text);
 
-    void showNote(String text);
+    void showMyStores(String text);
 
-    void showBrief(String text);
+    void showService(String text);
 
-    void showKey(String text);
+    void showShopDetail(String text);
 
-    void showLabel(String text);
+    void showProfile(String text);
 
-    void showPrompt(String text);
+    void showMenu(String text);
 
     void showFailed(String text);
 
-    void showText(String text);
+    void showWelfare(String text);
 
-    void showHint(String text);
+    void showPosterMember(String text);
 
 }

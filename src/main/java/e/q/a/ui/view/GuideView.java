@@ -8,11 +8,11 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface GuideView extends AbstractView {
 
-    void showGuide(String text);
+    void showNewsList(String text);
 
-    void showTitle(String text);
+    void showNews(String text);
 
-    void showList(String text);
+    void showMemberInfo(String text);
 
     void showFailed(String text);
 

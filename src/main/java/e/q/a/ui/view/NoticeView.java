@@ -7,11 +7,11 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface NoticeView extends AbstractView {
 
-    void showNotice(String text);
+    void showJieCategories(String text);
 
-    void showRefresh(String text);
+    void showShopList(String text);
 
-    void showDetail(String text);
+    void showCategories(String text);
 
     void showFailed(String text);
 

@@ -7,15 +7,15 @@ import com.telnemex.app.base.view.AbstractView;
  */
 public interface StatusView extends AbstractView {
 
-    void showFlag(String text);
+    void showIndexShopList(String text);
 
-    void showItems(String text);
+    void showNormalList(String text);
 
-    void showState(String text);
+    void showShopDetail(String text);
 
-    void showMessage(String text);
+    void showMenuList(String text);
 
-    void showProgress(String text);
+    void showLoginWithJiguangSuccess(String text);
 
     void showFailed(String text);
 
