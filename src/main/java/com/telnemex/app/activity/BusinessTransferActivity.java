@@ -49,6 +49,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import app.view.contract.HomeView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -711,7 +712,7 @@ public class BusinessTransferActivity extends BaseLoadingActivity<BusinessTransf
         // Delay between slides in milliseconds.
         mBanner.setDelayTime(1500); //时长
         mBanner.isAutoPlay(true); //自动播放
-        mBanner.setIndicatorGravity(7); //指示器位置
+        mBanner.setIndicatorGravity(BannerConfig.RIGHT); //指示器位置
         mBanner.start(); //开启轮播
     }
 

@@ -54,6 +54,7 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -652,7 +653,7 @@ public class LifeServiceActivity extends BaseLoadingActivity<LifeServicePresente
                 .isAutoPlay(true)
                 .setDelayTime(1500)
                 .isAutoPlay(true)
-                .setIndicatorGravity(7).start();
+                .setIndicatorGravity(BannerConfig.RIGHT).start();
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.telnemex.app.utils.SharePreferenceUtils;
 import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -419,7 +420,7 @@ public class LifeServiceTypeActivity extends BaseLoadingActivity<LifeServicePres
                 .isAutoPlay(true)                                //如果多张图片要轮播，则true
                 .setDelayTime(1500)                              //轮播时间
                 .isAutoPlay(true)                                // 自动轮播
-                .setIndicatorGravity(7)                          // 设置指示器的位置
+                .setIndicatorGravity(BannerConfig.RIGHT)                          // 设置指示器的位置
                 .start();
     }
 }

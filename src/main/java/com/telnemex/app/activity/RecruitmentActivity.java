@@ -51,6 +51,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import app.view.contract.VipView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -437,7 +438,7 @@ public class RecruitmentActivity extends BaseLoadingActivity<RecruitmentPresente
                 .setDelayTime(1500)
                 .isAutoPlay(true)
                 //设置指示器的指示点位置 右侧
-                .setIndicatorGravity(7);
+                .setIndicatorGravity(BannerConfig.RIGHT);
         //启动广播条
         mBanner.start();
     }

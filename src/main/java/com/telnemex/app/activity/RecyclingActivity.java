@@ -62,6 +62,7 @@ import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.telnemex.app.versiontwo.activity.NewDetailsActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -480,7 +481,7 @@ public class RecyclingActivity extends BaseLoadingActivity<RecyclingPresenter> i
                 .isAutoPlay(true)
                 .setDelayTime(1500)
                 .isAutoPlay(true)
-                .setIndicatorGravity(7)
+                .setIndicatorGravity(BannerConfig.RIGHT)
                 .start();
     }
 

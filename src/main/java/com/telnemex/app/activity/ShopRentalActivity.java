@@ -45,6 +45,7 @@ import com.telnemex.app.utils.StatusBarUtil;
 import com.telnemex.app.utils.ToastUnil;
 import com.telnemex.app.versiontwo.activity.JiGuangLoginActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -629,7 +630,7 @@ public class ShopRentalActivity extends BaseLoadingActivity<ShopRentalPresenter>
                 .isAutoPlay(true)
                 .setDelayTime(1500)
                 .isAutoPlay(true)
-                .setIndicatorGravity(7)
+                .setIndicatorGravity(BannerConfig.RIGHT)
                 .start();
     }
 

@@ -72,6 +72,7 @@ import com.telnemex.app.versiontwo.activity.MoreActivity;
 import com.telnemex.app.versiontwo.activity.StoreExamineHomeActivity;
 import com.telnemex.app.versiontwo.activity.WriteActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -474,7 +475,7 @@ public class MyFragment extends BaseLoadingFragment<MyPresenter> implements View
                             .isAutoPlay(true)
                             .setDelayTime(1500)
                             .isAutoPlay(true)
-                            .setIndicatorGravity(7)
+                            .setIndicatorGravity(BannerConfig.RIGHT)
                             .start();
                 } else {
                     mBanner.setVisibility(View.GONE);

@@ -56,6 +56,7 @@ import com.telnemex.app.versiontwo.bean.event.ExpandedEvent;
 import com.telnemex.app.versiontwo.bean.event.FollowDynaminTypeEvent;
 import com.telnemex.app.versiontwo.bean.event.PreferentialBeanEvent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -394,7 +395,7 @@ public class LocateStoreFragment extends BaseLoadingFragment<LocateStorePresente
                 .isAutoPlay(true)
                 .setDelayTime(1500)
                 .isAutoPlay(true)
-                .setIndicatorGravity(7);
+                .setIndicatorGravity(BannerConfig.RIGHT);
         //banner设置方法全部调用完毕时最后调用
         mBanner.start();
     }
