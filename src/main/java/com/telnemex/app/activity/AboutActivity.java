@@ -100,8 +100,8 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
         String titleString = getIntent().getStringExtra("title");
         title.setText(titleString);
         WebSettings settings = mWebview.getSettings();
-        if (Build.VERSION.SDK_INT > 21) {
-            settings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebview.getSettings().setBlockNetworkImage(false);
         //开启 JavaScript 支持

@@ -238,7 +238,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                 showBusinessHoursDialog();
                 break;
             case R.id.shop_location_item:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permission0 = ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[0]);
                     int permission1 = ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[1]);
                     int permission2 = ContextCompat.checkSelfPermission(getApplicationContext(), locationPermissions[2]);
@@ -531,7 +531,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                     photoDialog.dismiss();
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int check = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
                     int checkPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -558,7 +558,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                     photoDialog.dismiss();
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkPermission3 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
                     int checkPermission4 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -862,7 +862,7 @@ public class StoreCollectionActivity extends BaseLoadingActivity<StoreCollection
                 showPermissionDialog("请先相机和存储权限");
             }
         } else if (requestCode == 111) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Only the first result, fine location, decides whether the map opens.
                 int permission0 = grantResult.length > 0 ? grantResult[0] : PackageManager.PERMISSION_DENIED;
 

@@ -466,7 +466,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
 
     private void checkLocationPermission() {
         // 动态权限检查
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The location client starts only if all three permissions pass. Otherwise the dialog
             // closes and a request with code 321 is made, answered in onRequestPermissionsResult.
             int permissionResult_FINE = ContextCompat.checkSelfPermission(this.getApplicationContext(), permissions[0]);
@@ -663,7 +663,7 @@ public class StoreEntryMapActivity extends BaseLoadingActivity<AllCityPresenter2
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 321 && Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == 321 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only the first result, fine location, decides. Any value other than
             // PERMISSION_GRANTED (0) shows the dialog and does not locate.
             if (grantResults.length == 0 || grantResults[0] != 0) {

@@ -67,7 +67,7 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
     public void onCreate(@Nullable Bundle savedInstanceState) {
         dagger.android.AndroidInjection.inject(this);
         // setNavigationBarColor exists from API 21. Older versions keep the default color.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#1bb5d7"));
         }
         super.onCreate(savedInstanceState);

@@ -1,6 +1,7 @@
 package com.telnemex.app.versiontwo.activity;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -192,9 +193,9 @@ public class StoreSettledActivity extends BaseLoadingActivity<StoreSettledPresen
                 // is shown (0 is View.VISIBLE) with the number.
                 if (!jSONObject2.getString("phone").equals("")) {
                     this.mShopPhone2TV.setText(jSONObject2.getString("phone"));
-                    this.mShopPhone2Item.setVisibility(0);
+                    this.mShopPhone2Item.setVisibility(View.VISIBLE);
                 } else {
-                    this.mShopPhone2Item.setVisibility(8);
+                    this.mShopPhone2Item.setVisibility(View.GONE);
                 }
                 this.mShopChatTv.setText(jSONObject2.getString("weixin"));
                 TextView textView = this.mShopBusinessHoursTv;
@@ -369,7 +370,7 @@ public class StoreSettledActivity extends BaseLoadingActivity<StoreSettledPresen
         a2.show();
         // These window changes come after show(). 80 is Gravity.BOTTOM, so the dialog sits at the
         // bottom edge.
-        this.dialog.getWindow().setGravity(80);
+        this.dialog.getWindow().setGravity(Gravity.BOTTOM);
         // A null background removes the default dialog frame, leaving only the inflated layout
         // drawn.
         this.dialog.getWindow().setBackgroundDrawable(null);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -320,7 +321,7 @@ public class PreferentialActivitiesFragment extends BaseLoadingFragment<Preferen
                 .offsetY(XPopupUtils.dp2px(getContext(), 6))
                 .asCustom(new PreferentialBubbleAttachPopup(getContext(), id, type)
                         .setBubbleShadowSize(2)
-                        .setBubbleBgColor(-1)
+                        .setBubbleBgColor(Color.WHITE)
                         .setArrowWidth(XPopupUtils.dp2px(getContext(), 5))
                         .setArrowHeight(XPopupUtils.dp2px(getContext(), 6))
                         .setArrowOffset(XPopupUtils.dp2px(getContext(), -8))

@@ -299,10 +299,10 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                 // granted.
                 Intent localIntent = new Intent();
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     localIntent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
-                } else if (Build.VERSION.SDK_INT <= 8) {
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                     localIntent.setAction(Intent.ACTION_VIEW);
                     localIntent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
                     localIntent.putExtra("com.android.settings.ApplicationPkgName", getContext().getPackageName());
@@ -370,7 +370,7 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
                 Long time = jso.getLong("data")*1000;
                 long currentTime = System.currentTimeMillis();
                 long loginTime = SharePreferenceUtils.getLongFromSP(getActivity(), "permissions_time");
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int ACCESS_FINE_LOCATION = ContextCompat.checkSelfPermission(getContext(), locationPermissions[0]);
                     int ACCESS_COARSE_LOCATION = ContextCompat.checkSelfPermission(getContext(), locationPermissions[1]);
                     if (ACCESS_FINE_LOCATION == PackageManager.PERMISSION_GRANTED && ACCESS_COARSE_LOCATION == PackageManager.PERMISSION_GRANTED) {
@@ -609,14 +609,14 @@ public class VersionTwoHomeFragment extends BaseLoadingFragment<VersionTwoHomePr
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked. A denial sends the user to the app's settings screen.
         if (requestCode == 111) {//请求定位权限请求码
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Intent localIntent = new Intent();
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         localIntent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
-                    } else if (Build.VERSION.SDK_INT <= 8) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         localIntent.setAction(Intent.ACTION_VIEW);
                         localIntent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
                         localIntent.putExtra("com.android.settings.ApplicationPkgName", getContext().getPackageName());
