@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 to 18: profile and avatar, security centre, password, phone number, cancelling the account. */
+/** Profile and avatar, security centre, password, phone number, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends BackendTest {
 

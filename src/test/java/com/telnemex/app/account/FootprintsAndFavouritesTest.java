@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 52 to 54: footprints, favourite stores and "my shares". */
+/** Footprints, favourite stores and "my shares". */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintsAndFavouritesTest extends BackendTest {
 

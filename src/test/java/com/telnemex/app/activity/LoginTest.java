@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 12 and 83: login, IM sign-in, the forced re-login and the upload path. */
+/** Login, IM sign-in, the forced re-login and the upload path. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends BackendTest {
 

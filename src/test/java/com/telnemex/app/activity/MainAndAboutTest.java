@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3 (the five tabs) and job 86 (the page viewer and its JS interface). */
+/** The five tabs, and the page viewer with its JS interface. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAndAboutTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the process start and the first-run privacy agreement on the splash screen. */
+/** The process start and the first-run privacy agreement on the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the channels share (filters, publish, login, row actions), and jobs 81-82. */
+/** The rules the channels share (filters, publish, login, row actions), the new-store openings and the store celebrations. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelRulesTest extends BackendTest {
 

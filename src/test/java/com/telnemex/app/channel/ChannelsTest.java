@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 74-80: each channel lists the stand-in's posts for the city, pages on, and an item opens its H5 page. */
+/** Each channel lists the stand-in's posts for the city, pages on, and an item opens its H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest extends BackendTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 31, 27 and 32: the working city, a district for the classification list, the address chain. */
+/** The working city, a district for the classification list, the address chain. */
 @RunWith(RobolectricTestRunner.class)
 public class CityTest extends BackendTest {
 

@@ -33,7 +33,7 @@ import static com.telnemex.app.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25 and 26: the classification tab's store list, its filters, paging, cache and channels. */
+/** The classification tab's store list, its filters, paging, cache and channels. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassificationTest extends BackendTest {
 
@@ -179,7 +179,7 @@ public class ClassificationTest extends BackendTest {
             assertEquals("131081", next.getStringExtra("code"));
         }
 
-        // A district picked on the address screen (job 27) comes back and the list follows it.
+        // A district picked on the address screen comes back and the list follows it.
         tab.mAddressItem.performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(ClassIficationAddressActivity.class.getName(), pick.getComponent().getClassName());

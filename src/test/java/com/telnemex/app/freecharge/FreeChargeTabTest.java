@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41 to 43: the free-charge tab, its H5 entries and the stores of a category. */
+/** The free-charge tab, its H5 entries and the stores of a category. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeChargeTabTest extends BackendTest {
 

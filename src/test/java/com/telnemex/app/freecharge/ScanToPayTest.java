@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: scan a store's code (or type it) to pay. */
+/** Scanning a store's code (or type it) to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanToPayTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 to 24: the home feeds and the one-tap post page. */
+/** The home feeds and the one-tap post page. */
 /* The stand-in keeps hides and deletes for the class, so the jobs run in order. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)

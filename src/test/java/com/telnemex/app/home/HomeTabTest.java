@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 19 and 20: the working city, the home header and the home menu. */
+/** The working city, the home header and the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends BackendTest {
 

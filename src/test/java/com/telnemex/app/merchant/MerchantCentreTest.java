@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 63 to 68: the merchant centre of store owner 1 (a member) and of owner 31 (not a member). */
+/** The merchant centre of store owner 1 (a member) and of owner 31 (not a member). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantCentreTest extends BackendTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 57, 59, 60 and 61: the store-state card, the entry form, finding or claiming the store, its category; jobs 70 and 50: approved, it is the applicant's store. */
+/** The store-state card, the entry form, finding or claiming the store, its category; once approved, it is the applicant's store. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreEntryTest extends BackendTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 62: the store's place on the map. The AMap map never draws here and its web searches can't be reached, so the
+ * The store's place on the map. The AMap map never draws here and its web searches can't be reached, so the
  * place lists AMap would answer are handed to the listeners the screens registered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 69 (recording a store for someone else) and job 70 (the agent's review of applications and changes). User 1 is the city's agent. */
+/** Recording a store for someone else, and the agent's review of applications and changes. User 1 is the city's agent. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReviewTest extends BackendTest {
 

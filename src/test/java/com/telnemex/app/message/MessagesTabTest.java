@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45 to 49: conversations, the notice channels and their counts, mark all read, customer service, the legacy page. */
+/** Conversations, the notice channels and their counts, mark all read, customer service, the legacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest extends BackendTest {
 

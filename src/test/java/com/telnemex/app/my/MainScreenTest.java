@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, the main screen's own work: update check, IM sign-in, push id, unread badge, logged in elsewhere. */
+/** The main screen's own work: update check, IM sign-in, push id, unread badge, logged in elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends BackendTest {
 

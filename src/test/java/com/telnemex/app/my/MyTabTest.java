@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 50, 51, 55, 56 and 57: the "my" tab. */
+/** The "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest extends BackendTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 58 and 13: settings from the my tab, its pages, clearing the cache, and logging out. */
+/** Settings from the my tab, its pages, clearing the cache, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends BackendTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 28 to 30: the search screen, its results, and the free-charge search. */
+/** The search screen, its results, and the free-charge search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends BackendTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 71 and 72: the city's vouchers with their filters, and the discount and VIP coupon lists. */
+/** The city's vouchers with their filters, and the discount and VIP coupon lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends BackendTest {
 

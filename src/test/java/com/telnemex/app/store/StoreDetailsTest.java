@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static com.telnemex.app.UiHelpers.row;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 33 to 37: the store detail page, favourite, contact, report and photos. */
+/** The store detail page, favourite, contact, report and photos. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsTest extends BackendTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 38 to 40: the detail page's tabs, the variant detail page and the legacy detail page. */
+/** The detail page's tabs, the variant detail page and the legacy detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsTest extends BackendTest {
 

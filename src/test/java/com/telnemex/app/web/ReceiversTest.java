@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4 (a share code on the clipboard), job 5 (push → order page) and job 6 (relaunch). */
+/** A share code on the clipboard, a push that opens the order page, and the relaunch. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest extends BackendTest {
 

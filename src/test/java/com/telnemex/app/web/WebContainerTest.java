@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 84 (the H5 container and its bridge) and job 85 (WeChat Pay and Alipay from an H5 checkout). */
+/** The H5 container and its bridge, and WeChat Pay and Alipay from an H5 checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerTest extends BackendTest {
 
