@@ -33,11 +33,11 @@ public class BrowseRecordsPresenter extends BasePresenter<FollowView> implements
     /**
      * 浏览记录列表
      */
-        public void loadFootprints(int u,String v,String t,String tu)
+        public void loadFootprints(int userId,String token,String lon,String lat)
         {
             // Fetches the record list. The request runs on the io scheduler and results arrive on
             // the Android main thread, so view callbacks may touch the UI directly.
-            dataService.getFootprints("App.Zuji.All",u,v,t,tu)
+            dataService.getFootprints("App.Zuji.All",userId,token,lon,lat)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
@@ -73,10 +73,10 @@ public class BrowseRecordsPresenter extends BasePresenter<FollowView> implements
     /**
      * 清空浏览记录
      */
-        public void deleteAllFootprints(int u,String v,String t)
+        public void deleteAllFootprints(int userId,String token,String ids)
         {
-            // Clearing sends u, v and t but not tu.
-            dataService.deleteAllFootprints("App.Zuji.Delall",u,v,t)
+            // Clearing sends userId, token and ids, and no coordinates.
+            dataService.deleteAllFootprints("App.Zuji.Delall",userId,token,ids)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

@@ -39,10 +39,10 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
     /**
      * 转让店铺列表
      */
-    public void loadTransferShops(String u,int v,int t, int type,int page) {
-        // Unlike the other presenters, u is a String here and v and t are ints. They are forwarded
+    public void loadTransferShops(String code,int v,int streetId, int type,int page) {
+        // Unlike the other presenters, code is a String here and v and streetId are ints. They are forwarded
         // in the order given, together with type and page. The reply goes to showTransferShops.
-        dataService.getTransferShops("App.Zhuanrang.Shoplist",u,v,t, type,page)
+        dataService.getTransferShops("App.Zhuanrang.Shoplist",code,v,streetId, type,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -76,9 +76,9 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
     /**
      * 获取分类列表
      */
-    public void loadCategories(String u) {
-        // Only the String u is sent with the service name. The reply goes to showCategories.
-        dataService.getCategories("App.Cate.Jie",u)
+    public void loadCategories(String code) {
+        // Only the String code is sent with the service name. The reply goes to showCategories.
+        dataService.getCategories("App.Cate.Jie",code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -110,9 +110,9 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
     /**
      * 获取转让分类
      */
-    public void loadTransferCategories(String u, int type) {
-        // Sends u and type. The reply goes to showTransferCategories.
-        dataService.getTransferCategories("App.Zhuanrang.Cate", u,type)
+    public void loadTransferCategories(String code, int type) {
+        // Sends code and type. The reply goes to showTransferCategories.
+        dataService.getTransferCategories("App.Zhuanrang.Cate", code,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -144,9 +144,9 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
     /**
      * 用户权限
      */
-    public void loadPermissions(int u, String v, String t,int type,int targetId) {
+    public void loadPermissions(int userId, String token, String code,int type,int targetId) {
         // Permission lookup for a type and targetId. The reply goes to showPermissions.
-        dataService.getPermissions("App.Common.Quanxian",u,v,t,type,targetId)
+        dataService.getPermissions("App.Common.Quanxian",userId,token,code,type,targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -178,9 +178,9 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
     /**
      * 获取转让广告
      */
-    public void loadTransferAdvert(String u) {
+    public void loadTransferAdvert(String code) {
         // The advert reply goes to showTransferAdvert.
-        dataService.getTransferAdvert("App.Advert.Zhuanrang",u)
+        dataService.getTransferAdvert("App.Advert.Zhuanrang",code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

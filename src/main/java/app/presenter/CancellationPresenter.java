@@ -33,11 +33,11 @@ public class CancellationPresenter extends BasePresenter<LoginView> implements A
     /**
      * 注销账户
      */
-        public void cancelAccount(int u,String v)
+        public void cancelAccount(int userId,String token)
         {
-            // Sends the service name with u and v. The request runs on io, the reply arrives on
+            // Sends the service name with userId and token. The request runs on io, the reply arrives on
             // the main thread and goes to showCancelAccountSuccess.
-            dataService.cancelAccount("App.User_User.Cancellation",u,v)
+            dataService.cancelAccount("App.User_User.Cancellation",userId,token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

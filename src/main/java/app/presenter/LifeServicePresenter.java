@@ -26,8 +26,8 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
         this.service = forwardingQuery;
     }
 
-    public void loadServiceAdvert(String m) {
-        service.getServiceAdvert("App.Advert.Fuwu",m)
+    public void loadServiceAdvert(String code) {
+        service.getServiceAdvert("App.Advert.Fuwu",code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -120,8 +120,8 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
                 });
     }
 
-    public void loadServiceCategories(String m) {
-        service.getServiceCategories("App.Cate.Jie",m)
+    public void loadServiceCategories(String code) {
+        service.getServiceCategories("App.Cate.Jie",code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -158,8 +158,8 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
                 });
     }
 
-    public void loadServiceCategory(String m,int category) {
-        service.getServiceCategory("App.Fuwu.Cate",m,category)
+    public void loadServiceCategory(String code,int category) {
+        service.getServiceCategory("App.Fuwu.Cate",code,category)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -200,8 +200,8 @@ public class LifeServicePresenter extends BasePresenter<SearchView> implements A
      * This sends a request and reports the answer through showPermission. It returns nothing to the
      * caller.
      */
-    public void checkPermission(int cateId, String m, String per, int status, int level) {
-        service.checkPermission("App.Common.Quanxian",cateId, m, per, status, level)
+    public void checkPermission(int cateId, String token, String per, int status, int level) {
+        service.checkPermission("App.Common.Quanxian",cateId, token, per, status, level)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 

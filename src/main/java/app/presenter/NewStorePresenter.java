@@ -25,8 +25,8 @@ public class NewStorePresenter extends BasePresenter<SettingView> implements Abs
         this.service = forwardingQuery;
     }
 
-    public void loadKaiyeCategories(String m) {
-        service.getKaiyeCategories("App.Kaiye.Cate",m)
+    public void loadKaiyeCategories(String code) {
+        service.getKaiyeCategories("App.Kaiye.Cate",code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 

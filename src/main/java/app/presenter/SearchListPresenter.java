@@ -31,10 +31,10 @@ public class SearchListPresenter extends BasePresenter<AddressView> implements A
     /**
      * 搜索店铺
      */
-    public void searchShops(String catid,int mode, String area, String lng, String lat, int p) {
+    public void searchShops(String catid,int mode, String area, String lng, String lat, int fenleiId) {
         // Arguments go out in this order together with the method name. lng and lat stay strings
         // and are not checked here.
-        repository.getShopList("App.Cate.Shoplist",catid,mode,area,lng,lat,p)
+        repository.getShopList("App.Cate.Shoplist",catid,mode,area,lng,lat,fenleiId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

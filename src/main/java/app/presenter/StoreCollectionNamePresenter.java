@@ -33,10 +33,10 @@ public class StoreCollectionNamePresenter  extends BasePresenter<GoodsView> impl
     /**
      * 查验店铺
      */
-    public void inspectShop(int u,String v, int signid, String sign) {
+    public void inspectShop(int userId,String token, int signid, String sign) {
         // The service name string goes first, followed by the caller's arguments unchanged. The
         // request is subscribed on io and delivers on the main thread.
-        dataService.inspectShop("App.Myshop.Inspect",u, v, signid, sign)
+        dataService.inspectShop("App.Myshop.Inspect",userId, token, signid, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -70,10 +70,8 @@ public class StoreCollectionNamePresenter  extends BasePresenter<GoodsView> impl
     /**
      * 获取相似店铺列表
      */
-    public void loadSimilarShops(int u,String v, int s,String f,String r,String e) {
-        // Inside the observer, onNext's s and onError's e hide this method's s and e parameters,
-        // so there those names mean the response and the error.
-        dataService.getSimilarShops("App.Myshop.Similarsl",u,v, s,f,r,e)
+    public void loadSimilarShops(int userId,String token, int code,String name,String lon,String lat) {
+        dataService.getSimilarShops("App.Myshop.Similarsl",userId,token, code,name,lon,lat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -82,10 +82,10 @@ public class StoreCollectionPresenter extends BasePresenter<FeedbackView> implem
     /**
      * 提交店铺申请
      */
-    public void submitShop(int u,String v, int t, String f, String r, String e, String g, String shopName, String contact, String phone, String address,String longitude,String latitude,String description,String license,String logo,String photos) {
+    public void submitShop(int userId,String token, int streetId, String name, String cid, String lon, String lat, String shopName, String contact, String phone, String address,String longitude,String latitude,String description,String license,String logo,String photos) {
         // All seventeen caller arguments are forwarded positionally after the service name. Most
         // are Strings, so a swapped pair still compiles but sends values under the wrong fields.
-        dataService.submitShop("App.Myshop.Included",u,v, t, f,r,e,g,shopName,contact,phone,address,longitude,latitude,description,license,logo,photos)
+        dataService.submitShop("App.Myshop.Included",userId,token, streetId, name,cid,lon,lat,shopName,contact,phone,address,longitude,latitude,description,license,logo,photos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -103,7 +103,6 @@ public class StoreCollectionPresenter extends BasePresenter<FeedbackView> implem
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        // Here e is the error, hiding the method's e parameter.
                         if (mView != null) mView.showFailed(e.toString());
                         Logger.d("StoreCollectionPresenter%s", e.toString());
                     }

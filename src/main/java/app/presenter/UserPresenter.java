@@ -24,8 +24,8 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
         this.service = forwardingQuery;
     }
 
-    public void getOpenInfo(String hx) {
-        service.getKouling("App.Common.Kouling",hx)
+    public void getOpenInfo(String kouling) {
+        service.getKouling("App.Common.Kouling",kouling)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -69,10 +69,10 @@ public class UserPresenter extends BasePresenter<TaskView> implements AbstractPr
                 });
     }
 
-    public void getUserSig(int t, String hx) {
+    public void getUserSig(int userId, String token) {
         // This uses the same fixed string as MainPresenter.getUserSig and reports success through
         // showGetUserSigSuccess.
-        service.getUserSig("App.Aatxim.Getusersig",t, hx)
+        service.getUserSig("App.Aatxim.Getusersig",userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 

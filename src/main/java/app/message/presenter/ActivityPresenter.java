@@ -94,8 +94,8 @@ public class ActivityPresenter extends BasePresenter<NoticeView> implements Abst
         });
     }
 
-    public void loadShopList(String access_token, int type, int site, int radius, int p, int province) {
-        model.getDianqingShopList("App.Dianqing.Shoplist", access_token, type, site, radius,p,province).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+    public void loadShopList(String access_token, int type, int site, int radius, int cate, int province) {
+        model.getDianqingShopList("App.Dianqing.Shoplist", access_token, type, site, radius,cate,province).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
             }
