@@ -30,7 +30,7 @@ public class ForwardingQuery {
      * and every other call still reaches the delegate.
      */
     public Observable<String> cancelAccount(String service, int userId, String token) {
-        return delegate.logout(service, userId, token);
+        return delegate.cancelAccount(service, userId, token);
     }
 
     public Observable<String> getHiddenActivities(String service, int userId, String token, int id, int type) {
@@ -42,7 +42,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getFootprints(String service, int userId, String token, String lon, String lat) {
-        return delegate.updateLocation(service, userId, token, lon, lat);
+        return delegate.getFootprints(service, userId, token, lon, lat);
     }
 
     /**
@@ -50,11 +50,11 @@ public class ForwardingQuery {
      * order the fields are sent, and the call keeps that order.
      */
     public Observable<String> updateUser(String service, int userId, String token, String avatar, String nickname, int sex, String email) {
-        return delegate.updateProfile(service, userId, token, avatar, nickname, sex, email);
+        return delegate.updateUser(service, userId, token, avatar, nickname, sex, email);
     }
 
     public Observable<String> getCityList(String service) {
-        return delegate.getIndexData(service);
+        return delegate.getCityList(service);
     }
 
     public Observable<String> getEditionIp(String service) {
@@ -70,19 +70,19 @@ public class ForwardingQuery {
     }
 
     public Observable<String> reviewStore(String service, int userId, String token, String code, int id, int status, String fankui) {
-        return delegate.submitFeedback(service, userId, token, code, id, status, fankui);
+        return delegate.reviewStore(service, userId, token, code, id, status, fankui);
     }
 
     public Observable<String> setPassword(String service, int userId, String token, String password, String vcode) {
-        return delegate.resetPassword(service, userId, token, password, vcode);
+        return delegate.setPassword(service, userId, token, password, vcode);
     }
 
     /**
-     * Eighteen parameters, one more than saveShopInfo takes: extra, the last, is not sent.
+     * Eighteen parameters, one more than the delegate's submitShop takes: extra, the last, is not sent.
      * StoreCollectionPresenter declares seventeen values, but its caller supplies only sixteen.
      */
     public Observable<String> submitShop(String service, int userId, String token, int streetId, String name, String cid, String lon, String lat, String address, String mobile, String phone, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String location, String extra) {
-        return delegate.saveShopInfo(service, userId, token, streetId, name, cid, lon, lat, address, mobile, phone, workWeek, workTimeQ, workTimeZ, describe, mmImg, location);
+        return delegate.submitShop(service, userId, token, streetId, name, cid, lon, lat, address, mobile, phone, workWeek, workTimeQ, workTimeZ, describe, mmImg, location);
     }
 
     public Observable<String> getNewsUrl(String service, int userId, String token, int id, int type) {
@@ -103,7 +103,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getEdition(String service, int type, String edition) {
-        return delegate.checkUpdate(service, type, edition);
+        return delegate.getEdition(service, type, edition);
     }
 
     public Observable<String> getH5Edition(String service) {
@@ -122,7 +122,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getShopData(String service, String code, int id, String lon, String lat, int userId, String token) {
-        return delegate.checkInWithCode(service, code, id, lon, lat, userId, token);
+        return delegate.getShopData(service, code, id, lon, lat, userId, token);
     }
 
     public Observable<String> getAdvertShopData(String service, String code) {
@@ -138,11 +138,11 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getKaiyeShopList(String service, String code, int page, String date, int fenleiId) {
-        return delegate.listByDate(service, code, page, date, fenleiId);
+        return delegate.getKaiyeShopList(service, code, page, date, fenleiId);
     }
 
     public Observable<String> requestMenu(String service, int userId, String token, String code) {
-        return delegate.checkCodeOwner(service, userId, token, code);
+        return delegate.requestMenu(service, userId, token, code);
     }
 
     /**
@@ -181,15 +181,15 @@ public class ForwardingQuery {
     }
 
     public Observable<String> addShopFeedback(String service, int id, int userId, String token, int type, String var) {
-        return delegate.updateStatus(service, id, userId, token, type, var);
+        return delegate.addShopFeedback(service, id, userId, token, type, var);
     }
 
     public Observable<String> addShopImage(String service, int userId, String token, String imgall) {
-        return delegate.uploadImages(service, userId, token, imgall);
+        return delegate.addShopImage(service, userId, token, imgall);
     }
 
     public Observable<String> deleteDynamic(String service, int userId, String token, int id) {
-        return delegate.deleteUserItem(service, userId, token, id);
+        return delegate.deleteDynamic(service, userId, token, id);
     }
 
     public Observable<String> getCateAreaList(String service, String code) {
@@ -201,7 +201,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getCityList(String service, int provinceCode, int type) {
-        return delegate.getCitiesByProvince(service, provinceCode, type);
+        return delegate.getCityList(service, provinceCode, type);
     }
 
     public Observable<String> getNews(String service, int userId, String token) {
@@ -221,7 +221,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getDynamicMenu(String service, int userId, String token, String code, String lon, String lat) {
-        return delegate.checkInLocation(service, userId, token, code, lon, lat);
+        return delegate.getDynamicMenu(service, userId, token, code, lon, lat);
     }
 
     public Observable<String> getSystemNews(String service, int userId, String token, int page) {
@@ -233,7 +233,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getRecruitmentShopList(String service, String code, int page, int streetId, int cate, String lon, String lat) {
-        return delegate.searchByCate(service, code, page, streetId, cate, lon, lat);
+        return delegate.getRecruitmentShopList(service, code, page, streetId, cate, lon, lat);
     }
 
     public Observable<String> getCategory(String service, String code) {
@@ -249,7 +249,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getGdList(String service, int userId, String token, String code, String lon, String lat, int up) {
-        return delegate.voteNearby(service, userId, token, code, lon, lat, up);
+        return delegate.getGdList(service, userId, token, code, lon, lat, up);
     }
 
     public Observable<String> getNormal(String service, int code) {
@@ -257,7 +257,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getCollectionList(String service, int userId, String token, int page, String lon, String lat) {
-        return delegate.listNearbyPage(service, userId, token, page, lon, lat);
+        return delegate.getCollectionList(service, userId, token, page, lon, lat);
     }
 
     /**
@@ -266,7 +266,7 @@ public class ForwardingQuery {
      * would not notice.
      */
     public Observable<String> getRentalShopList(String service, String code, int page, int streetId, int fenleiId, int type, int price) {
-        return delegate.searchByTypePrice(service, code, page, streetId, fenleiId, type, price);
+        return delegate.getRentalShopList(service, code, page, streetId, fenleiId, type, price);
     }
 
     public Observable<String> getServiceShopList(String service, String code, int page, int streetId, int fenleiId, int price) {
@@ -274,7 +274,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> hideDynamic(String service, int userId, String token, int id) {
-        return delegate.getItemDetail(service, userId, token, id);
+        return delegate.hideDynamic(service, userId, token, id);
     }
 
     public Observable<String> getIndexShopList(String service, String code, int page, String lon, String lat, int streetId, int fenleiId, int shopid) {
@@ -298,7 +298,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getNearbyShops(String service, int userId, String token, int streetCode, String lon, String lat) {
-        return delegate.getStreetNearby(service, userId, token, streetCode, lon, lat);
+        return delegate.getNearbyShops(service, userId, token, streetCode, lon, lat);
     }
 
     public Observable<String> getShop(String service, int userId, String token) {
@@ -306,11 +306,11 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getNormalCityList(String service, int code) {
-        return delegate.getShopCountByCode(service, code);
+        return delegate.getNormalCityList(service, code);
     }
 
     public Observable<String> saveCoupon(String service, int userId, String token, String code, int page, String lon, String lat, int streetId, int cateId, int paixu) {
-        return delegate.searchShopsSorted(service, userId, token, code, page, lon, lat, streetId, cateId, paixu);
+        return delegate.saveCoupon(service, userId, token, code, page, lon, lat, streetId, cateId, paixu);
     }
 
     public Observable<String> getRecyclingCategory(String service, String code, int type) {
@@ -322,11 +322,11 @@ public class ForwardingQuery {
      * by eye alone.
      */
     public Observable<String> codeLogin(String service, String mobile, String vcode, String fid, String code) {
-        return delegate.registerByMobile(service, mobile, vcode, fid, code);
+        return delegate.codeLogin(service, mobile, vcode, fid, code);
     }
 
     public Observable<String> getDistricts(String service, int cityCode, int type) {
-        return delegate.getAreasByCity(service, cityCode, type);
+        return delegate.getDistricts(service, cityCode, type);
     }
 
     /**
@@ -335,7 +335,7 @@ public class ForwardingQuery {
      */
     public Observable<String> getFreeChargeStoreList(String service, int userId, String token, String code, String bid, int page, int cid, int cji, int qid, int qji,
                                                      int paixu, String lon, String lat, String key) {
-        return delegate.searchWithBid(service, userId, token, code, bid, page, cid, cji, qid, qji, paixu, lon, lat, key);
+        return delegate.getFreeChargeStoreList(service, userId, token, code, bid, page, cid, cji, qid, qji, paixu, lon, lat, key);
     }
 
     public Observable<String> getGroupPurchase(String service, int id, int page) {
@@ -355,15 +355,15 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getNearbyStores(String service, int id, int page, String lon, String lat) {
-        return delegate.listNearbyById(service, id, page, lon, lat);
+        return delegate.getNearbyStores(service, id, page, lon, lat);
     }
 
     public Observable<String> getMenuList(String service, String code, int userId, String token, String lon, String lat, int type) {
-        return delegate.checkInByType(service, code, userId, token, lon, lat, type);
+        return delegate.getMenuList(service, code, userId, token, lon, lat, type);
     }
 
     public Observable<String> getArea(String service, String code, String lon, String lat) {
-        return delegate.getShopByCoords(service, code, lon, lat);
+        return delegate.getArea(service, code, lon, lat);
     }
 
     /**
@@ -391,7 +391,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> inspectShop(String service, int userId, String token, int streetCode, String name) {
-        return delegate.createStreetItem(service, userId, token, streetCode, name);
+        return delegate.inspectShop(service, userId, token, streetCode, name);
     }
 
     public Observable<String> requestNewsInformation(String service, int userId, String token, int page) {
@@ -415,7 +415,7 @@ public class ForwardingQuery {
      * paixu. They pass by position, so each must stay where it is declared.
      */
     public Observable<String> getDynamicList(String service, int userId, String token, String code, int caidan, int page, String lon, String lat, int streetId, int cateId, int paixu) {
-        return delegate.searchMenu(service, userId, token, code, caidan, page, lon, lat, streetId, cateId, paixu);
+        return delegate.getDynamicList(service, userId, token, code, caidan, page, lon, lat, streetId, cateId, paixu);
     }
 
     public Observable<String> deleteShopImage(String service, int userId, String token, String ids) {
@@ -423,11 +423,11 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getShopList(String service, String code, int page, String lon, String lat, String name, int fenleiId) {
-        return delegate.searchByName(service, code, page, lon, lat, name, fenleiId);
+        return delegate.getShopList(service, code, page, lon, lat, name, fenleiId);
     }
 
     public Observable<String> getSuggestions(String service, String code, String lon, String lat, String key) {
-        return delegate.searchByKey(service, code, lon, lat, key);
+        return delegate.getSuggestions(service, code, lon, lat, key);
     }
 
     public Observable<String> getShopDetailed(String service, int userId, String token) {
@@ -435,11 +435,11 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getDtList(String service, String code, String lon, String lat) {
-        return delegate.getShopByCodeLocation(service, code, lon, lat);
+        return delegate.getDtList(service, code, lon, lat);
     }
 
     public Observable<String> getNormalProvinceList(String service, int code) {
-        return delegate.getShopStatusByCode(service, code);
+        return delegate.getNormalProvinceList(service, code);
     }
 
     public Observable<String> deleteSettledStores(String service, int userId, String token, String code, int id) {
@@ -447,7 +447,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getKouling(String service, String kouling) {
-        return delegate.getByPassword(service, kouling);
+        return delegate.getKouling(service, kouling);
     }
 
     public Observable<String> getNavCategories(String service, String code) {
@@ -475,7 +475,7 @@ public class ForwardingQuery {
      * more Strings. The same caution about shifted Strings applies.
      */
     public Observable<String> submitShop(String service, int userId, String token, int streetId, int bid, String name, String cid, String lon, String lat, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String img, String sqname, String sqphone, String yingye, String zhucehao, String zhengjian, String location) {
-        return delegate.updateShop(service, userId, token, streetId, bid, name, cid, lon, lat, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, mmImg, img, sqname, sqphone, yingye, zhucehao, zhengjian, location);
+        return delegate.submitShop(service, userId, token, streetId, bid, name, cid, lon, lat, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, mmImg, img, sqname, sqphone, yingye, zhucehao, zhengjian, location);
     }
 
     public Observable<String> getTransferShops(String service, String code, int page, int streetId, int fenleiId, int price) {
@@ -487,11 +487,11 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getProvinceList(String service, int type) {
-        return delegate.getListByTypeOnly(service, type);
+        return delegate.getProvinceList(service, type);
     }
 
     public Observable<String> getDianqingShopList(String service, String code, int page, int type, int streetId, int cate, int sort) {
-        return delegate.searchByFilter(service, code, page, type, streetId, cate, sort);
+        return delegate.getDianqingShopList(service, code, page, type, streetId, cate, sort);
     }
 
     /**
@@ -499,7 +499,7 @@ public class ForwardingQuery {
      * step with the interface.
      */
     public Observable<String> getAzShopList(String service, String code, int page, String lon, String lat, int streetId, int fenleiId, int desc, String name) {
-        return delegate.searchByDesc(service, code, page, lon, lat, streetId, fenleiId, desc, name);
+        return delegate.getAzShopList(service, code, page, lon, lat, streetId, fenleiId, desc, name);
     }
 
     public Observable<String> getStoreDynamics(String service, int userId, String token, int id, int page) {
@@ -527,7 +527,7 @@ public class ForwardingQuery {
      * arguments pass in declared order.
      */
     public Observable<String> getAgents(String service, int userId, String token, String lon, String lat, String code, int type, int page, int streetId, String name) {
-        return delegate.submitShop(service, userId, token, lon, lat, code, type, page, streetId, name);
+        return delegate.getAgents(service, userId, token, lon, lat, code, type, page, streetId, name);
     }
 
     public Observable<String> getRentalAdvert(String service, String code) {
@@ -551,7 +551,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> requestAdvertMember(String service, String code, int userId, String token) {
-        return delegate.bindCode(service, code, userId, token);
+        return delegate.requestAdvertMember(service, code, userId, token);
     }
 
     public Observable<String> getShopPoster(String service, int userId, String token) {
@@ -579,11 +579,11 @@ public class ForwardingQuery {
      * mix-up at compile time, so every String must stay in its declared position.
      */
     public Observable<String> updateShop(String service, int userId, String token, String name, String cid, String lon, String lat, String location, int streetId, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String img, String mmImg, String sqname, String sqphone) {
-        return delegate.saveMerchantInfo(service, userId, token, name, cid, lon, lat, location, streetId, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, img, mmImg, sqname, sqphone);
+        return delegate.updateShop(service, userId, token, name, cid, lon, lat, location, streetId, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, img, mmImg, sqname, sqphone);
     }
 
     public Observable<String> getJoinShopList(String service, String code, int page, int fenleiId, int sort) {
-        return delegate.searchSorted(service, code, page, fenleiId, sort);
+        return delegate.getJoinShopList(service, code, page, fenleiId, sort);
     }
 
     public Observable<String> requestSetDefaultShop(String service, int userId, String token, int id) {
@@ -591,7 +591,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> getActivityList(String service, String code, String lon, String lat, int page, int userId, String token) {
-        return delegate.checkInNearby(service, code, lon, lat, page, userId, token);
+        return delegate.getActivityList(service, code, lon, lat, page, userId, token);
     }
 
     public Observable<String> jiguangLogin(String service, String loginToken, String fid, String code) {
@@ -599,11 +599,11 @@ public class ForwardingQuery {
     }
 
     public Observable<String> submitLabel(String service, int userId, String token, String catelabel) {
-        return delegate.getCategoryList(service, userId, token, catelabel);
+        return delegate.submitLabel(service, userId, token, catelabel);
     }
 
     public Observable<String> updateMobile(String service, int userId, String token, String mobile, String vcode) {
-        return delegate.bindMobile(service, userId, token, mobile, vcode);
+        return delegate.updateMobile(service, userId, token, mobile, vcode);
     }
 
     public Observable<String> getUnifiedActivities(String service, int id, int page) {
@@ -663,7 +663,7 @@ public class ForwardingQuery {
     }
 
     public Observable<String> requestShopData(String service, int userId, String token) {
-        return delegate.getMyShops(service, userId, token);
+        return delegate.requestShopData(service, userId, token);
     }
 
     public Observable<String> requestShopDetail(String service, int userId, String token) {
@@ -683,11 +683,11 @@ public class ForwardingQuery {
     }
 
     public Observable<String> search(String service, String code) {
-        return delegate.getShopByCode(service, code);
+        return delegate.search(service, code);
     }
 
     public Observable<String> setRegistrationId(String service, int userId, String token, String registionId, int type) {
-        return delegate.registerPush(service, userId, token, registionId, type);
+        return delegate.setRegistrationId(service, userId, token, registionId, type);
     }
 
     public Observable<String> switchCity(String service, String code, String lon, String lat) {

@@ -16,9 +16,9 @@ public interface QueryBuilder {
 
     Observable<String> checkCode(String service, String code);
 
-    Observable<String> bindMobile(String service, int userId, String token, String mobile, String vcode);
+    Observable<String> updateMobile(String service, int userId, String token, String mobile, String vcode);
 
-    Observable<String> updateProfile(String service, int userId, String token, String avatar, String nickname, int sex, String email);
+    Observable<String> updateUser(String service, int userId, String token, String avatar, String nickname, int sex, String email);
 
     Observable<String> fetchSettings(String service);
 
@@ -26,11 +26,11 @@ public interface QueryBuilder {
 
     Observable<String> uploadImage(MultipartBody.Part part);
 
-    Observable<String> submitFeedback(String service, int userId, String token, String code, int id, int status, String fankui);
+    Observable<String> reviewStore(String service, int userId, String token, String code, int id, int status, String fankui);
 
-    Observable<String> updateLocation(String service, int userId, String token, String lon, String lat);
+    Observable<String> getFootprints(String service, int userId, String token, String lon, String lat);
 
-    Observable<String> saveShopInfo(String service, int userId, String token, int streetId, String name, String cid, String lon, String lat, String address, String mobile, String phone, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String location);
+    Observable<String> submitShop(String service, int userId, String token, int streetId, String name, String cid, String lon, String lat, String address, String mobile, String phone, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String location);
 
     Observable<String> deleteItemType(String service, int userId, String token, int id, int type);
 
@@ -38,25 +38,25 @@ public interface QueryBuilder {
 
     Observable<String> getUserInfo(String service, int userId, String token);
 
-    Observable<String> getIndexData(String service);
+    Observable<String> getCityList(String service);
 
     Observable<String> loginByCode(String service, String code);
 
     Observable<String> sendCodeByType(String service, String code, int type);
 
-    Observable<String> checkInWithCode(String service, String code, int id, String lon, String lat, int userId, String token);
+    Observable<String> getShopData(String service, String code, int id, String lon, String lat, int userId, String token);
 
-    Observable<String> getShopByCode(String service, String code);
+    Observable<String> search(String service, String code);
 
     Observable<String> cancelByCode(String service, String code, int type);
 
     Observable<String> getMyCollection(String service, int userId, String token);
 
-    Observable<String> listByDate(String service, String code, int page, String date, int fenleiId);
+    Observable<String> getKaiyeShopList(String service, String code, int page, String date, int fenleiId);
 
     Observable<String> deleteByIds(String service, int userId, String token, String ids);
 
-    Observable<String> getMyShops(String service, int userId, String token);
+    Observable<String> requestShopData(String service, int userId, String token);
 
     Observable<String> getAreaByCode(String service, String code);
 
@@ -72,9 +72,9 @@ public interface QueryBuilder {
 
     Observable<String> cancelFavorite(String service, int userId, String token, int id);
 
-    Observable<String> updateStatus(String service, int id, int userId, String token, int type, String var);
+    Observable<String> addShopFeedback(String service, int id, int userId, String token, int type, String var);
 
-    Observable<String> getCategoryList(String service, int userId, String token, String catelabel);
+    Observable<String> submitLabel(String service, int userId, String token, String catelabel);
 
     Observable<String> listMyItems(String service, int userId, String token, int page);
 
@@ -82,7 +82,7 @@ public interface QueryBuilder {
 
     Observable<String> listByRange(String service, String code, int page, int streetId, int fenleiId, int isshop);
 
-    Observable<String> getCitiesByProvince(String service, int provinceCode, int type);
+    Observable<String> getCityList(String service, int provinceCode, int type);
 
     Observable<String> getMyOrders(String service, int userId, String token);
 
@@ -92,33 +92,33 @@ public interface QueryBuilder {
 
     Observable<String> getProvinceList(String service);
 
-    Observable<String> checkInLocation(String service, int userId, String token, String code, String lon, String lat);
+    Observable<String> getDynamicMenu(String service, int userId, String token, String code, String lon, String lat);
 
     Observable<String> getOrderDetail(String service, int userId, String token, int id);
 
     Observable<String> getShopBrief(String service, String code);
 
-    Observable<String> searchByCate(String service, String code, int page, int streetId, int cate, String lon, String lat);
+    Observable<String> getRecruitmentShopList(String service, String code, int page, int streetId, int cate, String lon, String lat);
 
     Observable<String> getAreaList(String service, String areaCode);
 
     Observable<String> getAreaListByCode(String service, int areaCode);
 
-    Observable<String> getByPassword(String service, String kouling);
+    Observable<String> getKouling(String service, String kouling);
 
-    Observable<String> voteNearby(String service, int userId, String token, String code, String lon, String lat, int up);
+    Observable<String> getGdList(String service, int userId, String token, String code, String lon, String lat, int up);
 
     Observable<String> getCityByCode(String service, int code);
 
-    Observable<String> getStreetNearby(String service, int userId, String token, int streetCode, String lon, String lat);
+    Observable<String> getNearbyShops(String service, int userId, String token, int streetCode, String lon, String lat);
 
-    Observable<String> searchByFilter(String service, String code, int page, int type, int streetId, int cate, int sort);
+    Observable<String> getDianqingShopList(String service, String code, int page, int type, int streetId, int cate, int sort);
 
     Observable<String> searchByPrice(String service, String code, int page, int streetId, int fenleiId, int price);
 
     Observable<String> getProfile(String service, int userId, String token);
 
-    Observable<String> getItemDetail(String service, int userId, String token, int id);
+    Observable<String> hideDynamic(String service, int userId, String token, int id);
 
     Observable<String> searchNearbyShops(String service, String code, int page, String lon, String lat, int streetId, int fenleiId, int shopid);
 
@@ -128,25 +128,25 @@ public interface QueryBuilder {
 
     Observable<String> getStreetList(String service, String code);
 
-    Observable<String> registerPush(String service, int userId, String token, String registionId, int type);
+    Observable<String> setRegistrationId(String service, int userId, String token, String registionId, int type);
 
-    Observable<String> listNearbyPage(String service, int userId, String token, int page, String lon, String lat);
+    Observable<String> getCollectionList(String service, int userId, String token, int page, String lon, String lat);
 
     Observable<String> getUnreadCount(String service, int userId, String token);
 
-    Observable<String> getShopCountByCode(String service, int code);
+    Observable<String> getNormalCityList(String service, int code);
 
-    Observable<String> searchShopsSorted(String service, int userId, String token, String code, int page, String lon, String lat, int streetId, int cateId, int paixu);
+    Observable<String> saveCoupon(String service, int userId, String token, String code, int page, String lon, String lat, int streetId, int cateId, int paixu);
 
     Observable<String> getShopByType(String service, String code, int type);
 
-    Observable<String> searchByKey(String service, String code, String lon, String lat, String key);
+    Observable<String> getSuggestions(String service, String code, String lon, String lat, String key);
 
     Observable<String> getCommentsById(String service, int id, int page);
 
-    Observable<String> searchWithBid(String service, int userId, String token, String code, String bid, int page, int cid, int cji, int qid, int qji, int paixu, String lon, String lat, String key);
+    Observable<String> getFreeChargeStoreList(String service, int userId, String token, String code, String bid, int page, int cid, int cji, int qid, int qji, int paixu, String lon, String lat, String key);
 
-    Observable<String> getAreasByCity(String service, int cityCode, int type);
+    Observable<String> getDistricts(String service, int cityCode, int type);
 
     Observable<String> deleteByCode(String service, int userId, String token, String code, int id);
 
@@ -154,9 +154,9 @@ public interface QueryBuilder {
 
     Observable<String> getRecommendByType(String service, String code, int type);
 
-    Observable<String> listNearbyById(String service, int id, int page, String lon, String lat);
+    Observable<String> getNearbyStores(String service, int id, int page, String lon, String lat);
 
-    Observable<String> searchByName(String service, String code, int page, String lon, String lat, String name, int fenleiId);
+    Observable<String> getShopList(String service, String code, int page, String lon, String lat, String name, int fenleiId);
 
     Observable<String> getShopByLocation(String service, String code, String lon, String lat);
 
@@ -168,27 +168,27 @@ public interface QueryBuilder {
 
     Observable<String> getTypeByCode(String service, String code, int type);
 
-    Observable<String> createStreetItem(String service, int userId, String token, int streetCode, String name);
+    Observable<String> inspectShop(String service, int userId, String token, int streetCode, String name);
 
-    Observable<String> deleteUserItem(String service, int userId, String token, int id);
+    Observable<String> deleteDynamic(String service, int userId, String token, int id);
 
     Observable<String> getCodeInfo(String service, String code);
 
     Observable<String> login(String service, String username, String password);
 
-    Observable<String> uploadImages(String service, int userId, String token, String imgall);
+    Observable<String> addShopImage(String service, int userId, String token, String imgall);
 
-    Observable<String> searchMenu(String service, int userId, String token, String code, int caidan, int page, String lon, String lat, int streetId, int cateId, int paixu);
+    Observable<String> getDynamicList(String service, int userId, String token, String code, int caidan, int page, String lon, String lat, int streetId, int cateId, int paixu);
 
     Observable<String> getByIds(String service, int userId, String token, String ids);
 
-    Observable<String> checkInByType(String service, String code, int userId, String token, String lon, String lat, int type);
+    Observable<String> getMenuList(String service, String code, int userId, String token, String lon, String lat, int type);
 
-    Observable<String> registerByMobile(String service, String mobile, String vcode, String fid, String code);
+    Observable<String> codeLogin(String service, String mobile, String vcode, String fid, String code);
 
-    Observable<String> checkUpdate(String service, int type, String edition);
+    Observable<String> getEdition(String service, int type, String edition);
 
-    Observable<String> getShopByCoords(String service, String code, String lon, String lat);
+    Observable<String> getArea(String service, String code, String lon, String lat);
 
     Observable<String> getCodeStatus(String service, int code);
 
@@ -206,17 +206,17 @@ public interface QueryBuilder {
 
     Observable<String> removeCode(String service, int userId, String token, String code, int id);
 
-    Observable<String> updateShop(String service, int userId, String token, int streetId, int bid, String name, String cid, String lon, String lat, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String img, String sqname, String sqphone, String yingye, String zhucehao, String zhengjian, String location);
+    Observable<String> submitShop(String service, int userId, String token, int streetId, int bid, String name, String cid, String lon, String lat, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String img, String sqname, String sqphone, String yingye, String zhucehao, String zhengjian, String location);
 
     Observable<String> searchShopsFiltered(String service, String code, int page, int streetId, int fenleiId, int isshop);
 
     Observable<String> checkMobile(String service, String mobile);
 
-    Observable<String> getShopStatusByCode(String service, int code);
+    Observable<String> getNormalProvinceList(String service, int code);
 
-    Observable<String> searchByTypePrice(String service, String code, int page, int streetId, int fenleiId, int type, int price);
+    Observable<String> getRentalShopList(String service, String code, int page, int streetId, int fenleiId, int type, int price);
 
-    Observable<String> searchByDesc(String service, String code, int page, String lon, String lat, int streetId, int fenleiId, int desc, String name);
+    Observable<String> getAzShopList(String service, String code, int page, String lon, String lat, int streetId, int fenleiId, int desc, String name);
 
     Observable<String> listCommentsById(String service, int userId, String token, int id, int page);
 
@@ -228,11 +228,11 @@ public interface QueryBuilder {
 
     Observable<String> loginWithToken(String service, String loginToken, String fid, String code);
 
-    Observable<String> submitShop(String service, int userId, String token, String lon, String lat, String code, int type, int page, int streetId, String name);
+    Observable<String> getAgents(String service, int userId, String token, String lon, String lat, String code, int type, int page, int streetId, String name);
 
     Observable<String> getDetailByCodeT(String service, String code);
 
-    Observable<String> getListByTypeOnly(String service, int type);
+    Observable<String> getProvinceList(String service, int type);
 
     Observable<String> getMyFavorites(String service, int userId, String token);
 
@@ -240,31 +240,31 @@ public interface QueryBuilder {
 
     Observable<String> getCodeSummary(String service, String code);
 
-    Observable<String> bindCode(String service, String code, int userId, String token);
+    Observable<String> requestAdvertMember(String service, String code, int userId, String token);
 
     Observable<String> getMyStats(String service, int userId, String token);
 
     Observable<String> listMyPage(String service, int userId, String token, int page);
 
-    Observable<String> logout(String service, int userId, String token);
+    Observable<String> cancelAccount(String service, int userId, String token);
 
     Observable<String> searchByNameOnly(String service, String name);
 
     Observable<String> getByCodeId(String service, String code, int id);
 
-    Observable<String> saveMerchantInfo(String service, int userId, String token, String name, String cid, String lon, String lat, String location, int streetId, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String img, String mmImg, String sqname, String sqphone);
+    Observable<String> updateShop(String service, int userId, String token, String name, String cid, String lon, String lat, String location, int streetId, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String img, String mmImg, String sqname, String sqphone);
 
-    Observable<String> searchSorted(String service, String code, int page, int fenleiId, int sort);
+    Observable<String> getJoinShopList(String service, String code, int page, int fenleiId, int sort);
 
     Observable<String> listPageMine(String service, int userId, String token, int page);
 
-    Observable<String> checkInNearby(String service, String code, String lon, String lat, int page, int userId, String token);
+    Observable<String> getActivityList(String service, String code, String lon, String lat, int page, int userId, String token);
 
-    Observable<String> getShopByCodeLocation(String service, String code, String lon, String lat);
+    Observable<String> getDtList(String service, String code, String lon, String lat);
 
-    Observable<String> checkCodeOwner(String service, int userId, String token, String code);
+    Observable<String> requestMenu(String service, int userId, String token, String code);
 
-    Observable<String> resetPassword(String service, int userId, String token, String password, String vcode);
+    Observable<String> setPassword(String service, int userId, String token, String password, String vcode);
 
     Observable<String> saveShopAddress(String service, int userId, String token, int code, String name, String lon, String lat);
 

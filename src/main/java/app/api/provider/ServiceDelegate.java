@@ -29,13 +29,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> bindMobile(String method, int userId, String token, String mobile, String vcode) {
-        return service.bindMobile(method, userId, token, mobile, vcode);
+    public Observable<String> updateMobile(String method, int userId, String token, String mobile, String vcode) {
+        return service.updateMobile(method, userId, token, mobile, vcode);
     }
 
     @Override
-    public Observable<String> updateProfile(String method, int userId, String token, String avatar, String nickname, int sex, String email) {
-        return service.updateProfile(method, userId, token, avatar, nickname, sex, email);
+    public Observable<String> updateUser(String method, int userId, String token, String avatar, String nickname, int sex, String email) {
+        return service.updateUser(method, userId, token, avatar, nickname, sex, email);
     }
 
     @Override
@@ -54,18 +54,18 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> submitFeedback(String method, int userId, String token, String code, int id, int status, String fankui) {
-        return service.submitFeedback(method, userId, token, code, id, status, fankui);
+    public Observable<String> reviewStore(String method, int userId, String token, String code, int id, int status, String fankui) {
+        return service.reviewStore(method, userId, token, code, id, status, fankui);
     }
 
     @Override
-    public Observable<String> updateLocation(String method, int userId, String token, String lon, String lat) {
-        return service.updateLocation(method, userId, token, lon, lat);
+    public Observable<String> getFootprints(String method, int userId, String token, String lon, String lat) {
+        return service.getFootprints(method, userId, token, lon, lat);
     }
 
     @Override
-    public Observable<String> saveShopInfo(String method, int userId, String token, int streetId, String name, String cid, String lon, String lat, String address, String mobile, String phone, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String location) {
-        return service.saveShopInfo(method, userId, token, streetId, name, cid, lon, lat, address, mobile, phone, workWeek, workTimeQ, workTimeZ, describe, mmImg, location);
+    public Observable<String> submitShop(String method, int userId, String token, int streetId, String name, String cid, String lon, String lat, String address, String mobile, String phone, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String location) {
+        return service.submitShop(method, userId, token, streetId, name, cid, lon, lat, address, mobile, phone, workWeek, workTimeQ, workTimeZ, describe, mmImg, location);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getIndexData(String method) {
-        return service.getIndexData(method);
+    public Observable<String> getCityList(String method) {
+        return service.getCityList(method);
     }
 
     @Override
@@ -99,13 +99,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> checkInWithCode(String method, String code, int id, String lon, String lat, int userId, String token) {
-        return service.checkInWithCode(method, code, id, lon, lat, userId, token);
+    public Observable<String> getShopData(String method, String code, int id, String lon, String lat, int userId, String token) {
+        return service.getShopData(method, code, id, lon, lat, userId, token);
     }
 
     @Override
-    public Observable<String> getShopByCode(String method, String code) {
-        return service.getShopByCode(method, code);
+    public Observable<String> search(String method, String code) {
+        return service.search(method, code);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> listByDate(String method, String code, int page, String date, int fenleiId) {
-        return service.listByDate(method, code, page, date, fenleiId);
+    public Observable<String> getKaiyeShopList(String method, String code, int page, String date, int fenleiId) {
+        return service.getKaiyeShopList(method, code, page, date, fenleiId);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getMyShops(String method, int userId, String token) {
-        return service.getMyShops(method, userId, token);
+    public Observable<String> requestShopData(String method, int userId, String token) {
+        return service.requestShopData(method, userId, token);
     }
 
     @Override
@@ -169,13 +169,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> updateStatus(String method, int id, int userId, String token, int type, String var) {
-        return service.updateStatus(method, id, userId, token, type, var);
+    public Observable<String> addShopFeedback(String method, int id, int userId, String token, int type, String var) {
+        return service.addShopFeedback(method, id, userId, token, type, var);
     }
 
     @Override
-    public Observable<String> getCategoryList(String method, int userId, String token, String catelabel) {
-        return service.getCategoryList(method, userId, token, catelabel);
+    public Observable<String> submitLabel(String method, int userId, String token, String catelabel) {
+        return service.submitLabel(method, userId, token, catelabel);
     }
 
     @Override
@@ -194,8 +194,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getCitiesByProvince(String method, int provinceCode, int type) {
-        return service.getCitiesByProvince(method, provinceCode, type);
+    public Observable<String> getCityList(String method, int provinceCode, int type) {
+        return service.getCityList(method, provinceCode, type);
     }
 
     @Override
@@ -219,8 +219,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> checkInLocation(String method, int userId, String token, String code, String lon, String lat) {
-        return service.checkInLocation(method, userId, token, code, lon, lat);
+    public Observable<String> getDynamicMenu(String method, int userId, String token, String code, String lon, String lat) {
+        return service.getDynamicMenu(method, userId, token, code, lon, lat);
     }
 
     @Override
@@ -234,8 +234,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> searchByCate(String method, String code, int page, int streetId, int cate, String lon, String lat) {
-        return service.searchByCate(method, code, page, streetId, cate, lon, lat);
+    public Observable<String> getRecruitmentShopList(String method, String code, int page, int streetId, int cate, String lon, String lat) {
+        return service.getRecruitmentShopList(method, code, page, streetId, cate, lon, lat);
     }
 
     @Override
@@ -249,13 +249,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getByPassword(String method, String kouling) {
-        return service.getByPassword(method, kouling);
+    public Observable<String> getKouling(String method, String kouling) {
+        return service.getKouling(method, kouling);
     }
 
     @Override
-    public Observable<String> voteNearby(String method, int userId, String token, String code, String lon, String lat, int up) {
-        return service.voteNearby(method, userId, token, code, lon, lat, up);
+    public Observable<String> getGdList(String method, int userId, String token, String code, String lon, String lat, int up) {
+        return service.getGdList(method, userId, token, code, lon, lat, up);
     }
 
     @Override
@@ -264,13 +264,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getStreetNearby(String method, int userId, String token, int streetCode, String lon, String lat) {
-        return service.getStreetNearby(method, userId, token, streetCode, lon, lat);
+    public Observable<String> getNearbyShops(String method, int userId, String token, int streetCode, String lon, String lat) {
+        return service.getNearbyShops(method, userId, token, streetCode, lon, lat);
     }
 
     @Override
-    public Observable<String> searchByFilter(String method, String code, int page, int type, int streetId, int cate, int sort) {
-        return service.searchByFilter(method, code, page, type, streetId, cate, sort);
+    public Observable<String> getDianqingShopList(String method, String code, int page, int type, int streetId, int cate, int sort) {
+        return service.getDianqingShopList(method, code, page, type, streetId, cate, sort);
     }
 
     @Override
@@ -284,8 +284,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getItemDetail(String method, int userId, String token, int id) {
-        return service.getItemDetail(method, userId, token, id);
+    public Observable<String> hideDynamic(String method, int userId, String token, int id) {
+        return service.hideDynamic(method, userId, token, id);
     }
 
     @Override
@@ -309,13 +309,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> registerPush(String method, int userId, String token, String registionId, int type) {
-        return service.registerPush(method, userId, token, registionId, type);
+    public Observable<String> setRegistrationId(String method, int userId, String token, String registionId, int type) {
+        return service.setRegistrationId(method, userId, token, registionId, type);
     }
 
     @Override
-    public Observable<String> listNearbyPage(String method, int userId, String token, int page, String lon, String lat) {
-        return service.listNearbyPage(method, userId, token, page, lon, lat);
+    public Observable<String> getCollectionList(String method, int userId, String token, int page, String lon, String lat) {
+        return service.getCollectionList(method, userId, token, page, lon, lat);
     }
 
     @Override
@@ -324,13 +324,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getShopCountByCode(String method, int code) {
-        return service.getShopCountByCode(method, code);
+    public Observable<String> getNormalCityList(String method, int code) {
+        return service.getNormalCityList(method, code);
     }
 
     @Override
-    public Observable<String> searchShopsSorted(String method, int userId, String token, String code, int page, String lon, String lat, int streetId, int cateId, int paixu) {
-        return service.searchShopsSorted(method, userId, token, code, page, lon, lat, streetId, cateId, paixu);
+    public Observable<String> saveCoupon(String method, int userId, String token, String code, int page, String lon, String lat, int streetId, int cateId, int paixu) {
+        return service.saveCoupon(method, userId, token, code, page, lon, lat, streetId, cateId, paixu);
     }
 
     @Override
@@ -339,8 +339,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> searchByKey(String method, String code, String lon, String lat, String key) {
-        return service.searchByKey(method, code, lon, lat, key);
+    public Observable<String> getSuggestions(String method, String code, String lon, String lat, String key) {
+        return service.getSuggestions(method, code, lon, lat, key);
     }
 
     @Override
@@ -349,13 +349,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> searchWithBid(String method, int userId, String token, String code, String bid, int page, int cid, int cji, int qid, int qji, int paixu, String lon, String lat, String key) {
-        return service.searchWithBid(method, userId, token, code, bid, page, cid, cji, qid, qji, paixu, lon, lat, key);
+    public Observable<String> getFreeChargeStoreList(String method, int userId, String token, String code, String bid, int page, int cid, int cji, int qid, int qji, int paixu, String lon, String lat, String key) {
+        return service.getFreeChargeStoreList(method, userId, token, code, bid, page, cid, cji, qid, qji, paixu, lon, lat, key);
     }
 
     @Override
-    public Observable<String> getAreasByCity(String method, int cityCode, int type) {
-        return service.getAreasByCity(method, cityCode, type);
+    public Observable<String> getDistricts(String method, int cityCode, int type) {
+        return service.getDistricts(method, cityCode, type);
     }
 
     @Override
@@ -374,13 +374,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> listNearbyById(String method, int id, int page, String lon, String lat) {
-        return service.listNearbyById(method, id, page, lon, lat);
+    public Observable<String> getNearbyStores(String method, int id, int page, String lon, String lat) {
+        return service.getNearbyStores(method, id, page, lon, lat);
     }
 
     @Override
-    public Observable<String> searchByName(String method, String code, int page, String lon, String lat, String name, int fenleiId) {
-        return service.searchByName(method, code, page, lon, lat, name, fenleiId);
+    public Observable<String> getShopList(String method, String code, int page, String lon, String lat, String name, int fenleiId) {
+        return service.getShopList(method, code, page, lon, lat, name, fenleiId);
     }
 
     @Override
@@ -409,13 +409,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> createStreetItem(String method, int userId, String token, int streetCode, String name) {
-        return service.createStreetItem(method, userId, token, streetCode, name);
+    public Observable<String> inspectShop(String method, int userId, String token, int streetCode, String name) {
+        return service.inspectShop(method, userId, token, streetCode, name);
     }
 
     @Override
-    public Observable<String> deleteUserItem(String method, int userId, String token, int id) {
-        return service.deleteUserItem(method, userId, token, id);
+    public Observable<String> deleteDynamic(String method, int userId, String token, int id) {
+        return service.deleteDynamic(method, userId, token, id);
     }
 
     @Override
@@ -429,13 +429,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> uploadImages(String method, int userId, String token, String imgall) {
-        return service.uploadImages(method, userId, token, imgall);
+    public Observable<String> addShopImage(String method, int userId, String token, String imgall) {
+        return service.addShopImage(method, userId, token, imgall);
     }
 
     @Override
-    public Observable<String> searchMenu(String method, int userId, String token, String code, int caidan, int page, String lon, String lat, int streetId, int cateId, int paixu) {
-        return service.searchMenu(method, userId, token, code, caidan, page, lon, lat, streetId, cateId, paixu);
+    public Observable<String> getDynamicList(String method, int userId, String token, String code, int caidan, int page, String lon, String lat, int streetId, int cateId, int paixu) {
+        return service.getDynamicList(method, userId, token, code, caidan, page, lon, lat, streetId, cateId, paixu);
     }
 
     @Override
@@ -444,23 +444,23 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> checkInByType(String method, String code, int userId, String token, String lon, String lat, int type) {
-        return service.checkInByType(method, code, userId, token, lon, lat, type);
+    public Observable<String> getMenuList(String method, String code, int userId, String token, String lon, String lat, int type) {
+        return service.getMenuList(method, code, userId, token, lon, lat, type);
     }
 
     @Override
-    public Observable<String> registerByMobile(String method, String mobile, String vcode, String fid, String code) {
-        return service.registerByMobile(method, mobile, vcode, fid, code);
+    public Observable<String> codeLogin(String method, String mobile, String vcode, String fid, String code) {
+        return service.codeLogin(method, mobile, vcode, fid, code);
     }
 
     @Override
-    public Observable<String> checkUpdate(String method, int type, String edition) {
-        return service.checkUpdate(method, type, edition);
+    public Observable<String> getEdition(String method, int type, String edition) {
+        return service.getEdition(method, type, edition);
     }
 
     @Override
-    public Observable<String> getShopByCoords(String method, String code, String lon, String lat) {
-        return service.getShopByCoords(method, code, lon, lat);
+    public Observable<String> getArea(String method, String code, String lon, String lat) {
+        return service.getArea(method, code, lon, lat);
     }
 
     @Override
@@ -504,8 +504,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> updateShop(String method, int userId, String token, int streetId, int bid, String name, String cid, String lon, String lat, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String img, String sqname, String sqphone, String yingye, String zhucehao, String zhengjian, String location) {
-        return service.updateShop(method, userId, token, streetId, bid, name, cid, lon, lat, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, mmImg, img, sqname, sqphone, yingye, zhucehao, zhengjian, location);
+    public Observable<String> submitShop(String method, int userId, String token, int streetId, int bid, String name, String cid, String lon, String lat, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String mmImg, String img, String sqname, String sqphone, String yingye, String zhucehao, String zhengjian, String location) {
+        return service.submitShop(method, userId, token, streetId, bid, name, cid, lon, lat, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, mmImg, img, sqname, sqphone, yingye, zhucehao, zhengjian, location);
     }
 
     @Override
@@ -519,18 +519,18 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getShopStatusByCode(String method, int code) {
-        return service.getShopStatusByCode(method, code);
+    public Observable<String> getNormalProvinceList(String method, int code) {
+        return service.getNormalProvinceList(method, code);
     }
 
     @Override
-    public Observable<String> searchByTypePrice(String method, String code, int page, int streetId, int fenleiId, int type, int price) {
-        return service.searchByTypePrice(method, code, page, streetId, fenleiId, type, price);
+    public Observable<String> getRentalShopList(String method, String code, int page, int streetId, int fenleiId, int type, int price) {
+        return service.getRentalShopList(method, code, page, streetId, fenleiId, type, price);
     }
 
     @Override
-    public Observable<String> searchByDesc(String method, String code, int page, String lon, String lat, int streetId, int fenleiId, int desc, String name) {
-        return service.searchByDesc(method, code, page, lon, lat, streetId, fenleiId, desc, name);
+    public Observable<String> getAzShopList(String method, String code, int page, String lon, String lat, int streetId, int fenleiId, int desc, String name) {
+        return service.getAzShopList(method, code, page, lon, lat, streetId, fenleiId, desc, name);
     }
 
     @Override
@@ -559,8 +559,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> submitShop(String method, int userId, String token, String lon, String lat, String code, int type, int page, int streetId, String name) {
-        return service.submitShop(method, userId, token, lon, lat, code, type, page, streetId, name);
+    public Observable<String> getAgents(String method, int userId, String token, String lon, String lat, String code, int type, int page, int streetId, String name) {
+        return service.getAgents(method, userId, token, lon, lat, code, type, page, streetId, name);
     }
 
     @Override
@@ -569,8 +569,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> getListByTypeOnly(String method, int type) {
-        return service.getListByTypeOnly(method, type);
+    public Observable<String> getProvinceList(String method, int type) {
+        return service.getProvinceList(method, type);
     }
 
     @Override
@@ -589,8 +589,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> bindCode(String method, String code, int userId, String token) {
-        return service.bindCode(method, code, userId, token);
+    public Observable<String> requestAdvertMember(String method, String code, int userId, String token) {
+        return service.requestAdvertMember(method, code, userId, token);
     }
 
     @Override
@@ -604,8 +604,8 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> logout(String method, int userId, String token) {
-        return service.logout(method, userId, token);
+    public Observable<String> cancelAccount(String method, int userId, String token) {
+        return service.cancelAccount(method, userId, token);
     }
 
     @Override
@@ -619,13 +619,13 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> saveMerchantInfo(String method, int userId, String token, String name, String cid, String lon, String lat, String location, int streetId, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String img, String mmImg, String sqname, String sqphone) {
-        return service.updateShopInfo(method, userId, token, name, cid, lon, lat, location, streetId, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, img, mmImg, sqname, sqphone);
+    public Observable<String> updateShop(String method, int userId, String token, String name, String cid, String lon, String lat, String location, int streetId, String address, String mobile, String phone, String weixin, String workWeek, String workTimeQ, String workTimeZ, String describe, String img, String mmImg, String sqname, String sqphone) {
+        return service.updateShop(method, userId, token, name, cid, lon, lat, location, streetId, address, mobile, phone, weixin, workWeek, workTimeQ, workTimeZ, describe, img, mmImg, sqname, sqphone);
     }
 
     @Override
-    public Observable<String> searchSorted(String method, String code, int page, int fenleiId, int sort) {
-        return service.searchSorted(method, code, page, fenleiId, sort);
+    public Observable<String> getJoinShopList(String method, String code, int page, int fenleiId, int sort) {
+        return service.getJoinShopList(method, code, page, fenleiId, sort);
     }
 
     @Override
@@ -634,23 +634,23 @@ public class ServiceDelegate implements QueryBuilder {
     }
 
     @Override
-    public Observable<String> checkInNearby(String method, String code, String lon, String lat, int page, int userId, String token) {
-        return service.checkInNearby(method, code, lon, lat, page, userId, token);
+    public Observable<String> getActivityList(String method, String code, String lon, String lat, int page, int userId, String token) {
+        return service.getActivityList(method, code, lon, lat, page, userId, token);
     }
 
     @Override
-    public Observable<String> getShopByCodeLocation(String method, String code, String lon, String lat) {
-        return service.getShopByCodeLocation(method, code, lon, lat);
+    public Observable<String> getDtList(String method, String code, String lon, String lat) {
+        return service.getDtList(method, code, lon, lat);
     }
 
     @Override
-    public Observable<String> checkCodeOwner(String method, int userId, String token, String code) {
-        return service.checkCodeOwner(method, userId, token, code);
+    public Observable<String> requestMenu(String method, int userId, String token, String code) {
+        return service.requestMenu(method, userId, token, code);
     }
 
     @Override
-    public Observable<String> resetPassword(String method, int userId, String token, String password, String vcode) {
-        return service.resetPassword(method, userId, token, password, vcode);
+    public Observable<String> setPassword(String method, int userId, String token, String password, String vcode) {
+        return service.setPassword(method, userId, token, password, vcode);
     }
 
     @Override

@@ -21,10 +21,10 @@ public interface ApiService {
     Observable<String> bindUid(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("uid") String uid);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> bindMobile(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("mobile") String mobile, @Field("vcode") String vcode);
+    Observable<String> updateMobile(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("mobile") String mobile, @Field("vcode") String vcode);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> updateProfile(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("avatar") String avatar, @Field("nickname") String nickname, @Field("sex") int sex, @Field("email") String email);
+    Observable<String> updateUser(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("avatar") String avatar, @Field("nickname") String nickname, @Field("sex") int sex, @Field("email") String email);
 
     @FormUrlEncoded @POST("/")
     Observable<String> fetchSettings(@Field("s") String action);
@@ -40,27 +40,27 @@ public interface ApiService {
      * The star rating goes out under "status" and the feedback text under "fankui".
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> submitFeedback(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("id") int id, @Field("status") int status, @Field("fankui") String fankui);
+    Observable<String> reviewStore(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("id") int id, @Field("status") int status, @Field("fankui") String fankui);
 
     /**
      * Longitude and latitude are sent exactly as the caller formats them. Nothing here checks that
      * they are numeric or in range.
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> updateLocation(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getFootprints(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("lon") String lon, @Field("lat") String lat);
 
     /**
      * This call has 17 arguments, most of them adjacent Strings, so swapping two of them still
      * compiles. The avatar goes out as "mm_img", and "location" is a separate key from "address".
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> saveShopInfo(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_id") int streetId, @Field("name") String name, @Field("cid") String cid, @Field("lon") String lon, @Field("lat") String lat, @Field("address") String address, @Field("mobile") String mobile, @Field("phone") String phone, @Field("work_week") String workWeek, @Field("work_time_q") String workTimeQ, @Field("work_time_z") String workTimeZ, @Field("describe") String describe, @Field("mm_img") String mmImg, @Field("location") String location);
+    Observable<String> submitShop(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_id") int streetId, @Field("name") String name, @Field("cid") String cid, @Field("lon") String lon, @Field("lat") String lat, @Field("address") String address, @Field("mobile") String mobile, @Field("phone") String phone, @Field("work_week") String workWeek, @Field("work_time_q") String workTimeQ, @Field("work_time_z") String workTimeZ, @Field("describe") String describe, @Field("mm_img") String mmImg, @Field("location") String location);
 
     @FormUrlEncoded @POST("/")
     Observable<String> deleteItemType(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id, @Field("type") int type);
 
     /**
-     * This call uses the same keys as saveShopInfo plus "bid", "weixin", "img" and the contact and
+     * This call uses the same keys as the 17-argument submitShop plus "bid", "weixin", "img" and the contact and
      * licence keys.
      */
     @FormUrlEncoded @POST("/")
@@ -70,7 +70,7 @@ public interface ApiService {
     Observable<String> getUserInfo(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getIndexData(@Field("s") String action);
+    Observable<String> getCityList(@Field("s") String action);
 
     @FormUrlEncoded @POST("/")
     Observable<String> loginByCode(@Field("s") String action, @Field("code") String code);
@@ -83,10 +83,10 @@ public interface ApiService {
      * the credentials follow "s".
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> checkInWithCode(@Field("s") String action, @Field("code") String code, @Field("id") int id, @Field("lon") String lon, @Field("lat") String lat, @Field("user_id") int userId, @Field("token") String token);
+    Observable<String> getShopData(@Field("s") String action, @Field("code") String code, @Field("id") int id, @Field("lon") String lon, @Field("lat") String lat, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getShopByCode(@Field("s") String action, @Field("code") String code);
+    Observable<String> search(@Field("s") String action, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
     Observable<String> cancelByCode(@Field("s") String action, @Field("code") String code, @Field("type") int type);
@@ -95,13 +95,13 @@ public interface ApiService {
     Observable<String> getMyCollection(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> listByDate(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("date") String date, @Field("fenlei_id") int fenleiId);
+    Observable<String> getKaiyeShopList(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("date") String date, @Field("fenlei_id") int fenleiId);
 
     @FormUrlEncoded @POST("/")
     Observable<String> deleteByIds(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("ids") String ids);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getMyShops(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
+    Observable<String> requestShopData(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getAreaByCode(@Field("s") String action, @Field("code") String code);
@@ -125,10 +125,10 @@ public interface ApiService {
     Observable<String> cancelFavorite(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> updateStatus(@Field("s") String action, @Field("id") int id, @Field("user_id") int userId, @Field("token") String token, @Field("type") int type, @Field("var") String var);
+    Observable<String> addShopFeedback(@Field("s") String action, @Field("id") int id, @Field("user_id") int userId, @Field("token") String token, @Field("type") int type, @Field("var") String var);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getCategoryList(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("catelabel") String catelabel);
+    Observable<String> submitLabel(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("catelabel") String catelabel);
 
     @FormUrlEncoded @POST("/")
     Observable<String> listMyItems(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("page") int page);
@@ -140,7 +140,7 @@ public interface ApiService {
     Observable<String> listShopsByStreet(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("isshop") int isshop);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getCitiesByProvince(@Field("s") String action, @Field("province_code") int provinceCode, @Field("type") int type);
+    Observable<String> getCityList(@Field("s") String action, @Field("province_code") int provinceCode, @Field("type") int type);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getMyOrders(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
@@ -155,7 +155,7 @@ public interface ApiService {
     Observable<String> getProvinceList(@Field("s") String action);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> checkInLocation(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getDynamicMenu(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getOrderDetail(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id);
@@ -164,7 +164,7 @@ public interface ApiService {
     Observable<String> getShopBrief(@Field("s") String action, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> searchByCate(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("street_id") int streetId, @Field("cate") int cate, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getRecruitmentShopList(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("street_id") int streetId, @Field("cate") int cate, @Field("lon") String lon, @Field("lat") String lat);
 
     /**
      * "area_code" is a String here but an int in getAreaListByCode, and both go out as the same
@@ -177,19 +177,19 @@ public interface ApiService {
     Observable<String> getAreaListByCode(@Field("s") String action, @Field("area_code") int areaCode);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getByPassword(@Field("s") String action, @Field("kouling") String kouling);
+    Observable<String> getKouling(@Field("s") String action, @Field("kouling") String kouling);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> voteNearby(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat, @Field("up") int up);
+    Observable<String> getGdList(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat, @Field("up") int up);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getCityByCode(@Field("s") String action, @Field("code") int code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getStreetNearby(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_code") int streetCode, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getNearbyShops(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_code") int streetCode, @Field("lon") String lon, @Field("lat") String lat);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> searchByFilter(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("type") int type, @Field("street_id") int streetId, @Field("cate") int cate, @Field("sort") int sort);
+    Observable<String> getDianqingShopList(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("type") int type, @Field("street_id") int streetId, @Field("cate") int cate, @Field("sort") int sort);
 
     @FormUrlEncoded @POST("/")
     Observable<String> searchByPrice(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("price") int price);
@@ -198,7 +198,7 @@ public interface ApiService {
     Observable<String> getProfile(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getItemDetail(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id);
+    Observable<String> hideDynamic(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id);
 
     @FormUrlEncoded @POST("/")
     Observable<String> searchNearbyShops(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("shopid") int shopid);
@@ -213,28 +213,28 @@ public interface ApiService {
     Observable<String> getStreetList(@Field("s") String action, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> registerPush(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("registion_id") String registionId, @Field("type") int type);
+    Observable<String> setRegistrationId(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("registion_id") String registionId, @Field("type") int type);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> listNearbyPage(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getCollectionList(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getUnreadCount(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getShopCountByCode(@Field("s") String action, @Field("code") int code);
+    Observable<String> getNormalCityList(@Field("s") String action, @Field("code") int code);
 
     /**
      * There are three adjacent int arguments: "street_id", "cate_id" and "paixu".
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> searchShopsSorted(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("street_id") int streetId, @Field("cate_id") int cateId, @Field("paixu") int paixu);
+    Observable<String> saveCoupon(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("street_id") int streetId, @Field("cate_id") int cateId, @Field("paixu") int paixu);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getShopByType(@Field("s") String action, @Field("code") String code, @Field("type") int type);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> searchByKey(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat, @Field("key") String key);
+    Observable<String> getSuggestions(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat, @Field("key") String key);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getCommentsById(@Field("s") String action, @Field("id") int id, @Field("page") int page);
@@ -244,10 +244,10 @@ public interface ApiService {
      * compiles.
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> searchWithBid(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("bid") String bid, @Field("page") int page, @Field("cid") int cid, @Field("cji") int cji, @Field("qid") int qid, @Field("qji") int qji, @Field("paixu") int paixu, @Field("lon") String lon, @Field("lat") String lat, @Field("key") String key);
+    Observable<String> getFreeChargeStoreList(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("bid") String bid, @Field("page") int page, @Field("cid") int cid, @Field("cji") int cji, @Field("qid") int qid, @Field("qji") int qji, @Field("paixu") int paixu, @Field("lon") String lon, @Field("lat") String lat, @Field("key") String key);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getAreasByCity(@Field("s") String action, @Field("city_code") int cityCode, @Field("type") int type);
+    Observable<String> getDistricts(@Field("s") String action, @Field("city_code") int cityCode, @Field("type") int type);
 
     /**
      * This signature is identical to removeCode, so only the action string tells them apart.
@@ -262,10 +262,10 @@ public interface ApiService {
     Observable<String> getRecommendByType(@Field("s") String action, @Field("code") String code, @Field("type") int type);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> listNearbyById(@Field("s") String action, @Field("id") int id, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getNearbyStores(@Field("s") String action, @Field("id") int id, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> searchByName(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("name") String name, @Field("fenlei_id") int fenleiId);
+    Observable<String> getShopList(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("name") String name, @Field("fenlei_id") int fenleiId);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getShopByLocation(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat);
@@ -283,10 +283,10 @@ public interface ApiService {
     Observable<String> getTypeByCode(@Field("s") String action, @Field("code") String code, @Field("type") int type);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> createStreetItem(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_code") int streetCode, @Field("name") String name);
+    Observable<String> inspectShop(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_code") int streetCode, @Field("name") String name);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> deleteUserItem(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id);
+    Observable<String> deleteDynamic(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getCodeInfo(@Field("s") String action, @Field("code") String code);
@@ -298,28 +298,28 @@ public interface ApiService {
      * Unlike uploadImage, "imgall" is a plain form text field, not a file part.
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> uploadImages(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("imgall") String imgall);
+    Observable<String> addShopImage(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("imgall") String imgall);
 
     /**
      * The ints fill "caidan", "page", "street_id", "cate_id" and "paixu" in argument order.
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> searchMenu(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("caidan") int caidan, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("street_id") int streetId, @Field("cate_id") int cateId, @Field("paixu") int paixu);
+    Observable<String> getDynamicList(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code, @Field("caidan") int caidan, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("street_id") int streetId, @Field("cate_id") int cateId, @Field("paixu") int paixu);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getByIds(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("ids") String ids);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> checkInByType(@Field("s") String action, @Field("code") String code, @Field("user_id") int userId, @Field("token") String token, @Field("lon") String lon, @Field("lat") String lat, @Field("type") int type);
+    Observable<String> getMenuList(@Field("s") String action, @Field("code") String code, @Field("user_id") int userId, @Field("token") String token, @Field("lon") String lon, @Field("lat") String lat, @Field("type") int type);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> registerByMobile(@Field("s") String action, @Field("mobile") String mobile, @Field("vcode") String vcode, @Field("fid") String fid, @Field("code") String code);
+    Observable<String> codeLogin(@Field("s") String action, @Field("mobile") String mobile, @Field("vcode") String vcode, @Field("fid") String fid, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> checkUpdate(@Field("s") String action, @Field("type") int type, @Field("edition") String edition);
+    Observable<String> getEdition(@Field("s") String action, @Field("type") int type, @Field("edition") String edition);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getShopByCoords(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getArea(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getCodeStatus(@Field("s") String action, @Field("code") int code);
@@ -350,7 +350,7 @@ public interface ApiService {
      * order.
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> updateShop(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_id") int streetId, @Field("bid") int bid, @Field("name") String name, @Field("cid") String cid, @Field("lon") String lon, @Field("lat") String lat, @Field("address") String address, @Field("mobile") String mobile, @Field("phone") String phone, @Field("weixin") String weixin, @Field("work_week") String workWeek, @Field("work_time_q") String workTimeQ, @Field("work_time_z") String workTimeZ, @Field("describe") String describe, @Field("mm_img") String mmImg, @Field("img") String img, @Field("sqname") String sqname, @Field("sqphone") String sqphone, @Field("yingye") String yingye, @Field("zhucehao") String zhucehao, @Field("zhengjian") String zhengjian, @Field("location") String location);
+    Observable<String> submitShop(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("street_id") int streetId, @Field("bid") int bid, @Field("name") String name, @Field("cid") String cid, @Field("lon") String lon, @Field("lat") String lat, @Field("address") String address, @Field("mobile") String mobile, @Field("phone") String phone, @Field("weixin") String weixin, @Field("work_week") String workWeek, @Field("work_time_q") String workTimeQ, @Field("work_time_z") String workTimeZ, @Field("describe") String describe, @Field("mm_img") String mmImg, @Field("img") String img, @Field("sqname") String sqname, @Field("sqphone") String sqphone, @Field("yingye") String yingye, @Field("zhucehao") String zhucehao, @Field("zhengjian") String zhengjian, @Field("location") String location);
 
     @FormUrlEncoded @POST("/")
     Observable<String> searchShopsFiltered(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("isshop") int isshop);
@@ -359,13 +359,13 @@ public interface ApiService {
     Observable<String> checkMobile(@Field("s") String action, @Field("mobile") String mobile);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getShopStatusByCode(@Field("s") String action, @Field("code") int code);
+    Observable<String> getNormalProvinceList(@Field("s") String action, @Field("code") int code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> searchByTypePrice(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("type") int type, @Field("price") int price);
+    Observable<String> getRentalShopList(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("type") int type, @Field("price") int price);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> searchByDesc(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("desc") int desc, @Field("name") String name);
+    Observable<String> getAzShopList(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("lon") String lon, @Field("lat") String lat, @Field("street_id") int streetId, @Field("fenlei_id") int fenleiId, @Field("desc") int desc, @Field("name") String name);
 
     @FormUrlEncoded @POST("/")
     Observable<String> listCommentsById(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("id") int id, @Field("page") int page);
@@ -383,13 +383,13 @@ public interface ApiService {
     Observable<String> loginWithToken(@Field("s") String action, @Field("loginToken") String loginToken, @Field("fid") String fid, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> submitShop(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("lon") String lon, @Field("lat") String lat, @Field("code") String code, @Field("type") int type, @Field("page") int page, @Field("street_id") int streetId, @Field("name") String name);
+    Observable<String> getAgents(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("lon") String lon, @Field("lat") String lat, @Field("code") String code, @Field("type") int type, @Field("page") int page, @Field("street_id") int streetId, @Field("name") String name);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getDetailByCodeT(@Field("s") String action, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getListByTypeOnly(@Field("s") String action, @Field("type") int type);
+    Observable<String> getProvinceList(@Field("s") String action, @Field("type") int type);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getMyFavorites(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
@@ -401,7 +401,7 @@ public interface ApiService {
     Observable<String> getCodeSummary(@Field("s") String action, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> bindCode(@Field("s") String action, @Field("code") String code, @Field("user_id") int userId, @Field("token") String token);
+    Observable<String> requestAdvertMember(@Field("s") String action, @Field("code") String code, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
     Observable<String> getMyStats(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
@@ -410,7 +410,7 @@ public interface ApiService {
     Observable<String> listMyPage(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("page") int page);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> logout(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
+    Observable<String> cancelAccount(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
     Observable<String> searchByNameOnly(@Field("s") String action, @Field("name") String name);
@@ -420,13 +420,13 @@ public interface ApiService {
 
     /**
      * There is no "bid" key here, and "location" and "street_id" come right after the coordinates,
-     * so this order differs from saveShopDetail and updateShop.
+     * so this order differs from saveShopDetail and the 25-argument submitShop.
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> updateShopInfo(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("name") String name, @Field("cid") String cid, @Field("lon") String lon, @Field("lat") String lat, @Field("location") String location, @Field("street_id") int streetId, @Field("address") String address, @Field("mobile") String mobile, @Field("phone") String phone, @Field("weixin") String weixin, @Field("work_week") String workWeek, @Field("work_time_q") String workTimeQ, @Field("work_time_z") String workTimeZ, @Field("describe") String describe, @Field("img") String img, @Field("mm_img") String mmImg, @Field("sqname") String sqname, @Field("sqphone") String sqphone);
+    Observable<String> updateShop(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("name") String name, @Field("cid") String cid, @Field("lon") String lon, @Field("lat") String lat, @Field("location") String location, @Field("street_id") int streetId, @Field("address") String address, @Field("mobile") String mobile, @Field("phone") String phone, @Field("weixin") String weixin, @Field("work_week") String workWeek, @Field("work_time_q") String workTimeQ, @Field("work_time_z") String workTimeZ, @Field("describe") String describe, @Field("img") String img, @Field("mm_img") String mmImg, @Field("sqname") String sqname, @Field("sqphone") String sqphone);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> searchSorted(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("fenlei_id") int fenleiId, @Field("sort") int sort);
+    Observable<String> getJoinShopList(@Field("s") String action, @Field("code") String code, @Field("page") int page, @Field("fenlei_id") int fenleiId, @Field("sort") int sort);
 
     @FormUrlEncoded @POST("/")
     Observable<String> listPageMine(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("page") int page);
@@ -435,16 +435,16 @@ public interface ApiService {
      * Here the user_id and token pair comes last.
      */
     @FormUrlEncoded @POST("/")
-    Observable<String> checkInNearby(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat, @Field("page") int page, @Field("user_id") int userId, @Field("token") String token);
+    Observable<String> getActivityList(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat, @Field("page") int page, @Field("user_id") int userId, @Field("token") String token);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> getShopByCodeLocation(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat);
+    Observable<String> getDtList(@Field("s") String action, @Field("code") String code, @Field("lon") String lon, @Field("lat") String lat);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> checkCodeOwner(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code);
+    Observable<String> requestMenu(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("code") String code);
 
     @FormUrlEncoded @POST("/")
-    Observable<String> resetPassword(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("password") String password, @Field("vcode") String vcode);
+    Observable<String> setPassword(@Field("s") String action, @Field("user_id") int userId, @Field("token") String token, @Field("password") String password, @Field("vcode") String vcode);
 
     /**
      * "code" is an int here but a String in most other calls.
