@@ -39,10 +39,10 @@ public class BusinessTransferPresenter extends BasePresenter<HomeView> implement
     /**
      * 转让店铺列表
      */
-    public void loadTransferShops(String code,int v,int streetId, int type,int page) {
-        // Unlike the other presenters, code is a String here and v and streetId are ints. They are forwarded
-        // in the order given, together with type and page. The reply goes to showTransferShops.
-        dataService.getTransferShops("App.Zhuanrang.Shoplist",code,v,streetId, type,page)
+    public void loadTransferShops(String code,int page,int streetId, int fenleiId,int price) {
+        // Unlike the other presenters, code is a String here and page and streetId are ints. They are forwarded
+        // in the order given, together with fenleiId and price. The reply goes to showTransferShops.
+        dataService.getTransferShops("App.Zhuanrang.Shoplist",code,page,streetId, fenleiId,price)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
