@@ -161,7 +161,17 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
                 }
                 Logger.d(logTag + "%s", url);
                 //处理http和https开头的url
-                view.loadUrl(url);
+                // Only pages on the opened page's host stay here with the bridge; others open outside.
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equals(Uri.parse(getIntent().getStringExtra("url")).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 

@@ -66,6 +66,21 @@ public class MainAndAboutTest {
     }
 
     @Test
+    public void aboutKeepsOnlyItsOwnHostInTheBridgedView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)
+                .putExtra("title", "用户协议").putExtra("url", "https://agreements.example/a");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        WebView web = about.findViewById(R.id.home_web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://agreements.example/b");
+        assertEquals("https://agreements.example/b", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/c");
+        assertEquals("https://agreements.example/b", shadowOf(web).getLastLoadedUrl());
+        Intent outside = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(Uri.parse("https://elsewhere.example/c"), outside.getData());
+    }
+
+    @Test
     public void aboutCloseGoesBackInTheWebViewBeforeFinishing() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)
                 .putExtra("title", "用户协议").putExtra("url", "https://agreements.example/a");
