@@ -186,10 +186,10 @@ public class SplashActivity extends AbstractSimpleActivity {
                 @Override
                 public void onClick(View v) {
 
-                    SharePreferenceUtils.putBoolean(SplashActivity.this, "isFirst", false);
-                    // Third-party SDKs are started only after the box is ticked, so nothing runs
-                    // before consent.
+                    // Consent and the third-party SDKs both wait for the ticked box, so nothing is
+                    // saved or run before consent.
                     if (checkBox.isChecked()) {
+                        SharePreferenceUtils.putBoolean(SplashActivity.this, "isFirst", false);
                         dialog.dismiss();
                         tips.setVisibility(View.GONE);
                         // TimerTask runs on the Timer's background thread after 1000 ms, not on

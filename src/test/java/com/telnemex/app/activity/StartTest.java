@@ -79,6 +79,7 @@ public class StartTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tips).getVisibility());
         assertNotNull(dialog.findViewById(R.id.agreement).getAnimation());
         assertTrue(dialog.isShowing());
+        assertTrue(SharePreferenceUtils.getBoolean(app, "isFirst", true)); // no consent saved
 
         dialog.findViewById(R.id.no_btn).performClick();
         assertTrue(splash.isFinishing());
