@@ -211,9 +211,17 @@ public class HomeFeedsTest extends BackendTest {
         List<PreferentialActivityBean.DataListBean> shown = get(promos, "dataList");
         RecyclerView list = get(promos, "mRecyclerView");
         await(() -> shown.size() == 4);
+        int[] inserted = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
         loadMore(get(promos, "mSmartRefreshLayout"), list);
         await(() -> shown.size() == 6);
         idle();
+        assertEquals(2, inserted[0]); // the second page's rows, reported once each
 
         int hiddenId = shown.get(0).getId();
         row(list, 0).findViewById(R.id.hide_img).performClick();

@@ -108,7 +108,7 @@ public class PreferentialActivitiesAdapter extends RecyclerView.Adapter<Recycler
             this.dataList.addAll(dataList);
         }
 
-        notifyItemRangeInserted(insertStart,this.dataList.size());
+        notifyItemRangeInserted(insertStart,this.dataList.size()-insertStart);
     }
 
     @Override
