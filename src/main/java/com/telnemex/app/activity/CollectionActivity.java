@@ -178,7 +178,7 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
     }
 
     @Override
-    public void onItemLongClick(final int mPosition) {
+    public void onItemLongClick(final int shopId) {
         final View delView = LayoutInflater.from(CollectionActivity.this).inflate(R.layout.collection_del_door, null);
         TextView cancel_btn = (TextView) delView.findViewById(R.id.cancel);
         TextView sure_btn = (TextView) delView.findViewById(R.id.sure);
@@ -199,8 +199,8 @@ public class CollectionActivity extends BaseLoadingActivity<CollectionPresenter>
                     ToastUnil.showCenter("请检查您的网络");
                 } else {
                     showDialog(getResources().getString(R.string.Loading));
-                    // Passes the list position as given by the adapter callback.
-                    mPresenter.collect(userId,token,mPosition);
+                    // The adapter's long click reports the row's shop id (getBid()).
+                    mPresenter.collect(userId,token,shopId);
                 }
             }
         });
