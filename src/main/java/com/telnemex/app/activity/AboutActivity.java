@@ -253,8 +253,10 @@ public class AboutActivity extends BaseLoadingActivity<AboutPresenter> implement
             synchronized (AboutActivity.this) {
                 imageFilePath = MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System.nanoTime() + ".jpg";
                 imageFile = new File(imageFilePath);
-                downloadImage();
-                getImageView();
+                // A failed download leaves no file for the gallery.
+                if (downloadImage() != null) {
+                    getImageView();
+                }
             }
         }
     }

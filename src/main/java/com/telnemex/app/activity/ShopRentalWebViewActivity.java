@@ -874,8 +874,10 @@ public class ShopRentalWebViewActivity extends BaseLoadingActivity<CouponDetailP
             synchronized (ShopRentalWebViewActivity.this) {
                 fileName = MyApplication.getAppInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System.nanoTime() + ".jpg";
                 target = new File(fileName);
-                downloadImage();
-                getImageView();
+                // A failed download leaves no file for the gallery.
+                if (downloadImage() != null) {
+                    getImageView();
+                }
             }
         }
     }

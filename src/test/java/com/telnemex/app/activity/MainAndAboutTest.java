@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,20 @@ public class MainAndAboutTest {
         Intent outside = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals(Uri.parse("https://elsewhere.example/c"), outside.getData());
+    }
+
+    @Test
+    public void aboutPictureThatCannotBeFetchedIsSkippedWithoutACrash() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)
+                .putExtra("title", "用户协议").putExtra("url", "https://agreements.example/a");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        about.picturesDownload("http://127.0.0.1:9/none.png");
+        Throwable[] failed = {null};
+        Thread download = new Thread(about.new DownloadRunnable());
+        download.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+        download.start();
+        download.join(10000);
+        assertNull(failed[0]);
     }
 
     @Test

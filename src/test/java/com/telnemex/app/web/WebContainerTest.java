@@ -182,6 +182,18 @@ public class WebContainerTest extends BackendTest {
     }
 
     @Test
+    public void aPictureThatCannotBeFetchedIsSkippedWithoutACrash() throws Exception {
+        ShopRentalWebViewActivity page = open("https://app.example//h5/#/store");
+        page.download("http://127.0.0.1:9/none.png");
+        Throwable[] failed = {null};
+        Thread download = new Thread(page.new SaveImageTask());
+        download.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+        download.start();
+        download.join(10000);
+        assertEquals(null, failed[0]);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // download's MediaStore.insertImage decodes the file
     public void chatMapScannerDownloadAndMiniProgramBridges() throws Exception {
         ShopRentalWebViewActivity page = open("https://app.example//h5/#/store");
