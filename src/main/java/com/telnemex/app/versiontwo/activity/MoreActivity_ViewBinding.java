@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tuikit.tuichat.R;
+import com.telnemex.app.R;
 
 /**
  * Binds the views of MoreActivity's layout into its fields, and clears them again on unbind.
